@@ -1,0 +1,32 @@
+package analytics.storage;
+
+import kotlin.coroutines.Continuation;
+
+import results.Result;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.ContinuationImpl;
+
+public final class GetAllEventsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EventSyncer dao;
+
+    public GetAllEventsContinuation(EventSyncer dao, Continuation continuation) {
+        super(continuation);
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering flushPending, which marks this continuation
+        // as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object flushPending = this.dao.flushPending(this);
+        // The suspension marker passes through unchanged; any finished value is wrapped in a
+        // Result.
+        return flushPending == CoroutineSingletons.COROUTINE_SUSPENDED ? flushPending : new Result(flushPending);
+    }
+}

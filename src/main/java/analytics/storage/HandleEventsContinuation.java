@@ -1,0 +1,32 @@
+package analytics.storage;
+
+import kotlin.coroutines.Continuation;
+
+import results.Result;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.ContinuationImpl;
+
+public final class HandleEventsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EventSyncer dao;
+
+    public HandleEventsContinuation(EventSyncer dao, Continuation continuation) {
+        super(continuation);
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering uploadEvents, which marks this continuation
+        // as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object uploadEvents = this.dao.uploadEvents(null, this);
+        // The suspension marker passes through unchanged; any finished value is wrapped in a
+        // Result.
+        return uploadEvents == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadEvents : new Result(uploadEvents);
+    }
+}

@@ -1,0 +1,14 @@
+package app.cache;
+
+import android.content.Context;
+
+import app.prefs.PreferenceValue;
+
+public final class WithoutAuthCache extends PreferenceValue implements WithoutAuthStore {
+    private static final WithoutAuthCompanion Companion = new WithoutAuthCompanion();
+
+    public WithoutAuthCache(Context context) {
+        // Passes the same integer as IsAuthorizedCache; only the name differs.
+        super(context, 0, "without_auth_cache");
+    }
+}

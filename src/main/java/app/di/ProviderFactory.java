@@ -1,0 +1,204 @@
+package app.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import ssoconfig.WebSsoClientId;
+import ssoconfig.WebSsoRedirectUri;
+
+import sso.WebSsoClient;
+import sso.WebSsoRetry;
+
+import sso.SsoAuthFormListener;
+
+import ssoscreen.CloseWebSsoScreen;
+
+import network.HttpClientFactory;
+import network.ApiServiceBuilder;
+
+import apiconfig.ApiBaseUrlProvider;
+
+import api.AuthApi;
+
+import checks.Checks;
+
+import auth2.AuthTokenSaver;
+
+import app.auth.signin.SignInRepository;
+
+import app.cache.AuthorizedCache;
+import app.cache.FirstOpenTimeCacheStore;
+import app.cache.IsAuthorizedCache;
+import app.cache.FirstTimeOpenedCache;
+import app.cache.WithoutAuthCache;
+import app.cache.WithoutAuthCacheStore;
+import app.cache.RtkCodeCache;
+
+import firstopen.FirstOpenTimeStore;
+import firstopen.OpenState;
+
+import navigation.Navigator;
+
+import routing.NavigatorRouter;
+import routing.EnterCodeRouter;
+import routing.InstallerRouter;
+import routing.OnboardingRouter;
+
+import screens.ScreenFactory;
+
+import installernav.InstallerNavigator;
+
+import app.nav.SessionRepositoryHolder;
+import app.nav.ScreenRouter;
+import app.nav.ScreenController;
+
+import onboardingdata.OnboardingRepository;
+
+import app.rtk.RtkFlowPassedFlagStore;
+import app.rtk.RtkFlowPassedFlag;
+
+import usecases.IsAuthorizedUseCase;
+import usecases.RtkCodeCrypto;
+import usecases.RtkCodeStore;
+
+import app.fragment.commands.CommandDispatcherHolder;
+
+import events.AuthRouter;
+
+import analytics.storage.EventDao;
+import analytics.storage.EventDaoHolder;
+
+import app.crypto.AesCipher;
+
+public final class ProviderFactory implements Provider {
+
+    public final int providerId;
+    public final AppComponent appComponent;
+    public final ViewModelModuleImpl module;
+
+    public ProviderFactory(AppComponent appComponent, ViewModelModuleImpl module, int providerId) {
+        this.appComponent = appComponent;
+        this.providerId = providerId;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        switch (providerId) {
+
+            case 0:
+                return new WebSsoClient(
+                        (WebSsoClientId) this.module.webSsoClientIdProvider.get(),
+                        (WebSsoRedirectUri) this.module.webSsoRedirectUriProvider.get());
+            case 1:
+                return new WebSsoClientId();
+            case 2:
+                return new WebSsoRedirectUri();
+            case 3: {
+                HttpClientFactory httpClientFactory = (HttpClientFactory) this.appComponent.httpClientFactoryProvider.get();
+                ApiBaseUrlProvider getApiBaseUrl = (ApiBaseUrlProvider) this.appComponent.apiBaseUrlProvider.get();
+                ApiServiceBuilder serviceBuilder = new ApiServiceBuilder(httpClientFactory);
+                serviceBuilder.baseUrl = "https://api.backend.example/api/";
+                AuthApi authApi = (AuthApi) serviceBuilder.create(AuthApi.class);
+                Checks.checkNotNull(authApi);
+                SignInRepository signInRepository = new SignInRepository(
+                        authApi,
+                        (AuthTokenSaver) this.appComponent.authTokenSaverProvider.get());
+                return new SsoAuthFormListener(
+                        signInRepository,
+                        (CloseWebSsoScreen) this.module.closeWebSsoScreenProvider.get(),
+                        (WebSsoRetry) this.module.webSsoRetryProvider.get(),
+                        (AuthorizedCache) this.module.isAuthorizedCacheProvider.get(),
+                        (FirstOpenTimeStore) this.module.openStateProvider.get()
+                );
+            }
+            case 4:
+                return new CloseWebSsoScreen((Navigator) this.appComponent.navigatorProvider.get());
+            case 5:
+                return new WebSsoRetry((Navigator) this.appComponent.navigatorProvider.get());
+            case 6: {
+                Context context = this.appComponent.contextHolder.context;
+                Checks.checkNotNull(context);
+                return new IsAuthorizedCache(context);
+            }
+            case 7:
+                return new OpenState(
+                    (FirstOpenTimeCacheStore) this.module.firstTimeOpenedCacheProvider.get(),
+                    (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get()
+                );
+            case 8: {
+                Context context = this.appComponent.contextHolder.context;
+                Checks.checkNotNull(context);
+                return new FirstTimeOpenedCache(context);
+            }
+            case 9: {
+                Context context = this.appComponent.contextHolder.context;
+                Checks.checkNotNull(context);
+                return new WithoutAuthCache(context);
+            }
+            case 10: {
+                NavigatorRouter customRouter = new NavigatorRouter((Navigator) this.appComponent.navigatorProvider.get());
+                Navigator navigator = (Navigator) this.appComponent.navigatorProvider.get();
+                return ScreenFactory.create(
+                        this.appComponent.moduleJ,
+                        customRouter,
+                        new NavigatorRouter(navigator),
+                        (InstallerNavigator) this.module.installerScreenProvider.get(),
+                        (SessionRepositoryHolder) this.module.sessionRepositoryProvider.get(),
+                        (FirstOpenTimeStore) this.module.openStateProvider.get(),
+                        (InstallerRouter) this.module.customRouterProvider.get(),
+                        (EnterCodeRouter) this.module.enterCodeRouterProvider.get(),
+                        (IsAuthorizedUseCase) this.module.isAuthorizedUseCaseProvider.get(),
+                        (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get()
+                );
+            }
+            case 11:
+                return new InstallerNavigator((Navigator) this.appComponent.navigatorProvider.get());
+            case 12:
+                return new SessionRepositoryHolder(
+                    (OnboardingRepository) this.module.onboardingRepositoryProvider.get()
+                );
+            case 13:
+                return new OnboardingRepository(
+                    (RtkFlowPassedFlagStore) this.module.rtkFlowPassedProvider.get(),
+                    (RtkCodeCache) this.appComponent.rtkCodeCache.get(),
+                    (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get()
+                );
+            case 14: {
+                Context context = this.appComponent.contextHolder.context;
+                Checks.checkNotNull(context);
+                return new RtkFlowPassedFlag(context);
+            }
+            case 15:
+                return new InstallerRouter((Navigator) this.appComponent.navigatorProvider.get());
+            case 16:
+                return new EnterCodeRouter((Navigator) this.appComponent.navigatorProvider.get());
+            case 17:
+                return new IsAuthorizedUseCase((AuthorizedCache) this.module.isAuthorizedCacheProvider.get());
+            case 18:
+                return new CommandDispatcherHolder((Navigator) this.appComponent.navigatorProvider.get());
+            case 19:
+                return new AuthRouter((EventDao) this.module.eventDaoProvider.get());
+            case 20:
+                return new EventDaoHolder();
+            case 21:
+                return new ScreenController(
+                    (ScreenRouter) this.module.screenRouterProvider.get(),
+                    (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get());
+            case 22:
+                return new RtkCodeCrypto(
+                    (RtkCodeCache) this.appComponent.rtkCodeCache.get(),
+                    new AesCipher());
+            case 23:
+                return new RtkCodeStore(
+                    (RtkCodeCache) this.appComponent.rtkCodeCache.get(),
+                    new AesCipher());
+            case 24:
+                return new OnboardingRouter((Navigator) this.appComponent.navigatorProvider.get());
+
+            default:
+                throw new AssertionError(this.providerId);
+        }
+    }
+}

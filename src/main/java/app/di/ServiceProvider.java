@@ -1,0 +1,715 @@
+package app.di;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+
+import headers.AppModule;
+import headers.AuthModule;
+import headers.NavigationModule;
+import headers.RequestInterceptor;
+
+import java.util.List;
+
+import collect.ResultKt;
+
+import eventloop.CursorUtil;
+
+import app.holder.CompanionHolder;
+import app.cache.CodeCache;
+import app.events.CompositeAnalytics;
+import app.config2.ContextHolder;
+import app.config2.ConfigHolder;
+import app.auth.EventRepository;
+import app.auth.GetAppsFlyerUid;
+import app.auth.signin.GetIdentityTokenRepository;
+import app.pipeline.AuthService;
+import app.pipeline.AuthRepository;
+import app.storage.TokenCache;
+import app.storage.AuthTokensCache;
+import app.storage.DeviceUuidStore;
+import app.storage.DeviceUuidCache;
+import app.network.BasicApiClientProvider;
+import app.network.AuthorizedApiClientProvider;
+import app.auth.api.DeviceAuthApi;
+import app.crypto.AesCipher;
+import app.advertising.ProviderHolder;
+import app.advertising.AdvertisingIdentifier;
+import app.image.shape.MaskTransformation;
+import app.fragment.commands.CommandExecutor;
+import app.analytics2.TimeSource;
+import app.analytics2.Delayer;
+import app.analytics2.UrgentEventScheduler;
+import app.analytics2.UrgentEventSender;
+import app.analytics2.AnalyticsComponent;
+import analytics.AnalyticsTracker;
+import analytics.AppsFlyerTracker;
+import analytics.AppsflyerAnalyticsSystem;
+import analytics.ScreenEventTracker;
+import analytics.FirebaseTracker;
+import analytics.CarrierTracker;
+import analytics.MobileAnalyticsSystem;
+import analytics.InternalAnalyticsSystem;
+import analytics.CarrierAnalyticsSystem;
+import analytics.dao.EventDao;
+import analytics.storage.InternalEventsRepository;
+import analytics.storage.EventSyncer;
+import analytics.flush.ApiKeyInterceptor;
+import analytics.flush.AuthInterceptor;
+import analytics2.AnalyticsApi;
+import auth.TokenRenewer;
+import auth.DeviceSignIn;
+import auth.DeviceSignUp;
+import auth.AuthManager;
+import auth.UpdateToken;
+import auth2.AuthHolder;
+import auth2.AuthTokenSaver;
+import collections.ListsKt;
+import inject.Provider2;
+import apiconfig.GetApiKey;
+import apiconfig.GetApiAppType;
+import apiconfig.GetApiBaseUrl;
+import apiconfig.GetAppContentPipe;
+import apiconfig.GetDistributionType;
+import device.GetDeviceId;
+import device.GetDeviceIdImpl;
+import device.IdentifierProvider;
+import appinfo.IsDebug;
+import appinfo.GetAppVersionName;
+import config.DebugSettings;
+import config.GetSendAnalyticsInterval;
+import reporting.AnalyticsReporter;
+import logging.LoggingInterceptor;
+import serialization.JsonFormat;
+import http.ApiBuilder;
+import http.HttpClientFactory;
+import http.headers.RequestHeaders;
+import http.headers.RequestHeadersImpl;
+import display.DisplayConfigRepository;
+import adid.GetAdvertisingId;
+import adid.GetAdvertisingIdImpl;
+import cache.AdvertisingIdCache;
+import cache.AdvertisingIdCacheImpl;
+import cache.CarrierClientIdCache;
+import cache.CarrierClientIdCacheImpl;
+import mapping.AnalyticsEventMapper;
+import mapping.AnalyticsEventMapperImpl;
+import resources.ResourceProvider;
+import navigation.CiceroneHolder;
+import navigation.NavigationCommandBuffer;
+import navigation.ScreenRouter;
+import maps.RegularMap;
+import work.InjectingWorkerFactory;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
+
+import ru.welrovan.analytics.data.db.InternalAnalyticsSystemDatabase;
+import ru.telvolin.sso.account.IdentityTokenRepository;
+import ru.telvolin.sso.account.SDKSSOProvider;
+import ru.telvolin.sso.account.SSOAccountConfig;
+
+/**
+ * One provider type serves many bindings of the component. The integer given to the constructor
+ * picks which binding get() produces. Ids run from 0 to 62, so a new binding needs a new case with
+ * an id not already used.
+ */
+public final class ServiceProvider implements Provider2 {
+    public final int switchId;
+    public final AppComponent component;
+
+    /**
+     * Neither argument is checked here. A null component surfaces only when get() dereferences it,
+     * which almost every case does on its first line.
+     */
+    public ServiceProvider(AppComponent daggerAppComponent, int i) {
+        this.component = daggerAppComponent;
+        this.switchId = i;
+    }
+
+    @Override
+    public final Object get() {
+        // Each id selects one binding, and the id is fixed at construction, so an instance always
+        // builds the same kind of object. Nothing is cached in this method. Cases that construct
+        // an object call new on every get(), and their dependencies are fetched through the
+        // component's providers each time.
+        switch (this.switchId) {
+            case 0:
+                AppComponent appComponent = this.component;
+                AppModule appContextModule = appComponent.appContextModule;
+                Context context = appComponent.applicationContextModule.context;
+                AppUtils.requireNonNull(context);
+                // No module is used for anything beyond a getClass() call anywhere in this method.
+                // Each such call serves only to throw a NullPointerException when that module
+                // field is null, before any object is built.
+                appContextModule.getClass();
+                return new CodeCache(context);
+            case 1:
+                AppComponent appComponent2 = this.component;
+                AppModule appContextModule2 = appComponent2.appContextModule;
+                ContentResolver contentResolver = (ContentResolver) appComponent2.contentResolver.get();
+                appContextModule2.getClass();
+                // Every checkNotNullParameter call throws with the quoted name when a provider
+                // handed back null. A missing dependency is therefore reported by name before the
+                // object is constructed.
+                Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+                return new GetDeviceIdImpl(contentResolver);
+            case 2:
+                AppComponent appComponent3 = this.component;
+                AppModule appContextModule3 = appComponent3.appContextModule;
+                Context context2 = appComponent3.applicationContextModule.context;
+                AppUtils.requireNonNull(context2);
+                appContextModule3.getClass();
+                ContentResolver contentResolver2 = context2.getContentResolver();
+                // This is the same null check applied to the platform call's return value, under
+                // the name of that call.
+                Intrinsics.checkNotNullExpressionValue(contentResolver2, "getContentResolver(...)");
+                return contentResolver2;
+            case 3:
+                AppComponent appComponent4 = this.component;
+                AppModule appContextModule4 = appComponent4.activityModule;
+                IsDebug isDebug = (IsDebug) appComponent4.isDebug.get();
+                appContextModule4.getClass();
+                Intrinsics.checkNotNullParameter(isDebug, "isDebug");
+                return new DebugSettings();
+            case 4:
+                this.component.appContextModule.getClass();
+                return new IsDebug();
+            case 5:
+                AppComponent appComponent5 = this.component;
+                AppModule appContextModule5 = appComponent5.applicationModule;
+                CompositeAnalytics analyticsProxy = (CompositeAnalytics) appComponent5.analyticsProxy.get();
+                appContextModule5.getClass();
+                Intrinsics.checkNotNullParameter(analyticsProxy, "analyticsProxy");
+                // The reporter receives the composite, not any single tracker.
+                return new AnalyticsReporter(analyticsProxy);
+            case 6:
+                AppComponent appComponent6 = this.component;
+                AppModule appContextModule6 = appComponent6.applicationModule;
+                MobileAnalyticsSystem mobileAnalyticsSystem = (MobileAnalyticsSystem) appComponent6.mobileAnalyticsSystem.get();
+                AppsflyerAnalyticsSystem appsflyerAnalyticsSystem = (AppsflyerAnalyticsSystem) appComponent6.appsflyerAnalyticsSystem.get();
+                InternalAnalyticsSystem internalAnalyticsSystem = (InternalAnalyticsSystem) appComponent6.internalAnalyticsSystem.get();
+                CarrierAnalyticsSystem carrierAnalyticsSystem = (CarrierAnalyticsSystem) appComponent6.carrierAnalyticsSystem.get();
+                appContextModule6.getClass();
+                Intrinsics.checkNotNullParameter(mobileAnalyticsSystem, "mobileAnalyticsSystem");
+                Intrinsics.checkNotNullParameter(appsflyerAnalyticsSystem, "appsflyerAnalyticsSystem");
+                Intrinsics.checkNotNullParameter(internalAnalyticsSystem, "internalAnalyticsSystem");
+                Intrinsics.checkNotNullParameter(carrierAnalyticsSystem, "carrierAnalyticsSystem");
+                // The trackers go into the list in this order: mobile, AppsFlyer, internal,
+                // carrier. Any order-dependent behavior of the composite follows this array.
+                // Adding a fourth-party system means adding it both here and as a fetched
+                // dependency above.
+                List listOf = ListsKt.listOf((Object[]) new AnalyticsTracker[]{mobileAnalyticsSystem, appsflyerAnalyticsSystem, internalAnalyticsSystem, carrierAnalyticsSystem});
+                return new CompositeAnalytics(listOf);
+            case 7:
+                AppComponent appComponent7 = this.component;
+                AppModule appContextModule7 = appComponent7.applicationModule;
+                ContextHolder analyticsHolder = (ContextHolder) appComponent7.analytics.get();
+                ConfigHolder crashlyticsHolder = (ConfigHolder) appComponent7.crashlytics.get();
+                GetDeviceId getDeviceId = (GetDeviceId) appComponent7.getDeviceId.get();
+                appContextModule7.getClass();
+                Intrinsics.checkNotNullParameter(analyticsHolder, "analytics");
+                Intrinsics.checkNotNullParameter(crashlyticsHolder, "crashlytics");
+                Intrinsics.checkNotNullParameter(getDeviceId, "getDeviceId");
+                return new FirebaseTracker(analyticsHolder, crashlyticsHolder, getDeviceId);
+            case 8:
+                AppComponent appComponent8 = this.component;
+                NavigationModule navigationModule = appComponent8.analyticsClientModule;
+                Context context3 = appComponent8.applicationContextModule.context;
+                AppUtils.requireNonNull(context3);
+                navigationModule.getClass();
+                return new ContextHolder(context3);
+            case 9:
+                AppComponent appComponent9 = this.component;
+                appComponent9.analyticsClientModule.getClass();
+                return new ConfigHolder();
+            case 10:
+                AppComponent appComponent10 = this.component;
+                AppModule appContextModule9 = appComponent10.applicationModule;
+                Context context4 = appComponent10.applicationContextModule.context;
+                AppUtils.requireNonNull(context4);
+                Resources resources = (Resources) appComponent10.resources.get();
+                appContextModule9.getClass();
+                Intrinsics.checkNotNullParameter(resources, "resources");
+                return new AppsFlyerTracker(context4, resources);
+            case 11:
+                AppComponent appComponent11 = this.component;
+                AppModule appContextModule10 = appComponent11.appContextModule;
+                Context context5 = appComponent11.applicationContextModule.context;
+                AppUtils.requireNonNull(context5);
+                appContextModule10.getClass();
+                Resources resources2 = context5.getResources();
+                Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
+                return resources2;
+            case 12:
+                AppComponent appComponent12 = this.component;
+                CompanionHolder companionHolder = appComponent12.appCacheProvider;
+                InternalEventsRepository internalAnalyticsSystemEventsRepository = (InternalEventsRepository) appComponent12.internalAnalyticsSystemEventsRepository.get();
+                TimeSource scheduleSendInternalAnalyticsEvents = (TimeSource) appComponent12.scheduleSendInternalAnalyticsEvents.get();
+                UrgentEventScheduler scheduleSendUrgentInternalAnalyticsEvents = (UrgentEventScheduler) appComponent12.scheduleSendUrgentInternalAnalyticsEvents.get();
+                AnalyticsComponent sendInternalEvent = (AnalyticsComponent) appComponent12.sendInternalEvent.get();
+                GetSendAnalyticsInterval getSendAnalyticsInterval = (GetSendAnalyticsInterval) appComponent12.getSendAnalyticsInterval.get();
+                companionHolder.getClass();
+                Intrinsics.checkNotNullParameter(internalAnalyticsSystemEventsRepository, "internalAnalyticsSystemEventsRepository");
+                Intrinsics.checkNotNullParameter(scheduleSendInternalAnalyticsEvents, "scheduleSendInternalAnalyticsEvents");
+                Intrinsics.checkNotNullParameter(scheduleSendUrgentInternalAnalyticsEvents, "scheduleSendUrgentInternalAnalyticsEvents");
+                Intrinsics.checkNotNullParameter(sendInternalEvent, "sendInternalEvent");
+                Intrinsics.checkNotNullParameter(getSendAnalyticsInterval, "getSendAnalyticsInterval");
+                return new ScreenEventTracker(internalAnalyticsSystemEventsRepository, scheduleSendInternalAnalyticsEvents, scheduleSendUrgentInternalAnalyticsEvents, sendInternalEvent, getSendAnalyticsInterval);
+            case 13:
+                AppComponent appComponent13 = this.component;
+                CompanionHolder companionHolder2 = appComponent13.appCacheProvider;
+                EventDao internalAnalyticsSystemEventsDao = (EventDao) appComponent13.internalAnalyticsSystemEventsDao.get();
+                // createApiService is called directly, not through a provider field, and case 46
+                // does the same.
+                AnalyticsApi analyticsApi = AppComponent.createApiService(appComponent13);
+                companionHolder2.getClass();
+                Intrinsics.checkNotNullParameter(internalAnalyticsSystemEventsDao, "internalAnalyticsSystemEventsDao");
+                return new EventSyncer(internalAnalyticsSystemEventsDao, analyticsApi);
+            case 14:
+                AppComponent appComponent14 = this.component;
+                CompanionHolder companionHolder3 = appComponent14.appCacheProvider;
+                InternalAnalyticsSystemDatabase internalAnalyticsSystemDatabase = (InternalAnalyticsSystemDatabase) appComponent14.internalAnalyticsSystemDatabase.get();
+                companionHolder3.getClass();
+                Intrinsics.checkNotNullParameter(internalAnalyticsSystemDatabase, "internalAnalyticsSystemDatabase");
+                EventDao eventDao = internalAnalyticsSystemDatabase.eventsDao();
+                AppUtils.requireNonNull(eventDao);
+                return eventDao;
+            case 15:
+                AppComponent appComponent15 = this.component;
+                CompanionHolder companionHolder4 = appComponent15.appCacheProvider;
+                Context context6 = appComponent15.applicationContextModule.context;
+                AppUtils.requireNonNull(context6);
+                companionHolder4.getClass();
+                // The file name decides which on-disk database is opened. Changing it opens a
+                // different file, and rows already written under the old name are out of this
+                // database's reach.
+                return (InternalAnalyticsSystemDatabase) CursorUtil.databaseBuilder(context6, InternalAnalyticsSystemDatabase.class, "internal_analytics.db").build();
+            case 16:
+                RequestInterceptor paramInterceptor = (RequestInterceptor) this.component.loggingInterceptor.get();
+                AppComponent appComponent16 = this.component;
+                // The authorized client takes the auth interceptor on top of everything the basic
+                // client in case 27 takes. Each client gets its own AppModule(20).
+                return new AuthorizedApiClientProvider(paramInterceptor, (RequestInterceptor) appComponent16.apiKeyInterceptor.get(), (RequestInterceptor) appComponent16.authInterceptor.get(), (RequestHeaders) appComponent16.requestHeaders.get(), new AppModule(20));
+            case 17:
+                AppComponent appComponent17 = this.component;
+                AuthModule networkModule = appComponent17.networkModule;
+                networkModule.getClass();
+                LoggingInterceptor result = new LoggingInterceptor();
+                // The level is set on the instance after construction. Each get() returns a new
+                // interceptor at this level.
+                result.level = 1;
+                return result;
+            case 18:
+                AppComponent appComponent18 = this.component;
+                AuthModule apiConfig = appComponent18.authModule;
+                GetApiKey getAPIKey = (GetApiKey) appComponent18.getApiKey.get();
+                apiConfig.getClass();
+                Intrinsics.checkNotNullParameter(getAPIKey, "getAPIKey");
+                return new ApiKeyInterceptor(getAPIKey);
+            case 19:
+                AppComponent appComponent19 = this.component;
+                AppModule appContextModule11 = appComponent19.activityModule;
+                appContextModule11.getClass();
+                return new GetApiKey();
+            case 20:
+                AppComponent appComponent20 = this.component;
+                AuthModule apiConfig2 = appComponent20.authModule;
+                AuthHolder getAuthToken = (AuthHolder) appComponent20.getAuthToken.get();
+                UpdateToken updateToken = (UpdateToken) appComponent20.updateToken.get();
+                apiConfig2.getClass();
+                Intrinsics.checkNotNullParameter(getAuthToken, "getAuthToken");
+                Intrinsics.checkNotNullParameter(updateToken, "updateToken");
+                return new AuthInterceptor(getAuthToken, updateToken);
+            case 21:
+                AppComponent appComponent21 = this.component;
+                AuthModule apiConfig3 = appComponent21.authModule;
+                // The token holder here, the renewer in case 25 and the saver in case 34 all read
+                // the authTokensCache binding. They share token storage only when that binding
+                // yields a single instance.
+                TokenCache authTokensCache = (TokenCache) appComponent21.authTokensCache.get();
+                apiConfig3.getClass();
+                Intrinsics.checkNotNullParameter(authTokensCache, "authTokensCache");
+                return new AuthHolder(authTokensCache);
+            case 22:
+                AppComponent appComponent22 = this.component;
+                AuthModule apiConfig4 = appComponent22.authModule;
+                JsonFormat json = (JsonFormat) appComponent22.json.get();
+                Context context7 = appComponent22.applicationContextModule.context;
+                AppUtils.requireNonNull(context7);
+                apiConfig4.getClass();
+                Intrinsics.checkNotNullParameter(json, "json");
+                // The token cache is built from the application context and the JSON format
+                // provided by the component.
+                return new AuthTokensCache(context7, json);
+            case 23:
+                AppComponent appComponent23 = this.component;
+                AppModule appContextModule12 = appComponent23.appContextModule;
+                appContextModule12.getClass();
+                return AppUtils.requireValue(androidx.room.b_2.A);
+            case 24:
+                AppComponent appComponent24 = this.component;
+                AuthModule apiConfig5 = appComponent24.authModule;
+                AuthHolder getAuthToken2 = (AuthHolder) appComponent24.getAuthToken.get();
+                TokenRenewer renewTokens = (TokenRenewer) appComponent24.renewTokens.get();
+                DeviceSignIn signIn = (DeviceSignIn) appComponent24.signIn.get();
+                DeviceSignUp signUp = (DeviceSignUp) appComponent24.signUp.get();
+                apiConfig5.getClass();
+                Intrinsics.checkNotNullParameter(getAuthToken2, "getAuthToken");
+                Intrinsics.checkNotNullParameter(renewTokens, "renewTokens");
+                Intrinsics.checkNotNullParameter(signIn, "signIn");
+                Intrinsics.checkNotNullParameter(signUp, "signUp");
+                // The manager is composed from the token holder plus the renew, sign-in and
+                // sign-up steps, each obtained from its own binding.
+                return new AuthManager(getAuthToken2, renewTokens, signIn, signUp);
+            case 25:
+                AppComponent appComponent25 = this.component;
+                AuthModule apiConfig6 = appComponent25.authModule;
+                AuthService authRepository = (AuthService) appComponent25.authRepository.get();
+                TokenCache authTokensCache2 = (TokenCache) appComponent25.authTokensCache.get();
+                AuthTokenSaver saveAuthTokens = (AuthTokenSaver) appComponent25.saveAuthTokens.get();
+                apiConfig6.getClass();
+                Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+                Intrinsics.checkNotNullParameter(authTokensCache2, "authTokensCache");
+                Intrinsics.checkNotNullParameter(saveAuthTokens, "saveAuthTokens");
+                return new TokenRenewer(authRepository, authTokensCache2, saveAuthTokens);
+            case 26:
+                AppComponent appComponent26 = this.component;
+                AuthModule apiConfig7 = appComponent26.authModule;
+                HttpClientFactory httpClientFactory = (HttpClientFactory) appComponent26.httpClientFactory.get();
+                GetApiBaseUrl getApiBaseUrl = (GetApiBaseUrl) appComponent26.getApiBaseUrl.get();
+                apiConfig7.getClass();
+                Intrinsics.checkNotNullParameter(httpClientFactory, "httpClientFactory");
+                Intrinsics.checkNotNullParameter(getApiBaseUrl, "getApiBaseUrl");
+                // Each repository this case returns comes with a newly built API client and its
+                // own AesCipher.
+                ApiBuilder apiBuilder = new ApiBuilder(httpClientFactory);
+                apiBuilder.baseUrl = "https://api.service.example/api/";
+                DeviceAuthApi api = (DeviceAuthApi) apiBuilder.create(DeviceAuthApi.class);
+                AppUtils.requireNonNull(api);
+                AesCipher cryptoUtil = new AesCipher();
+                apiConfig7.getClass();
+                return new AuthRepository(api, cryptoUtil);
+            case 27:
+                RequestInterceptor paramInterceptor2 = (RequestInterceptor) this.component.loggingInterceptor.get();
+                AppComponent appComponent27 = this.component;
+                // This matches case 16 except that the auth interceptor is left out.
+                return new BasicApiClientProvider(paramInterceptor2, (RequestInterceptor) appComponent27.apiKeyInterceptor.get(), (RequestHeaders) appComponent27.requestHeaders.get(), new AppModule(20));
+            case 28:
+                AppComponent appComponent28 = this.component;
+                AuthModule authModule2 = appComponent28.networkModule;
+                GetApiAppType getApiAppType = (GetApiAppType) appComponent28.apiAppType.get();
+                GetAppVersionName getAppVersionName = (GetAppVersionName) appComponent28.appVersionName.get();
+                GetDeviceId getDeviceId2 = (GetDeviceId) appComponent28.getDeviceId.get();
+                GetDistributionType getDistributionType = (GetDistributionType) appComponent28.distributionType.get();
+                GetAppContentPipe getAppContentPipe = (GetAppContentPipe) appComponent28.appContentPipe.get();
+                authModule2.getClass();
+                Intrinsics.checkNotNullParameter(getApiAppType, "getApiAppType");
+                Intrinsics.checkNotNullParameter(getAppVersionName, "getAppVersionName");
+                Intrinsics.checkNotNullParameter(getDeviceId2, "getDeviceId");
+                Intrinsics.checkNotNullParameter(getDistributionType, "getDistributionType");
+                Intrinsics.checkNotNullParameter(getAppContentPipe, "getAppContentPipe");
+                return new RequestHeadersImpl(getApiAppType, getAppVersionName, getDeviceId2, getDistributionType, getAppContentPipe);
+            case 29:
+                AppComponent appComponent29 = this.component;
+                AppModule appContextModule13 = appComponent29.activityModule;
+                appContextModule13.getClass();
+                return new GetApiAppType();
+            case 30:
+                AppComponent appComponent30 = this.component;
+                AppModule appContextModule14 = appComponent30.appContextModule;
+                appContextModule14.getClass();
+                return new GetAppVersionName();
+            case 31:
+                AppComponent appComponent31 = this.component;
+                AppModule appContextModule15 = appComponent31.activityModule;
+                appContextModule15.getClass();
+                return new GetDistributionType();
+            case 32:
+                AppComponent appComponent32 = this.component;
+                AppModule appContextModule16 = appComponent32.activityModule;
+                appContextModule16.getClass();
+                return new GetAppContentPipe();
+            case 33:
+                AppComponent appComponent33 = this.component;
+                AppModule appContextModule17 = appComponent33.activityModule;
+                appContextModule17.getClass();
+                return new GetApiBaseUrl();
+            case 34:
+                AppComponent appComponent34 = this.component;
+                AuthModule apiConfig8 = appComponent34.authModule;
+                TokenCache authTokensCache3 = (TokenCache) appComponent34.authTokensCache.get();
+                apiConfig8.getClass();
+                Intrinsics.checkNotNullParameter(authTokensCache3, "authTokensCache");
+                return new AuthTokenSaver(authTokensCache3);
+            case 35:
+                AppComponent appComponent35 = this.component;
+                AuthModule apiConfig9 = appComponent35.authModule;
+                AuthService authRepository2 = (AuthService) appComponent35.authRepository.get();
+                GetDeviceId getDeviceId3 = (GetDeviceId) appComponent35.getDeviceId.get();
+                AuthTokenSaver saveAuthTokens2 = (AuthTokenSaver) appComponent35.saveAuthTokens.get();
+                GetAppsFlyerUid getAppsFlyerUID = (GetAppsFlyerUid) appComponent35.appsFlyerUid.get();
+                apiConfig9.getClass();
+                Intrinsics.checkNotNullParameter(authRepository2, "authRepository");
+                Intrinsics.checkNotNullParameter(getDeviceId3, "getDeviceId");
+                Intrinsics.checkNotNullParameter(saveAuthTokens2, "saveAuthTokens");
+                Intrinsics.checkNotNullParameter(getAppsFlyerUID, "getAppsFlyerUID");
+                // Sign-in and sign-up both save tokens through the same saveAuthTokens binding as
+                // the renewer in case 25.
+                return new DeviceSignIn(authRepository2, getDeviceId3, saveAuthTokens2, getAppsFlyerUID);
+            case 36:
+                AppComponent appComponent36 = this.component;
+                AppModule appContextModule18 = appComponent36.applicationModule;
+                Context context8 = appComponent36.applicationContextModule.context;
+                AppUtils.requireNonNull(context8);
+                appContextModule18.getClass();
+                return new GetAppsFlyerUid(context8);
+            case 37:
+                AppComponent appComponent37 = this.component;
+                AuthModule apiConfig10 = appComponent37.authModule;
+                AuthService authRepository3 = (AuthService) appComponent37.authRepository.get();
+                DisplayConfigRepository displayConfigRepository = (DisplayConfigRepository) appComponent37.displayConfigRepository.get();
+                GetDeviceId getDeviceId4 = (GetDeviceId) appComponent37.getDeviceId.get();
+                IdentifierProvider getSafeAdvertisingId = (IdentifierProvider) appComponent37.getSafeAdvertisingId.get();
+                AuthTokenSaver saveAuthTokens3 = (AuthTokenSaver) appComponent37.saveAuthTokens.get();
+                GetAppsFlyerUid getGetAppsFlyerUID = (GetAppsFlyerUid) appComponent37.appsFlyerUid.get();
+                apiConfig10.getClass();
+                Intrinsics.checkNotNullParameter(authRepository3, "authRepository");
+                Intrinsics.checkNotNullParameter(displayConfigRepository, "displayConfigRepository");
+                Intrinsics.checkNotNullParameter(getDeviceId4, "getDeviceId");
+                Intrinsics.checkNotNullParameter(getSafeAdvertisingId, "getSafeAdvertisingId");
+                Intrinsics.checkNotNullParameter(saveAuthTokens3, "saveAuthTokens");
+                Intrinsics.checkNotNullParameter(getGetAppsFlyerUID, "getGetAppsFlyerUID");
+                // Sign-up takes everything sign-in in case 35 takes, plus the display config and
+                // the advertising identifier.
+                return new DeviceSignUp(authRepository3, displayConfigRepository, getDeviceId4, getSafeAdvertisingId, saveAuthTokens3, getGetAppsFlyerUID);
+            case 38:
+                AppComponent appComponent38 = this.component;
+                AppModule appContextModule19 = appComponent38.appContextModule;
+                Context context9 = appComponent38.applicationContextModule.context;
+                AppUtils.requireNonNull(context9);
+                Resources resources3 = (Resources) appComponent38.resources.get();
+                appContextModule19.getClass();
+                Intrinsics.checkNotNullParameter(resources3, "resources");
+                return new DisplayConfigRepository(context9, resources3);
+            case 39:
+                AppComponent appComponent39 = this.component;
+                AuthModule apiConfig11 = appComponent39.authModule;
+                GetAdvertisingId getAdvertisingId = (GetAdvertisingId) appComponent39.advertisingId.get();
+                ProviderHolder getDeviceUUID = (ProviderHolder) appComponent39.deviceUUID.get();
+                // Each identifier gets its own AesCipher, separate from the one built for the
+                // repository in case 26.
+                AesCipher cipher = new AesCipher();
+                AdvertisingIdCache advertisingIdCache = (AdvertisingIdCache) appComponent39.advertisingIdCache.get();
+                apiConfig11.getClass();
+                Intrinsics.checkNotNullParameter(getAdvertisingId, "getAdvertisingId");
+                Intrinsics.checkNotNullParameter(getDeviceUUID, "getDeviceUUID");
+                Intrinsics.checkNotNullParameter(advertisingIdCache, "advertisingIdCache");
+                // The constructor takes its arguments in a different order from the fetches above:
+                // cache first, then the id source, the UUID holder and the cipher.
+                return new AdvertisingIdentifier(advertisingIdCache, getAdvertisingId, getDeviceUUID, cipher);
+            case 40:
+                AppComponent appComponent40 = this.component;
+                AppModule appContextModule20 = appComponent40.applicationModule;
+                Context context10 = appComponent40.applicationContextModule.context;
+                AppUtils.requireNonNull(context10);
+                appContextModule20.getClass();
+                return new GetAdvertisingIdImpl(context10);
+            case 41:
+                AppComponent appComponent41 = this.component;
+                AuthModule apiConfig12 = appComponent41.authModule;
+                DeviceUuidStore deviceUUIDCache = (DeviceUuidStore) appComponent41.deviceUUIDStore.get();
+                apiConfig12.getClass();
+                Intrinsics.checkNotNullParameter(deviceUUIDCache, "deviceUUIDCache");
+                return new ProviderHolder(deviceUUIDCache);
+            case 42:
+                AppComponent appComponent42 = this.component;
+                AuthModule apiConfig13 = appComponent42.authModule;
+                Context context11 = appComponent42.applicationContextModule.context;
+                AppUtils.requireNonNull(context11);
+                apiConfig13.getClass();
+                return new DeviceUuidCache(context11);
+            case 43:
+                AppComponent appComponent43 = this.component;
+                AppModule appContextModule21 = appComponent43.applicationModule;
+                Context context12 = appComponent43.applicationContextModule.context;
+                AppUtils.requireNonNull(context12);
+                appContextModule21.getClass();
+                return new AdvertisingIdCacheImpl(context12);
+            case 44:
+                AppComponent appComponent44 = this.component;
+                CompanionHolder companionHolder5 = appComponent44.appCacheProvider;
+                Context context13 = appComponent44.applicationContextModule.context;
+                AppUtils.requireNonNull(context13);
+                companionHolder5.getClass();
+                // This case and case 45 each build their object from the application context
+                // alone.
+                return new Delayer(context13);
+            case 45:
+                AppComponent appComponent45 = this.component;
+                CompanionHolder companionHolder6 = appComponent45.appCacheProvider;
+                Context context14 = appComponent45.applicationContextModule.context;
+                AppUtils.requireNonNull(context14);
+                companionHolder6.getClass();
+                return new UrgentEventSender(context14);
+            case 46:
+                AppComponent appComponent46 = this.component;
+                CompanionHolder companionHolder7 = appComponent46.appCacheProvider;
+                AnalyticsApi analyticsApi2 = AppComponent.createApiService(appComponent46);
+                companionHolder7.getClass();
+                // The component gets an API object from createApiService on each get(), as the
+                // syncer in case 13 does.
+                return new AnalyticsComponent(analyticsApi2);
+            case 47:
+                AppComponent appComponent47 = this.component;
+                AppModule appContextModule22 = appComponent47.activityModule;
+                appContextModule22.getClass();
+                return new GetSendAnalyticsInterval();
+            case 48:
+                AppComponent appComponent48 = this.component;
+                AppModule appContextModule23 = appComponent48.applicationModule;
+                Context context15 = appComponent48.applicationContextModule.context;
+                AppUtils.requireNonNull(context15);
+                CarrierClientIdCache carrierClientIdCache = (CarrierClientIdCache) appComponent48.carrierClientIdCache.get();
+                AnalyticsEventMapper mapper = (AnalyticsEventMapper) appComponent48.mapper.get();
+                ResourceProvider resourceProvider = (ResourceProvider) appComponent48.resourceProvider.get();
+                appContextModule23.getClass();
+                Intrinsics.checkNotNullParameter(carrierClientIdCache, "carrierClientIdCache");
+                Intrinsics.checkNotNullParameter(mapper, "mapper");
+                Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+                return new CarrierTracker(context15, carrierClientIdCache, mapper, resourceProvider);
+            case 49:
+                AppComponent appComponent49 = this.component;
+                AppModule appContextModule24 = appComponent49.applicationModule;
+                Context context16 = appComponent49.applicationContextModule.context;
+                AppUtils.requireNonNull(context16);
+                appContextModule24.getClass();
+                return new CarrierClientIdCacheImpl(context16);
+            case 50:
+                AppComponent appComponent50 = this.component;
+                AppModule appContextModule25 = appComponent50.applicationModule;
+                appContextModule25.getClass();
+                return new AnalyticsEventMapperImpl();
+            case 51:
+                AppComponent appComponent51 = this.component;
+                AppModule appContextModule26 = appComponent51.appContextModule;
+                Context context17 = appComponent51.applicationContextModule.context;
+                AppUtils.requireNonNull(context17);
+                appContextModule26.getClass();
+                return new ResourceProvider(context17);
+            case 52:
+                AppComponent appComponent52 = this.component;
+                // Both worker providers are read as component fields, not through get(). The
+                // factory is therefore handed the providers themselves, not objects built from
+                // them.
+                Provider2 sendInternalAnalyticsEventsWorkerProvider = appComponent52.sendInternalAnalyticsEventsWorkerProvider;
+                Provider2 sendUrgentInternalAnalyticsEventsWorkerProvider = appComponent52.sendUrgentInternalAnalyticsEventsWorkerProvider;
+                // Both keys are the workers' fully qualified class names, written as string
+                // literals. Moving or renaming either worker class means changing these strings
+                // and the matching keys in the map below. Nothing here checks that those classes
+                // exist.
+                ResultKt.register("ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker", sendInternalAnalyticsEventsWorkerProvider);
+                ResultKt.register("ru.welrovan.analytics.domain.worker.SendUrgentInternalAnalyticsEventsWorker", sendUrgentInternalAnalyticsEventsWorkerProvider);
+                // The map holds two entries, given as alternating key and provider pairs. The
+                // count passed first must equal the number of pairs in the array. Each key must be
+                // spelled exactly as in the register calls above.
+                RegularMap workerArguments = RegularMap.create(2, new Object[]{"ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker", sendInternalAnalyticsEventsWorkerProvider, "ru.welrovan.analytics.domain.worker.SendUrgentInternalAnalyticsEventsWorker", sendUrgentInternalAnalyticsEventsWorkerProvider});
+                // The factory is built only from the map. The two register calls above run again
+                // on every get() of this case.
+                return new InjectingWorkerFactory(workerArguments);
+            case 53:
+                return new WorkerFactoryProvider(this, 0);
+            case 54:
+                AppComponent appComponent53 = this.component;
+                CompanionHolder companionHolder8 = appComponent53.appCacheProvider;
+                InternalEventsRepository internalAnalyticsSystemEventsRepository2 = (InternalEventsRepository) appComponent53.internalAnalyticsSystemEventsRepository.get();
+                companionHolder8.getClass();
+                Intrinsics.checkNotNullParameter(internalAnalyticsSystemEventsRepository2, "internalAnalyticsSystemEventsRepository");
+                // This repository wraps the same internal events binding that the screen tracker
+                // in case 12 uses.
+                return new EventRepository(internalAnalyticsSystemEventsRepository2);
+            case 55:
+                return new WorkerFactoryProvider(this, 1);
+            case 56:
+                AppComponent appComponent54 = this.component;
+                NavigationModule navigationModule2 = appComponent54.navigationModule;
+                CiceroneHolder cicerone = (CiceroneHolder) appComponent54.cicerone.get();
+                navigationModule2.getClass();
+                Intrinsics.checkNotNullParameter(cicerone, "cicerone");
+                // The cast expects the holder's router field to be a ScreenRouter, which holds for
+                // a holder built by case 57.
+                ScreenRouter router = (ScreenRouter) cicerone.router;
+                AppUtils.requireNonNull(router);
+                return router;
+            case 57:
+                AppComponent appComponent55 = this.component;
+                NavigationModule navigationModule5 = appComponent55.navigationModule;
+                navigationModule5.getClass();
+                ScreenRouter router2 = new ScreenRouter();
+                // The holder wraps a router created here. Cases 56 and 59 read that router and its
+                // command buffer back out of the holder. They refer to the same router only when
+                // both are given the same holder instance.
+                return new CiceroneHolder(router2);
+            case 58:
+                AppComponent appComponent56 = this.component;
+                NavigationModule navigationModule3 = appComponent56.navigationModule;
+                // Cases 56 and 59 take the router from the holder, but this case reads it through
+                // its own router binding.
+                ScreenRouter router3 = (ScreenRouter) appComponent56.router.get();
+                navigationModule3.getClass();
+                Intrinsics.checkNotNullParameter(router3, "router");
+                // The executor is built around the router fetched above, so it acts on whatever
+                // router that binding returns.
+                return new CommandExecutor(router3);
+            case 59:
+                AppComponent appComponent57 = this.component;
+                NavigationModule navigationModule4 = appComponent57.navigationModule;
+                CiceroneHolder cicerone2 = (CiceroneHolder) appComponent57.cicerone.get();
+                navigationModule4.getClass();
+                Intrinsics.checkNotNullParameter(cicerone2, "cicerone");
+                // This returns the command buffer owned by the holder's router. It stays tied to
+                // the router returned by case 56 only when both cases receive the same holder.
+                NavigationCommandBuffer navigatorHolder = cicerone2.router.commandBuffer;
+                AppUtils.requireNonNull(navigatorHolder);
+                return navigatorHolder;
+            case 60:
+                AppComponent appComponent58 = this.component;
+                AuthModule apiConfig14 = appComponent58.authModule;
+                GetIdentityTokenRepository getIdentityTokenRepository = (GetIdentityTokenRepository) appComponent58.identityTokenProvider.get();
+                apiConfig14.getClass();
+                Intrinsics.checkNotNullParameter(getIdentityTokenRepository, "getIdentityTokenRepository");
+                // Every flag in this config is passed as false.
+                SSOAccountConfig ssoAccountConfig = new SSOAccountConfig(false, false, false, false, false, false, false, false, false, 504, null);
+                // The SSO provider is one shared object, and initialize runs on it each time this
+                // case is asked for a repository. The repository is read back only after
+                // initialize has received this context and config.
+                SDKSSOProvider ssoProvider = SDKSSOProvider.INSTANCE;
+                // The context comes from the holder built in case 61, not from the component
+                // directly. The id array is empty.
+                ssoProvider.initialize(getIdentityTokenRepository.context, new Integer[0], ssoAccountConfig);
+                IdentityTokenRepository repository = ssoProvider.getRepository();
+                AppUtils.requireNonNull(repository);
+                return repository;
+            case 61:
+                AppComponent appComponent59 = this.component;
+                AuthModule apiConfig15 = appComponent59.authModule;
+                Context context18 = appComponent59.applicationContextModule.context;
+                AppUtils.requireNonNull(context18);
+                apiConfig15.getClass();
+                // This holder supplies the context that case 60 uses to initialize the SSO
+                // provider.
+                return new GetIdentityTokenRepository(context18);
+            case 62:
+                AppComponent appComponent60 = this.component;
+                NavigationModule imageModule = appComponent60.imageModule;
+                Context context19 = appComponent60.applicationContextModule.context;
+                AppUtils.requireNonNull(context19);
+                imageModule.getClass();
+                // A new transformation is built from the application context on every get().
+                return new MaskTransformation(context19);
+            default:
+                // An id with no case fails on the first get(), not at construction. The id becomes
+                // the error message.
+                throw new AssertionError(this.switchId);
+        }
+    }
+}

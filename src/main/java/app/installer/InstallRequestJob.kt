@@ -1,0 +1,41 @@
+package app.installer
+
+import com.bumptech.glide.O
+import app.events.EventReporter
+import app.logging.FailureLogger
+import app.model.InstallStep
+import promo.PromoEmpty
+import app.model.PromoLink
+import app.model.PromoNone
+import ru.welrovan.installer.presentation.InstallerViewModel
+import analytics3.InstallerEvent
+
+// Loads the promo code for the package and publishes the resulting state for its items.
+internal suspend fun InstallRequestJob(viewModel: InstallerViewModel, packageId: String) {
+    // Clears any earlier promo state for this package before the request starts.
+    viewModel.updateItemsForPackage(packageId, PromoNone.NONE)
+
+    EventReporter.report(InstallerEvent.InstallPromoRequest())
+
+    val result = viewModel.installerRepository.fetchPromoCode(packageId).O(viewModel.isBusyLiveData)
+    FailureLogger.logFailure(result)
+
+    // A failed fetch falls back to InstallStep for the package's items.
+    if (result.exceptionOrNull() != null) {
+        viewModel.updateItemsForPackage(packageId, InstallStep)
+    }
+
+    if (result.isSuccess) {
+        val url = result.getOrNull()
+        // A null or empty code becomes PromoEmpty; only a non-empty code is reported and passed to
+        // onLinkClick.
+        val nextState = if (url.isNullOrEmpty()) {
+            PromoEmpty
+        } else {
+            EventReporter.report(InstallerEvent.InstallPromoAvailable(url))
+            viewModel.onLinkClick(url)
+            PromoLink(url)
+        }
+        viewModel.updateItemsForPackage(packageId, nextState)
+    }
+}

@@ -1,0 +1,252 @@
+package app.installer
+
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.actions.InstallActions
+import adapters.ItemsAdapter
+import app.adapters.items.AppRow
+import app.adapters.items.GroupItem
+import app.adapters.items.ListEntry
+import app.contracts.ResultContract
+import app.dialogs.runAction
+import app.events.EventReporter
+import app.extensions.handleBackPress
+import app.extensions.readLightNavigationBar
+import app.extensions.readLightStatusBar
+import app.extensions.setLightNavigationBar
+import app.extensions.setLightStatusBar
+import app.mapping.ListResult
+import app.model.AppItem
+import app.model.AppState
+import app.navigation.BackPressCallback
+import analytics3.InstallerEvent
+import app.ui.AuthState
+import app.ui.AuthStateListener
+import app.ui.binding.RecyclerScreenBinding
+import app.ui.click.ThrottledClickListener
+import app.ui.FunctionObserver
+import app.ui.common.InstallPermissionState
+import app.ui.snackbar.SharedCallbacks
+import app.ui.snackbar.SnackbarStyle
+import app.ui.state.StateRenderer
+import app.ui.views.bindClick
+import app.webview.DelegatedAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ru.welrovan.installer.presentation.InstallerViewModel
+import ru.telvolin.installer.apps.R
+
+internal class InstallerFragment :
+    InstallerBaseFragment(FragmentInstallerBindingInflater),
+    AuthStateListener
+{
+    override val rootViewId: Int = R.id.rootView
+    override val logTag = "InstallerFragment"
+    val viewModelLazy = viewModels<InstallerViewModel>()
+    val downloadLauncher = registerForActivityResult(ResultContract(), SharedCallbacks(this, 26))
+    val primaryLazy: Lazy<Any> = lazy(LazyInitializer(this, 1))
+    val secondaryLazy: Lazy<Any> = lazy(LazyInitializer(this, 3))
+    val itemsAdapterLazy: Lazy<Any> = lazy(LazyInitializer(this, 5))
+    val clipboardListener = PromoCodeClipListener(this)
+    val downloadReceiver = DownloadCompleteReceiver(this, 6)
+
+    var savedLightStatus: Boolean = false
+    var savedLightNavigation: Boolean = false
+    var stateRenderer: StateRenderer? = null
+    var buttonHelper: SnackbarStyle? = null
+    var clipboardManager: ClipboardManager? = null
+    var lastTime: Long = 0
+
+    fun handleEntryAction(entry: ListEntry) {
+        if (entry is GroupItem) {
+            val apps = entry.apps
+            // A group acts on its apps in the lowest state; branches follow AppState ordinals.
+            val minState = apps.minBy { it.state.ordinal }.state
+            when (minState.ordinal) {
+                0 -> {
+                    val matching = apps.filter { it.state == minState }
+                    runAction(InstallActions(6, this, matching))
+                    for (app in matching) {
+                        // Group and single-row actions report different event codes, so both call
+                        // paths must keep their own numbers.
+                        EventReporter.report(InstallerEvent(app.packageName, 9))
+                    }
+                }
+                // Unlike the other branches, every app of the group is selected, not only those in
+                // the lowest state.
+                1, 6 -> {
+                    for (app in apps) {
+                        installerModel().onAppSelected(app)
+                    }
+                }
+                2 -> {
+                    val matching = apps.filter { it.state == minState }
+                    installerModel().installApps(requireContext(), matching)
+                    for (app in matching) {
+                        EventReporter.report(InstallerEvent(app.packageName, 10))
+                    }
+                }
+                // A group in this state does nothing, while a single row in the same state
+                // launches the app.
+                3 -> Unit
+                else -> {
+                    val matching = apps.filter { it.state == minState }
+                    for (app in matching) {
+                        installerModel().onAppAction(app)
+                    }
+                }
+            }
+        } else if (entry is AppRow) {
+            val app = entry.app
+            when (app.state.ordinal) {
+                0 -> {
+                    runAction(InstallActions(6, this, listOf(app)))
+                    EventReporter.report(InstallerEvent(app.packageName, 18))
+                }
+                1, 6 -> installerModel().onAppSelected(app)
+                2 -> {
+                    installerModel().installApps(requireContext(), listOf(app))
+                    EventReporter.report(InstallerEvent(app.packageName, 19))
+                }
+                3 -> installerModel().launchApp(app)
+                else -> runAction(InstallActions(5, this, entry))
+            }
+        }
+    }
+
+    fun appsInState(state: AppState): ArrayList<AppItem> {
+        val apps = ArrayList<AppItem>()
+        // Groups are flattened into their apps; entries of other types are skipped before
+        // filtering by state.
+        for (entry in (itemsAdapterLazy.value as ItemsAdapter).currentList) {
+            if (entry is GroupItem) {
+                apps.addAll(entry.apps)
+                continue
+            }
+            if (entry is AppRow) {
+                apps.add(entry.app)
+            }
+        }
+        return apps.filterTo(ArrayList()) { it.state == state }
+    }
+
+    override fun onAuthStateChanged(state: AuthState) {
+        stateRenderer?.render(state)
+    }
+
+    override fun onDestroyView() {
+        val context = context
+        context?.unregisterReceiver(downloadReceiver)
+        downloadLauncher.unregister()
+        clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
+        clipboardManager = null
+
+        val model = installerModel()
+        model.itemsLiveData.value?.forEach { entry ->
+            val map = model.stateMapper.map(entry)
+            when (map) {
+                is ListResult.Group -> {
+                    // Downloads still running when the view goes away are removed so they do not
+                    // outlive the screen.
+                    map.apps.filter { it.state == AppState.DOWNLOADING }.forEach { app ->
+                        map.installer.removeDownload(app.downloadId)
+                    }
+                }
+                is ListResult.Single -> {
+                    val app = map.app
+                    if (app.state == AppState.DOWNLOADING) {
+                        map.installer.removeDownload(app.downloadId)
+                    }
+                }
+            }
+        }
+
+        // Restores the bar styles read in onViewCreated before they were forced light.
+        activity?.window?.setLightStatusBar(savedLightStatus)
+        activity?.window?.setLightNavigationBar(savedLightNavigation)
+
+        // Called last so the receiver, listener and downloads are released while the view model
+        // and context are still reachable.
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Re-read on every resume so install states that changed while the screen was paused are
+        // shown.
+        installerModel().refreshInstallStates()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Current bar styles are saved before forcing light so onDestroyView can restore them.
+        savedLightStatus = activity?.window?.readLightStatusBar() ?: false
+        savedLightNavigation = activity?.window?.readLightNavigationBar() ?: false
+        activity?.window?.setLightStatusBar(true)
+        activity?.window?.setLightNavigationBar(true)
+
+        binding<RecyclerScreenBinding>()?.itemList?.apply {
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            layoutManager = LinearLayoutManager(context)
+            adapter = itemsAdapterLazy.value as ItemsAdapter
+        }
+
+        // Taps closer than 100 ms apart are dropped.
+        binding<RecyclerScreenBinding>()?.secondaryButton?.setOnClickListener(
+            ThrottledClickListener(100L, RemoveActions(this, 0))
+        )
+
+        binding<RecyclerScreenBinding>()?.actionButton?.bindClick(RemoveActions(this, 1))
+
+        binding<RecyclerScreenBinding>()?.let { view ->
+            stateRenderer = StateRenderer(
+                view.contentLayout,
+                view.emptyStateView.root,
+                DelegatedAction(installerModel(), 1)
+            )
+            buttonHelper = SnackbarStyle(
+                view.root,
+                DelegatedAction(installerModel(), 2)
+            )
+        }
+
+        context?.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+
+        val model = installerModel()
+        // Reset to Idle before loading so the previous status is not shown while loadStatus runs.
+        model.installerStateLiveData.value = AuthState.Idle
+        // Loading runs on IO; loadStatus itself switches to Main to apply the result.
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.loadStatus()
+        }
+
+        // Observers are tied to the view lifecycle, so they stop at onDestroyView and are not
+        // doubled when the view is recreated.
+        model.itemsView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 2), 1))
+        model.installerStateView.observe(viewLifecycleOwner, FunctionObserver(InstallPermissionState(this, 6), 1))
+        model.buttonStateView.observe(viewLifecycleOwner, FunctionObserver(InstallPermissionState(this, 7), 1))
+        model.isLoadingView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 3), 1))
+        model.isBusyView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 4), 1))
+        model.installPermissionView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 5), 1))
+
+        model.onLinkClick = InstallPermissionState(this, 8)
+
+        handleBackPress(BackPressCallback(this, 1))
+        EventReporter.report(InstallerEvent(14))
+
+        clipboardManager = context?.getSystemService("clipboard") as ClipboardManager
+        clipboardManager?.addPrimaryClipChangedListener(clipboardListener)
+    }
+
+    fun installerModel(): InstallerViewModel = viewModelLazy.value
+
+    companion object
+}

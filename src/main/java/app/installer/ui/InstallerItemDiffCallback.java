@@ -1,0 +1,43 @@
+package app.installer.ui;
+
+import com.google.android.play.core.assetpacks.DiffItemCallback;
+
+import runtime.Intrinsics;
+
+import items.AppRow;
+import items.GroupItem;
+
+public final class InstallerItemDiffCallback extends DiffItemCallback {
+   // 0 compares app rows, any other value compares groups
+   public final int kind;
+
+   public InstallerItemDiffCallback(int kind) {
+      super();
+      this.kind = kind;
+   }
+
+   @Override
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+      switch (this.kind) {
+         case 0:
+            // The casts assume kind matches the list's entry type; a mismatch throws
+            // ClassCastException.
+            return Intrinsics.areEqual(((AppRow) oldItem).app, ((AppRow) newItem).app);
+         default:
+            // A group counts as unchanged when the new items contain every old item, so additions
+            // alone are not reported as a change.
+            return ((GroupItem) newItem).items.containsAll(((GroupItem) oldItem).items);
+      }
+   }
+
+   @Override
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+      switch (this.kind) {
+         case 0:
+            // Rows are the same item when their app ids match, even if other app fields changed.
+            return Intrinsics.areEqual(((AppRow) oldItem).app.id, ((AppRow) newItem).app.id);
+         default:
+            return Intrinsics.areEqual(((GroupItem) oldItem).id, ((GroupItem) newItem).id);
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package app.model.value;
+
+import app.model.kind.ValueKind;
+
+/**
+ * String setting returned unchanged by asString. DEFAULT's type 2 maps back to this descriptor.
+ */
+public final class WildcardString extends SettingsValue {
+    public static final ValueDescriptor DESCRIPTOR = new ValueDescriptor(ValueKind.V_2, null, 2);
+    public static final SettingsParser DEFAULT = new SettingsParser(2, 0);
+    public final String value;
+
+    public WildcardString(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String asString() {
+        return this.value;
+    }
+}

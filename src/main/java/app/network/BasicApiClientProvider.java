@@ -1,0 +1,54 @@
+package app.network;
+
+import androidx.appcompat.app.Timeout;
+
+import headers.AppModule;
+import headers.ClientBuilder;
+import headers.Interceptor;
+import headers.OkHttpClient;
+
+import runtime.Intrinsics;
+
+import java.util.concurrent.TimeUnit;
+
+import app.mapping.DefaultMapper;
+
+import interceptors.ServiceHeadersInterceptor;
+
+import api.ApiClientProvider;
+
+public final class BasicApiClientProvider implements ApiClientProvider {
+    public final Interceptor apiKeyInterceptor;
+    public final AppModule clientConfig;
+    public final Interceptor loggingInterceptor;
+    public final ServiceHeadersInterceptor serviceHeadersInterceptor;
+
+    /**
+     * clientConfig is the only argument without a null check, so a null value is accepted.
+     */
+    public BasicApiClientProvider(Interceptor loggingInterceptor, Interceptor apiKeyInterceptor, ServiceHeadersInterceptor serviceHeadersInterceptor, AppModule clientConfig) {
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(apiKeyInterceptor, "apiKeyInterceptor");
+        Intrinsics.checkNotNullParameter(serviceHeadersInterceptor, "serviceHeadersInterceptor");
+        this.loggingInterceptor = loggingInterceptor;
+        this.apiKeyInterceptor = apiKeyInterceptor;
+        this.serviceHeadersInterceptor = serviceHeadersInterceptor;
+        this.clientConfig = clientConfig;
+    }
+
+    @Override
+    public final OkHttpClient createClient() {
+        // Every call builds a new client; the three injected interceptors are shared, while
+        // DefaultMapper is a new instance per client.
+        ClientBuilder builder = new ClientBuilder();
+        // Interceptors are registered in this order, with logging after the key and service
+        // headers and DefaultMapper last.
+        builder.addInterceptor(this.apiKeyInterceptor);
+        builder.addInterceptor(this.serviceHeadersInterceptor);
+        builder.addInterceptor(this.loggingInterceptor);
+        builder.addInterceptor(new DefaultMapper());
+        // Each client gets a fixed 10-second timeout.
+        builder.timeout = new Timeout(10L, TimeUnit.SECONDS);
+        return new OkHttpClient(builder);
+    }
+}

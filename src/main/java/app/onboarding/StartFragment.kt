@@ -1,0 +1,89 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.view.ViewGroup
+import analytics3.StartEvent
+import app.device.DeviceSpecificEvent
+import app.device.events.DeviceEventType
+import app.events.EventReporter
+import app.extensions.onClick
+import app.fragment.commands.CommandDispatcherHolder
+import app.nav.ScreenRouter
+import app.router.EnterCodeRouter
+import app.window.setNavBarLight
+import app.window.setStatusBarLight
+import binding.StartFragmentBinding
+import com.google.android.play.core.assetpacks.s0_2
+import h8.x_2
+import javax.inject.Inject
+import ru.telvolin.installer.apps.R
+
+/**
+ * Container for the start screen, the first screen in onboarding.
+ */
+class StartFragment : BaseInjectFragment<StartFragmentBinding?>(
+    inflater = StartBinding
+) {
+
+    private val screenName = "StartFragment"
+    private val rootViewId = R.id.rootView
+
+    @Inject
+    lateinit var deviceSpecificEvent: DeviceSpecificEvent
+    @Inject
+    lateinit var commandHolder: CommandDispatcherHolder
+    @Inject
+    lateinit var screenRouter: ScreenRouter
+    @Inject
+    lateinit var enterCodeRouter: EnterCodeRouter
+
+    companion object
+
+    override fun getContentViewId(): Int? = rootViewId
+
+    override fun getScreenName(): String = screenName
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both events are sent each time the view is created, not only on the first launch.
+        EventReporter.report(StartEvent(1))
+        s0_2.J(deviceSpecificEvent, DeviceEventType.FIRST_START)
+
+        // Хандлер для кнопки далее
+        binding?.c?.let {
+            it.onClick {
+                screenRouter.showScreen(isAuth = true, isStart = true)
+            }
+        }
+
+        binding?.d?.let {
+            it.setOnClickListener(OnClickCallback(
+                x_2(),
+                fragment = this@StartFragment
+            ))
+
+            // The cast throws if the view's parent does not supply margin layout params.
+            val params = it.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(0,0,0,0)
+            it.layoutParams = params
+        }
+
+        val ss = SpannableStringBuilder()
+        ss.append(getString(R.string.agreement_part_1))
+        ss.append(getString(R.string.agreement_part_2))
+        // The span covers only the second part. For example, if part 1 has 20 chars and part 2 has
+        // 10, the span is 20..30.
+        ss.setSpan(AgreementSpan(this),
+            ss.length - getString(R.string.agreement_part_2).length,
+            ss.length, 0)
+        // Without LinkMovementMethod, the clickable span does not get taps.
+        binding?.b?.movementMethod = LinkMovementMethod.getInstance()
+        binding?.b?.text = ss
+
+        activity?.window?.setStatusBarLight(isLight = true)
+        activity?.window?.setNavBarLight(isLight = true)
+    }
+}

@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Declares no members; everything comes from CollectionAddersBase.
+ */
+public class CollectionAddersExt extends CollectionAddersBase {
+}

@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Declares no members; everything comes from MutableListBase.
+ */
+public class MutableListCore extends MutableListBase {
+}

@@ -1,0 +1,70 @@
+package confirmation;
+
+import android.app.Activity;
+
+import androidx.fragment.app.d0_2;
+
+import java.lang.ref.Reference;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import app.fragment.commands.CommandExecutor;
+
+import n5.d1_2;
+
+import eventloop.CoroutineScope;
+
+import ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel;
+
+import y7.CoroutineSingletons;
+
+import z7.SuspendLambda;
+
+/**
+ * Coroutine body that finishes the hosting activity and removes its task, using the navigator's
+ * stored activity reference.
+ */
+public final class FinishActivitySuspendLambda extends SuspendLambda implements Function2 {
+    public final Object $result;
+    public final ConfirmationViewModel this$0;
+
+    public FinishActivitySuspendLambda(Object obj, Continuation continuation, ConfirmationViewModel confirmationViewModel) {
+        super(2, continuation);
+        this.$result = obj;
+        this.this$0 = confirmationViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FinishActivitySuspendLambda(this.$result, continuation, this.this$0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FinishActivitySuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d1_2.H(obj);
+        List list = (List) this.$result;
+        // The activity is read through a Reference. A null reference or a cleared target makes
+        // this a no-op.
+        Reference activityRef = ((CommandExecutor) this.this$0.customNavigator).activityRef;
+        Activity activity;
+        if (activityRef != null) {
+            activity = (d0_2) activityRef.get();
+        } else {
+            activity = null;
+        }
+        if (activity != null) {
+            // Finishes the activity and also removes its task from the recent tasks list.
+            activity.finishAndRemoveTask();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package confirmation;
+
+import androidx.fragment.app.t1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import h8.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import t7.Lazy;
+
+/**
+ * Extras come from the lazily resolved owner. An owner without a default factory yields
+ * CreationExtras.Empty, so view models that need extras get none.
+ */
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelExtrasProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelStoreOwnerA = t1_2.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerA instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerA : null;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

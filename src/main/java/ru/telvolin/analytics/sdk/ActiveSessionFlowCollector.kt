@@ -1,0 +1,21 @@
+package ru.telvolin.analytics.sdk
+
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Слушатель активной сессии
+ */
+private class ActiveSessionFlowCollector(
+    private val repository: SessionCollector
+) {
+    /**
+     * Errors from the session stream are logged and end collection here. They are not rethrown to
+     * the caller.
+     */
+    suspend fun collectActiveSessions() = repository.sessionDao.observeSessions()
+        .catch { throwable ->
+            SessionErrorLogger(throwable).log()
+        }.collect(
+            SessionFlowEmitter(repository)
+        )
+}

@@ -1,0 +1,42 @@
+package ru.telvolin.analytics.sdk;
+
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+/**
+ * Writes ErrorEventEntity rows into the error_events table.
+ */
+public final class CommonEventUpdateAdapter extends androidx.room.m_2 {
+    public final CommonEventDaoImpl dao;
+
+    public CommonEventUpdateAdapter(CommonEventDaoImpl commonEventDaoImpl, AnalyticsDatabase analyticsDatabase) {
+        super(analyticsDatabase);
+        this.dao = commonEventDaoImpl;
+    }
+
+    @Override
+    public String createQuery() {
+        // OR REPLACE: if the new values clash with another row's unique column, that row is
+        // deleted and the update goes through.
+        return "UPDATE OR REPLACE `error_events` SET `event` = ?,`id` = ?,`attempt_number` = ?,`is_sending` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public void bind(d1.i_2 statement, Object item) {
+        ErrorEventEntity errorEvent = (ErrorEventEntity) item;
+        CommonEventConverter converter = this.dao.converter;
+        CommonEvent commonEvent = errorEvent.event;
+        converter.getClass();
+        byte[] bytes = CommonEventConverter.toBytes(commonEvent);
+        if (bytes == null) {
+            statement.z(1);
+        } else {
+            statement.W(1, bytes);
+        }
+        // The id is bound both as the new value and in WHERE, so the row keeps its id.
+        statement.Q(2, errorEvent.eventId);
+        statement.Q(3, errorEvent.attemptNumber);
+        // The flag is stored as 1 or 0.
+        statement.Q(4, errorEvent.sending ? 1L : 0L);
+        statement.Q(5, errorEvent.eventId);
+    }
+}

@@ -1,0 +1,44 @@
+package ru.telvolin.analytics.sdk;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+public final class CommonEventUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public final CommonEventsDao holder;
+
+    public CommonEventUpdateAdapter(CommonEventsDao holder, AnalyticsDatabase database) {
+        super(database);
+        this.holder = holder;
+    }
+
+    /**
+     * Binding order follows the SQL: the four SET values first, then the id again for the WHERE
+     * clause.
+     */
+    @Override
+    public final void bind(d1.i_2 statement, Object value) {
+        CommonEvent commonEvent = (CommonEvent) value;
+        EventSerializer serializer = this.holder.eventConverter;
+        InternalEvent event = commonEvent.event;
+        serializer.getClass();
+        byte[] bytes = EventSerializer.toBytes(event);
+        // A null serialization leaves the event column NULL.
+        if (bytes == null) {
+            statement.z(1);
+        } else {
+            statement.W(1, bytes);
+        }
+        // The id is written back unchanged, so parameters 2 and 5 always carry the same value.
+        statement.Q(2, commonEvent.id);
+        statement.Q(3, commonEvent.attemptNumber);
+        // true is stored as 1 and false as 0.
+        statement.Q(4, (long) (commonEvent.isSending ? 1 : 0));
+        statement.Q(5, commonEvent.id);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR REPLACE `common_events` SET `event` = ?,`id` = ?,`attempt_number` = ?,`is_sending` = ? WHERE `id` = ?";
+    }
+}

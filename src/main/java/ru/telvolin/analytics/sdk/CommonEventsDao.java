@@ -1,0 +1,190 @@
+package ru.telvolin.analytics.sdk;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import coroutines.CoroutineHelpers;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+import transaction.DaoTransactionBlock;
+import transaction.EntityTransactionBlock;
+
+/**
+ * Data access for the common_events table. Each method hands its work to the database, either as a
+ * callable or as a block, and completes the given continuation.
+ */
+public final class CommonEventsDao implements CommonEventDao {
+
+    public final CommonEventsDaoConverter converter = new CommonEventsDaoConverter();
+
+    public final RoomDatabase database;
+
+    public final CommonEventDeletionAdapter deletionAdapter;
+
+    public final CommonEventInsertionAdapter insertionAdapter;
+
+    public final CommonEventUpdateAdapter updateAdapter;
+
+    public final CommonEventsClearStatement clearStatement;
+
+    public CommonEventsDao(AnalyticsDatabase analyticsDatabase) {
+        this.database = analyticsDatabase;
+        this.insertionAdapter = new CommonEventInsertionAdapter(this, analyticsDatabase);
+        this.deletionAdapter = new CommonEventDeletionAdapter(analyticsDatabase);
+        this.updateAdapter = new CommonEventUpdateAdapter(this, analyticsDatabase);
+        new CommonEventsDeleteStatement(analyticsDatabase);
+        this.clearStatement = new CommonEventsClearStatement(analyticsDatabase);
+        new CommonEventsResetStatement(analyticsDatabase);
+    }
+
+    /**
+     * Static bridges that let the transaction blocks reach the private default implementations.
+     * Keep them in step with what those blocks call.
+     */
+    public static Object access$getAllEvents(CommonEventsDao commonEventsDao, Continuation continuation) {
+        return commonEventsDao.getAllEventsDefault(continuation);
+    }
+
+    public static Object access$insertEventWithLimit(CommonEventsDao commonEventsDao, CommonEventEntity commonEventEntity, int limit, Continuation continuation) {
+        return commonEventsDao.insertEventWithLimitDefault(commonEventEntity, limit, continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object insertEventCounted(CommonEventEntity commonEventEntity, CommonEventsRepository.InsertEventContinuation continuation) {
+        return CoroutineHelpers.execute(this.database, new InsertErrorEventCallable(this, commonEventEntity), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object insertEventWithSmallestId(CommonEventEntity commonEventEntity, CommonEventsRepository.OldestEventContinuation continuation) {
+        return CoroutineHelpers.execute(this.database, new DeleteErrorEventCallable(this, commonEventEntity), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object deleteEventsByIds(ArrayList arrayList, DeleteEventsContinuation continuation) {
+        return CoroutineHelpers.execute(this.database, new EventsBatchCallable(this, arrayList), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object insertEventWithLimit(CommonEventEntity commonEventEntity, int limit, InsertEventWithLimitContinuation continuation) {
+        // The interface default implementation runs inside EntityTransactionBlock, which reaches
+        // it through access$insertEventWithLimit.
+        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new EntityTransactionBlock(this, commonEventEntity, limit, 0), continuation);
+    }
+
+    // Runs the interface's default implementation; called from the transaction block.
+    private Object insertEventWithLimitDefault(CommonEventEntity commonEventEntity, int limit, Continuation continuation) {
+        return CommonEventDao.DefaultImpls.insertEventWithLimit(this, commonEventEntity, limit, continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object getEventsCount(int count, EventsCountContinuation continuation) {
+        CommonEventsDao commonEventsDao = this;
+        // The block receives its own continuation and uses it in place of the caller's, which
+        // resumes only once the whole block finishes.
+        return com.google.android.play.core.assetpacks.s0_2.c0(this.database,
+                transactionContinuation -> commonEventsDao.getEventsCountDefault(count, (Continuation) transactionContinuation),
+                continuation);
+    }
+
+    private Object getEventsCountDefault(int count, Continuation continuation) {
+        return CommonEventDao.DefaultImpls.getEventsCount(this, count, continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object getAllEvents(CommonEventsRepository.InsertEventContinuation continuation) {
+        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new DaoTransactionBlock(this, 0), continuation);
+    }
+
+    private Object getAllEventsDefault(Continuation continuation) {
+        return CommonEventDao.DefaultImpls.getAllEvents(this, continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object getEventsByType(EventsByTypeContinuation continuation) {
+        return CoroutineHelpers.execute(this.database, new DeleteAllCallable(this), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object getSendingEventsWithLimit(int limit, CommonEventsRepository.SendingEventsContinuation continuation) {
+        // Only events not yet marked as sending are selected, oldest id first, so a batch always
+        // holds the earliest pending events and never more than limit rows.
+        androidx.room.l0_2 query = androidx.room.l0_2.f(1, "SELECT * FROM common_events WHERE is_sending = 0 ORDER BY id ASC LIMIT ?");
+        query.Q(1, limit);
+        // Each call gets a fresh signal, so cancelling one query never affects another.
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new EventListLoader(this, query), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final kotlinx.coroutines.flow.g_2 getEventsFlow() {
+        // Counts only pending events. common_events is the only table named for the flow, so a
+        // change must touch that table to refresh the count.
+        androidx.room.l0_2 query = androidx.room.l0_2.f(0, "SELECT COUNT(*) FROM common_events WHERE is_sending = 0");
+        return CoroutineHelpers.createFlow(this.database, new String[]{"common_events"}, new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public final Integer call() throws Exception {
+                Integer num;
+                Cursor cursor = com.bumptech.glide.c_2.G(CommonEventsDao.this.database, query);
+                try {
+                    // COUNT(*) always yields one non-null row. Even so, an empty cursor or a NULL
+                    // value maps to null, so collectors must accept null.
+                    if (cursor.moveToFirst()) {
+                        if (cursor.isNull(0)) {
+                            num = null;
+                            return num;
+                        }
+                        num = Integer.valueOf(cursor.getInt(0));
+                        return num;
+                    }
+                    return null;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            // The query is released here rather than in call, because the flow reruns call on
+            // every refresh and needs the query each time.
+            @Override
+            public final void finalize() {
+                query.release();
+            }
+        });
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object countEvents(ContinuationImpl continuation) {
+        // Counts every row, including events already marked as sending, unlike the pending count
+        // in getEventsFlow.
+        androidx.room.l0_2 query = androidx.room.l0_2.f(0, "SELECT COUNT(*) FROM common_events");
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new NullableIntQueryCallable(this, query), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object deleteAndReturnEventWithSmallestId(CommonEventsRepository.OldestEventContinuation continuation) {
+        // This query only reads the row with the smallest id. On an empty table the subquery gives
+        // NULL, so no row matches.
+        androidx.room.l0_2 query = androidx.room.l0_2.f(0, "SELECT * FROM common_events WHERE id = (SELECT MIN(id) FROM common_events)");
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new SessionEventRowCallable(this, query), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object markEventsAsSending(ArrayList arrayList, CommonEventsRepository.SendingEventsContinuation continuation) {
+        return CoroutineHelpers.execute(this.database, new CommonEventsMarkSender(this, arrayList), continuation);
+    }
+
+    @Override // ru.telvolin.analytics.sdk.CommonEventDao
+    public final Object updateEvents(ArrayList arrayList, SaveEventsContinuation saveEventsContinuation) {
+        return CoroutineHelpers.execute(this.database, new DeleteCommonEventsCallable(this, arrayList), saveEventsContinuation);
+    }
+}

@@ -1,0 +1,24 @@
+package ru.telvolin.analytics.sdk;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+/**
+ * Deletes a single common_events row, matched by the entity's id only. Other fields are ignored.
+ */
+public final class DeleteCommonEventAdapter extends EntityDeletionOrUpdateAdapter {
+    public DeleteCommonEventAdapter(AnalyticsDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final void bind(d1.i_2 statement, Object value) {
+        statement.Q(1, ((CommonEvent) value).id);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `common_events` WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,49 @@
+package ru.telvolin.analytics.sdk;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class DeleteErrorEventsByIdsCallable implements Callable<Unit> {
+    public final CommonEventDaoImpl dao;
+    public final List<Long> ids;
+
+    public DeleteErrorEventsByIdsCallable(CommonEventDaoImpl commonEventDaoImpl, ArrayList<Long> ids) {
+        this.dao = commonEventDaoImpl;
+        this.ids = ids;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        StringBuilder builder = n.h_2.b("DELETE FROM error_events WHERE id IN (");
+        // One placeholder per id, bound from index 1 in list order.
+        com.bumptech.glide.c_2.f(this.ids.size(), builder);
+        builder.append(")");
+        d1.i_2 statement = this.dao.database.compileStatement(builder.toString());
+        Iterator<Long> it = this.ids.iterator();
+        int index = 1;
+        while (it.hasNext()) {
+            Long id = it.next();
+            if (id == null) {
+                // A null id binds NULL, which IN never matches, so it deletes nothing.
+                statement.z(index);
+            } else {
+                statement.Q(index, id.longValue());
+            }
+            index++;
+        }
+        // If the delete throws, success is never marked and endTransaction rolls the transaction
+        // back.
+        this.dao.database.beginTransaction();
+        try {
+            statement.t();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.a;
+        } finally {
+            this.dao.database.endTransaction();
+        }
+    }
+}

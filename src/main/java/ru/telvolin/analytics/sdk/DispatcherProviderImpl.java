@@ -1,0 +1,11 @@
+package ru.telvolin.analytics.sdk;
+
+public final class DispatcherProviderImpl implements DispatcherProvider {
+    /**
+     * Returns the same shared instance on every call. Nothing is created here.
+     */
+    @Override
+    public final q8.v_2 getDispatcher() {
+        return q8.k0_2.b;
+    }
+}

@@ -1,0 +1,17 @@
+package ru.telvolin.analytics.sdk;
+
+import android.content.Context;
+
+/**
+ * start does nothing, and the context is not stored.
+ */
+public final class EmptyStartable implements Startable {
+
+    public EmptyStartable(Context context) {
+        h8.Intrinsics.f(context, "context");
+    }
+
+    @Override
+    public void start() {
+    }
+}

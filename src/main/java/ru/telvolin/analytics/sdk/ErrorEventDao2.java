@@ -1,0 +1,153 @@
+package ru.telvolin.analytics.sdk;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import calls.CoroutineSupport;
+import continuations.StateMachineContinuation;
+import daotasks.DaoTask;
+import daotasks.EventDaoTask;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+/**
+ * Room access to error_events. Writes run as transactional callables; reads run as cancellable
+ * queries.
+ */
+public final class ErrorEventDao2 implements ErrorEventDao {
+    public final EventSerializer converter = new EventSerializer();
+    public final RoomDatabase database;
+    public final ErrorEventInsertAdapter insertAdapter;
+    public final CommonEventUpdateAdapter updateAdapter;
+    public final ResetSendingErrorEventsQuery deleteAdapter;
+    public final DeleteOldestErrorEvent clearQuery;
+
+    public ErrorEventDao2(AnalyticsDatabase analyticsDatabase) {
+        this.database = analyticsDatabase;
+        this.insertAdapter = new ErrorEventInsertAdapter(this, analyticsDatabase);
+        this.updateAdapter = new CommonEventUpdateAdapter(this, analyticsDatabase);
+        this.deleteAdapter = new ResetSendingErrorEventsQuery(analyticsDatabase);
+        this.clearQuery = new DeleteOldestErrorEvent(analyticsDatabase);
+        new DeleteErrorEventById(analyticsDatabase);
+        new DeleteAllErrorEvents(analyticsDatabase);
+    }
+
+    // Bridges used by the transaction blocks to reach the interface's default implementations.
+    public static Object callInsertEventWithLimit(ErrorEventDao2 dao, ErrorEventEntity event, int limit, Continuation continuation) {
+        return dao.superInsertEventWithLimit(event, limit, continuation);
+    }
+
+    public static Object callCleanUpEvents(ErrorEventDao2 dao, Continuation continuation) {
+        return dao.superCleanUpEvents(continuation);
+    }
+
+    @Override
+    public final Object insertEvent(ErrorEventEntity event, ErrorEventHandler.AddEventContinuation continuation) {
+        return CoroutineSupport.execute(this.database, new ErrorEventInsertCallable(this, event), continuation);
+    }
+
+    @Override
+    public final Object updateEvent(ErrorEventEntity event, UpdateErrorEventContinuation continuation) {
+        return CoroutineSupport.execute(this.database, new ErrorEventUpdateCallable(this, event), continuation);
+    }
+
+    @Override
+    public final Object deleteEvents(ArrayList ids, DeleteEventsContinuation continuation) {
+        return CoroutineSupport.execute(this.database, new DeleteErrorEventsCallable(this, ids), continuation);
+    }
+
+    @Override
+    public final Object cleanUpEvents(CleanUpEventsContinuation continuation) {
+        // Goes through a DaoTask rather than a Callable so the interface's default body, reached
+        // via the bridges above, can be reused.
+        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new DaoTask(this, 1), continuation);
+    }
+
+    private Object superCleanUpEvents(Continuation continuation) {
+        return ErrorEventDao.DefaultImpls.cleanUpEvents(this, continuation);
+    }
+
+    @Override
+    public final Object insertEventWithLimit(ErrorEventEntity event, int limit, InsertWithLimitContinuation continuation) {
+        // Same route as cleanUpEvents. The limit is passed through unchanged to the default
+        // implementation.
+        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new EventDaoTask(this, event, limit, 1), continuation);
+    }
+
+    private Object superInsertEventWithLimit(ErrorEventEntity event, int limit, Continuation continuation) {
+        return ErrorEventDao.DefaultImpls.insertEventWithLimit(this, event, limit, continuation);
+    }
+
+    @Override
+    public final Object resetAllSending(ResetAllSendingContinuation continuation) {
+        return CoroutineSupport.execute(this.database, new ResetAllSendingCallable(this), continuation);
+    }
+
+    @Override
+    public final Object deleteOldestEvent(ErrorEventHandler.AddEventContinuation continuation) {
+        return CoroutineSupport.execute(this.database, new DeleteOldestEventCallable(this), continuation);
+    }
+
+    @Override
+    public final Object getUnsentEvents(ErrorEventHandler.SendEventsContinuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.f(0,
+                "SELECT * FROM error_events WHERE is_sending = 0 ORDER BY id ASC");
+        // A fresh signal per call lets cancelling the coroutine abort the running query.
+        CancellationSignal signal = new CancellationSignal();
+        return CoroutineSupport.executeCancellable(this.database, signal, new LoadEventsCallable(this, query), continuation);
+    }
+
+    @Override
+    public final Object getErrorEventsCount(StateMachineContinuation continuation) {
+        // Counts every row, including those marked as sending. The observed count below excludes
+        // them.
+        RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT COUNT(*) FROM error_events");
+        CancellationSignal signal = new CancellationSignal();
+        return CoroutineSupport.executeCancellable(this.database, signal, new FirstIntCallable(this, query), continuation);
+    }
+
+    @Override
+    public final Flow observeUnsentEventsCount() {
+        // Counts only rows not marked as sending, so marking or resetting events changes the
+        // emitted value.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT COUNT(*) FROM error_events WHERE is_sending = 0");
+        // Re-evaluated whenever error_events is invalidated.
+        return CoroutineSupport.createFlow(this.database, new String[]{"error_events"}, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                Cursor cursor = com.bumptech.glide.c_2.G(ErrorEventDao2.this.database, query);
+                try {
+                    // COUNT(*) always yields one non-null row, so the null branch covers only an
+                    // unexpected empty cursor.
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public final void finalize() {
+                // The query is shared by all emissions and released only when the callable is
+                // finalized.
+                query.release();
+            }
+        });
+    }
+
+    @Override
+    public final Object markEventsSending(ArrayList ids, ErrorEventHandler.SendEventsContinuation continuation) {
+        // Marked ids drop out of getUnsentEvents and the unsent count until they are reset.
+        return CoroutineSupport.execute(this.database, new SetErrorEventsSendingCallable(this, ids), continuation);
+    }
+
+    @Override
+    public final Object resetEventsSending(ArrayList ids, ResetEventsSendingContinuation continuation) {
+        return CoroutineSupport.execute(this.database, new ResetEventsSendingCallable(this, ids), continuation);
+    }
+}

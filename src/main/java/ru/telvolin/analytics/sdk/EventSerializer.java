@@ -1,0 +1,30 @@
+package ru.telvolin.analytics.sdk;
+
+import ru.telvolin.analytics.sdk.logger.Logger;
+import ru.telvolin.analytics.sdk.proto.MessageRequest;
+
+/**
+ * Converts between InternalEvent and MessageRequest protobuf bytes. toBytes and fromBytes go
+ * through RequestMappersKt in opposite directions.
+ */
+public final class EventSerializer {
+
+    public static byte[] toBytes(InternalEvent event) {
+        h8.n_2.f(event, "event");
+        MessageRequest entity = (MessageRequest) RequestMappersKt.toMessageRequestBuilder(event).build_2();
+        Logger.Companion.v("y3", "to entity:" + entity);
+        byte[] byteArray = entity.toByteArray();
+        h8.n_2.e(byteArray, "entity.toByteArray()");
+        return byteArray;
+    }
+
+    /**
+     * Throws the declared protobuf exception for bytes that do not parse as a MessageRequest.
+     */
+    public static InternalEvent fromBytes(byte[] byteArray) throws com.google.protobuf.v0_2 {
+        h8.n_2.f(byteArray, "byteArray");
+        InternalEvent internalEvent = RequestMappersKt.toEventEnvelope(RequestMappersKt.parseMessageRequest(byteArray));
+        Logger.Companion.v("y3", "to event:" + internalEvent);
+        return internalEvent;
+    }
+}

@@ -1,0 +1,10 @@
+package ru.telvolin.analytics.sdk;
+
+/**
+ * Event provider offering both a one-shot fetch with a callback and an observable stream.
+ */
+public interface EventSource {
+    Object fetchEvents(NetworkConfigurationEntity networkConfigurationEntity, FetchCallback callback);
+
+    kotlinx.coroutines.flow.g_2 observeEvents();
+}

@@ -1,0 +1,87 @@
+package ru.telvolin.analytics.sdk;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import ru.telvolin.analytics.sdk.logger.Logger;
+
+/**
+ * Turns a location into an AddressWrapper of locality and country code. Returns null when a
+ * coordinate is missing or geocoding fails.
+ */
+public final class GeocodingLocationSource implements NetworkConfigProcessor {
+    public final Context context;
+    public final DeviceInfoSource libConfig;
+
+    public GeocodingLocationSource(Context context, DeviceInfo deviceInfoVar) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(deviceInfoVar, "libConfig");
+        this.context = context;
+        this.libConfig = deviceInfoVar;
+    }
+
+    /**
+     * Both branches log "Can't geocode" on failure and yield null instead of throwing.
+     */
+    @Override
+    @SuppressLint({"NewApi"})
+    public final Object process(LocationWrapper locationWrapper, Continuation<? super AddressWrapper> continuation) {
+        Double latitude = locationWrapper.latitude;
+        Double longitude = locationWrapper.longitude;
+        Object fallback = null;
+        if (latitude != null && longitude != null) {
+            // On Android 13 or newer, the answer arrives through GeocodeListener, and this call
+            // suspends on the cancellable until the listener resumes it.
+            if (this.libConfig.isAndroid13OrNewer()) {
+                double lat = latitude;
+                double lon = longitude;
+                q8.j_2 cancellable = new q8.j_2(1, y7.f_2.b(continuation));
+                cancellable.o();
+                try {
+                    androidx.activity.m_2.k(new Geocoder(this.context, Locale.getDefault()), lat, lon, new GeocodeListener(cancellable, this));
+                } catch (Exception unused) {
+                    Logger.Companion.d("LOCATION", "Can't geocode");
+                    Result.Companion companion = Result.b;
+                    cancellable.resumeWith((Object) null);
+                }
+                Object n4 = cancellable.n();
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                return n4;
+            }
+            double lat = latitude;
+            double lon = longitude;
+            Object obj;
+            try {
+                Result.Companion companion = Result.b;
+                // Older path: a direct lookup that asks for at most three matches, of which only
+                // one is read.
+                List<Address> fromLocation = new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lon, 3);
+                Address address = fromLocation != null ? (Address) u7.b0_2.n(fromLocation) : null;
+                String locality = address != null ? address.getLocality() : null;
+                String countryCode = address != null ? address.getCountryCode() : null;
+                // A missing locality or country code becomes an empty string, never null.
+                obj = new AddressWrapper(locality == null ? "" : locality, countryCode != null ? countryCode : "");
+            } catch (Throwable th) {
+                Result.Companion companion = Result.b;
+                obj = n5.d1_2.g(th);
+            }
+            if (Result.a(obj) != null) {
+                Logger.Companion.d("LOCATION", "Can't geocode");
+            }
+            // A captured failure is replaced by null after logging.
+            return obj instanceof Result.Failure ? fallback : obj;
+        }
+        Logger.Companion.d("LOCATION", "Can't geocode");
+        // A missing latitude or longitude skips Geocoder entirely.
+        return null;
+    }
+}

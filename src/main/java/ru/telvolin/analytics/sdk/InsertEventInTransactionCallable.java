@@ -1,0 +1,29 @@
+package ru.telvolin.analytics.sdk;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class InsertEventInTransactionCallable implements Callable {
+    public final SessionEvent entity;
+    public final EmitterConfigDao dao;
+
+    public InsertEventInTransactionCallable(EmitterConfigDao emitterConfigDao, SessionEvent sessionEvent) {
+        this.dao = emitterConfigDao;
+        this.entity = sessionEvent;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // endTransaction rolls back unless setTransactionSuccessful ran, so a failed insert leaves
+        // no row behind.
+        this.dao.__db.beginTransaction();
+        try {
+            this.dao.__insertionAdapterOfSessionEvent.insert(this.entity);
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.a;
+        } finally {
+            this.dao.__db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ru.telvolin.analytics.sdk;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class InsertSessionConfigCallable implements Callable<Unit> {
+    public final SessionConfigDaoImpl dao;
+    public final SessionConfigEntity sessionConfig;
+
+    public InsertSessionConfigCallable(SessionConfigDaoImpl sessionConfigDaoImpl, SessionConfigEntity sessionConfigEntity) {
+        this.dao = sessionConfigDaoImpl;
+        this.sessionConfig = sessionConfigEntity;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Unit call() throws Exception {
+        SessionConfigDaoImpl sessionConfigDaoImpl = this.dao;
+        sessionConfigDaoImpl.database.beginTransaction();
+        try {
+            sessionConfigDaoImpl.insertionAdapter.insert(this.sessionConfig);
+            sessionConfigDaoImpl.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            sessionConfigDaoImpl.database.endTransaction();
+        }
+    }
+}

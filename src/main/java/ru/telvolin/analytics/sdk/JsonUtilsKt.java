@@ -1,0 +1,80 @@
+package ru.telvolin.analytics.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import shared.RuntimeSupport;
+
+public final class JsonUtilsKt {
+    /**
+     * An empty list skips block and returns Unit. Otherwise the result is COROUTINE_SUSPENDED if
+     * block suspended, and Unit in every other case.
+     */
+    public static final Object runIfNotEmpty(ArrayList list, EmitterEventControllerImpl.SendEventsDispatch block, EmitterEventControllerImpl.SendEventsDispatchContinuation continuation) {
+        Unit unit;
+        if (list.isEmpty()) {
+            unit = Unit.INSTANCE;
+        } else {
+            Object result = block.invoke(list, continuation);
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
+            }
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+
+    /**
+     * Recursive: nested lists and maps are converted element by element. Any Throwable gives
+     * "<obj> not convert to String" instead of JSON.
+     */
+    public static final String toJsonString(Object obj) {
+        String json;
+        try {
+            Result.Companion companion = Result.Companion;
+            if (obj instanceof List) {
+                Iterable items = (Iterable) obj;
+                // collectionSizeOrDefault presizes with the real size for collections, and uses 10
+                // otherwise.
+                ArrayList converted = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+                for (Object item : items) {
+                    String jsonString = toJsonString(item);
+                    converted.add(jsonString);
+                }
+                json = CollectionsKt___CollectionsKt.q(converted, null, "[", "]", null, 57);
+            } else if (obj instanceof Map) {
+                Map map = (Map) obj;
+                ArrayList entries = new ArrayList(map.size());
+                // Keys are quoted through their toString, so a non-String key still becomes a JSON
+                // string key.
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    Object key = entry.getKey();
+                    String jsonString2 = toJsonString(entry.getValue());
+                    entries.add("\"" + key + "\":" + jsonString2);
+                }
+                json = CollectionsKt___CollectionsKt.q(entries, null, "{", "}", null, 57);
+            } else {
+                // Numbers and Booleans stay unquoted. Everything else, null included, is quoted by
+                // its toString, so null becomes "null" in quotes.
+                json = obj instanceof String ? "\"" + obj + "\""
+                        : (obj instanceof Number ? true : obj instanceof Boolean) ? obj.toString() : "\"" + obj + "\"";
+            }
+            return json;
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            RuntimeSupport.createFailure(th);
+            return obj + " not convert to String";
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package ru.telvolin.analytics.sdk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+import ru.telvolin.analytics.sdk.publicapi.config.model.BatchSize;
+
+/**
+ * Room-backed store for the network configuration row.
+ */
+public final class NetworkConfigRepositoryImpl implements NetworkConfigStore {
+    public final BatchSizeMapper converter = new BatchSizeMapper();
+    public final RoomDatabase database;
+    public final NetworkConfigInsertionAdapter insertAdapter;
+
+    public NetworkConfigRepositoryImpl(AnalyticsDatabase database) {
+        this.database = database;
+        insertAdapter = new NetworkConfigInsertionAdapter(this, database);
+    }
+
+    @Override
+    public final Object saveConfig(NetworkConfigurationEntity entity, SaveConfigContinuation continuation) {
+        // Saving replaces any row with the same id, because the insert adapter uses INSERT OR
+        // REPLACE.
+        return n5.d1_2.k(database, new InsertNetworkConfigCallable(this, entity), continuation);
+    }
+
+    @Override
+    public final Flow observeConfig() {
+        // The query takes no arguments. LIMIT 1 means only the first row is read, even if more
+        // exist.
+        RoomSQLiteQuery roomSql = RoomSQLiteQuery.f(0, "SELECT * FROM network_config LIMIT 1");
+        return n5.d1_2.h(this.database, new String[]{"network_config"}, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                Cursor cursor = com.bumptech.glide.c_2.G(NetworkConfigRepositoryImpl.this.database, roomSql);
+                Object result;
+                try {
+                    int idIndex = q8.b0_2.n(cursor, "id");
+                    int endPointIndex = q8.b0_2.n(cursor, "endPoint");
+                    int flowIdIndex = q8.b0_2.n(cursor, "flowId");
+                    int batchSizeIndex = q8.b0_2.n(cursor, "batchSize");
+                    int forcedBatchSizeIndex = q8.b0_2.n(cursor, "forcedBatchSize");
+                    int errorBatchSizeIndex = q8.b0_2.n(cursor, "errorBatchSize");
+                    int forceBatchSizeEventsLimitIndex = q8.b0_2.n(cursor, "forceBatchSizeEventsLimit");
+                    int minErrorsInCacheIndex = q8.b0_2.n(cursor, "minErrorsInCache");
+                    int countRequestIndex = q8.b0_2.n(cursor, "countRequest");
+                    int networkTrafficEnabledIndex = q8.b0_2.n(cursor, "networkTrafficEnabled");
+                    // An empty table leaves result null, so observers receive null rather than an
+                    // entity.
+                    boolean moveToFirst = cursor.moveToFirst();
+                    String errorBatchSizeValue = null;
+                    result = null;
+                    if (moveToFirst) {
+                        long id = cursor.getLong(idIndex);
+                        // endPoint, flowId and the three batch-size columns may be NULL. In that
+                        // case decode receives null.
+                        String endPoint = cursor.isNull(endPointIndex) ? null : cursor.getString(endPointIndex);
+                        String flowId = cursor.isNull(flowIdIndex) ? null : cursor.getString(flowIdIndex);
+                        String batchSizeString = cursor.isNull(batchSizeIndex) ? null : cursor.getString(batchSizeIndex);
+                        NetworkConfigRepositoryImpl.this.converter.getClass();
+                        BatchSize batchSize = BatchSizeMapper.decode(batchSizeString);
+                        String forcedBatchSizeString = cursor.isNull(forcedBatchSizeIndex) ? null : cursor.getString(forcedBatchSizeIndex);
+                        NetworkConfigRepositoryImpl.this.converter.getClass();
+                        BatchSize forcedBatchSize = BatchSizeMapper.decode(forcedBatchSizeString);
+                        if (!cursor.isNull(errorBatchSizeIndex)) {
+                            errorBatchSizeValue = cursor.getString(errorBatchSizeIndex);
+                            result = errorBatchSizeValue;
+                        }
+                        NetworkConfigRepositoryImpl.this.converter.getClass();
+                        BatchSize errorBatchSize = BatchSizeMapper.decode(errorBatchSizeValue);
+                        int forceBatchSizeEventsLimit = cursor.getInt(forceBatchSizeEventsLimitIndex);
+                        int minErrorsInCache = cursor.getInt(minErrorsInCacheIndex);
+                        int countRequest = cursor.getInt(countRequestIndex);
+                        // Any non-zero integer reads as true, matching the 1 or 0 written by the
+                        // insertion adapter.
+                        boolean networkTrafficEnabled = cursor.getInt(networkTrafficEnabledIndex) != 0;
+                        result = new NetworkConfigurationEntity(id, endPoint, flowId, batchSize, forcedBatchSize, errorBatchSize, forceBatchSizeEventsLimit, minErrorsInCache, countRequest, networkTrafficEnabled);
+                    }
+                } finally {
+                    // The cursor is closed in finally, so it is released even if a column read
+                    // throws.
+                    cursor.close();
+                }
+                return result;
+            }
+
+            @Override
+            public final void finalize() {
+                // Returns the query object to Room when this callable is finalized.
+                roomSql.release();
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package ru.telvolin.analytics.sdk;
+
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+public final class PreferenceInsertAdapter extends androidx.room.n_2 {
+    public PreferenceInsertAdapter(AnalyticsDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        // INSERT OR REPLACE: a row with an existing id overwrites the stored row instead of
+        // failing.
+        return "INSERT OR REPLACE INTO `preference` (`id`,`installId`,`appSetId`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public void bind(d1.i_2 statement, Object entity_raw) {
+        PreferenceEntity entity = (PreferenceEntity) entity_raw;
+        // Placeholder positions must follow the column list above: 1 id, 2 installId, 3 appSetId.
+        statement.Q(1, entity.rowId);
+        String installId = entity.installId;
+        // A null value is bound as SQL NULL rather than as text.
+        if (installId == null) {
+            statement.z(2);
+        } else {
+            statement.p(2, installId);
+        }
+        String appSetId = entity.appSetId;
+        if (appSetId == null) {
+            statement.z(3);
+        } else {
+            statement.p(3, appSetId);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ru.telvolin.analytics.sdk;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-shot callback that hands its single argument to the continuation, resuming the suspended
+ * caller with it.
+ */
+public final class ResultContinuationCallback extends Lambda implements Function1<x2.a_2, Unit> {
+        public final q8.i_2 continuation;
+
+        public ResultContinuationCallback(q8.j_2 continuation) {
+            super(1);
+            this.continuation = continuation;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            x2.a_2 result = (x2.a_2) obj;
+            Intrinsics.f(result, "it");
+            q8.i_2 continuation = this.continuation;
+            Result.Companion companion = Result.b;
+            ((q8.j_2) continuation).resumeWith(result);
+            return Unit.a;
+        }
+    }

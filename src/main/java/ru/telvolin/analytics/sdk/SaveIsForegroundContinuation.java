@@ -1,0 +1,32 @@
+package ru.telvolin.analytics.sdk;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds the state of a suspended saveIsForeground call, so its locals survive across the
+ * suspension.
+ */
+@z7.e_2(c = "ru.telvolin.analytics.sdk.session.SessionControllerImpl", f = "SessionControllerImpl.kt", l = {343}, m = "saveIsForeground")
+public final class SaveIsForegroundContinuation extends z7.c_2 {
+    public kotlinx.coroutines.sync.b_2 mutex;
+    public Object result;
+    public int flags;
+    public SessionControllerImpl controller;
+    public boolean isForeground;
+
+    public final SessionControllerImpl outer;
+
+    public SaveIsForegroundContinuation(SessionControllerImpl sessionControllerImpl, Continuation<? super SaveIsForegroundContinuation> completion) {
+        this.outer = sessionControllerImpl;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result_Outer) {
+        this.result = result_Outer;
+        // Setting the sign bit marks the call as resumed. setForegroundLocked then continues from
+        // the stored state instead of starting again.
+        this.flags |= Integer.MIN_VALUE;
+        return SessionControllerImpl.setForegroundLocked(this.outer, false, this);
+    }
+}

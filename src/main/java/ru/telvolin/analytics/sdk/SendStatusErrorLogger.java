@@ -1,0 +1,29 @@
+package ru.telvolin.analytics.sdk;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ru.telvolin.analytics.sdk.logger.Logger;
+
+/**
+ * Stateless singleton passed as the error callback when data is sent. It only logs the throwable.
+ */
+public final class SendStatusErrorLogger extends h8.o implements Function1<Throwable, Unit> {
+    public static final SendStatusErrorLogger INSTANCE = new SendStatusErrorLogger();
+
+    public SendStatusErrorLogger() {
+        super(1);
+    }
+
+    public static void logSendError(Throwable th) {
+        h8.n_2.f(th, "it");
+        Logger.Companion.v("NETWORK", "Status send data error:" + th);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The cast throws ClassCastException if anything other than a Throwable is passed.
+        logSendError((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

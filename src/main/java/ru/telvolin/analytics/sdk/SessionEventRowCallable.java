@@ -1,0 +1,54 @@
+package ru.telvolin.analytics.sdk;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+public final class SessionEventRowCallable implements Callable {
+    public final CommonEventsDao dao;
+    public final androidx.room.l0_2 query;
+
+    public SessionEventRowCallable(CommonEventsDao dao, androidx.room.l0_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        Cursor cursor = com.bumptech.glide.c_2.G(this.dao.database, this.query);
+        try {
+            // Column indexes are looked up by name, so the query's column order does not matter.
+            int idxEvent = q8.b0_2.n(cursor, "event");
+            int idxId = q8.b0_2.n(cursor, "id");
+            int idxAttempt = q8.b0_2.n(cursor, "attempt_number");
+            int idxSending = q8.b0_2.n(cursor, "is_sending");
+
+            Object result;
+            // Only the first row is read. An empty result returns null.
+            if (cursor.moveToFirst()) {
+                byte[] bytes;
+                // A NULL event cell is passed to fromBytes as null.
+                if (cursor.isNull(idxEvent)) {
+                    bytes = null;
+                } else {
+                    bytes = cursor.getBlob(idxEvent);
+                }
+
+                InternalEvent internalEvent = EventSerializer.fromBytes(bytes);
+                long id = cursor.getLong(idxId);
+                long attemptNumber = cursor.getLong(idxAttempt);
+                // Any non-zero is_sending value counts as true.
+                boolean isSending = cursor.getInt(idxSending) != 0;
+                result = new ru.telvolin.analytics.sdk.CommonEvent(internalEvent, id, attemptNumber, isSending);
+            } else {
+                result = null;
+            }
+            return result;
+        } finally {
+            // The cursor is closed and the query released even when reading or deserialising
+            // throws.
+            cursor.close();
+            query.release();
+        }
+    }
+}

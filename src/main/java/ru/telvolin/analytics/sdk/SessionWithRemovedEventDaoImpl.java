@@ -1,0 +1,90 @@
+package ru.telvolin.analytics.sdk;
+
+import android.os.CancellationSignal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+/**
+ * DAO for session_with_removed_event. Each method hands its work to a database helper and returns
+ * either the result or the coroutine suspension marker.
+ */
+public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedEventDao {
+    public final androidx.room.f0_2 database;
+    public final SessionWithRemovedEventInsertAdapter insertAdapter;
+    public final SessionWithRemovedEventDeleteAdapter deleteAdapter;
+
+    public SessionWithRemovedEventDaoImpl(AnalyticsDatabase database) {
+        this.database = database;
+        this.insertAdapter = new SessionWithRemovedEventInsertAdapter(database);
+        this.deleteAdapter = new SessionWithRemovedEventDeleteAdapter(database);
+    }
+
+    @Override
+    public Object saveSession(SessionWithRemovedEvent session, z7.c_2 continuation) {
+        return n5.d1_2.k(database, new InsertSessionWithRemovedEventCallable(this, session), continuation);
+    }
+
+    @Override
+    public Object updateSession(SessionWithRemovedEvent session, SessionWithRemovedEventUpdateContinuation continuation) {
+        return n5.d1_2.k(database, new EntityInsertTransaction(this, session), continuation);
+    }
+
+    @Override
+    public Object insertSessions(ArrayList sessions, InsertSessionsContinuation continuation) {
+        List list = sessions;
+        // The list goes to the interface default deIncrementRemovedCount through
+        // deleteSessionsBridge. No generated insert statement is used.
+        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, completion -> deleteSessionsBridge(list, completion), continuation);
+    }
+
+    @Override
+    public Object getAllSessions(AllSessionsContinuation continuation) {
+        // The query has no placeholders, so it is acquired with 0 arguments.
+        androidx.room.l0_2 acquire = androidx.room.l0_2.f(0, "SELECT * FROM session_with_removed_event");
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return n5.d1_2.j(this.database, cancellationSignal, new SessionWithRemovedEventCallable2(this, acquire), continuation);
+    }
+
+    @Override
+    public Object getSession(String sessionId, z7.c_2 continuation) {
+        // One placeholder. A null sessionId binds NULL, and in SQL "sessionId = NULL" matches no
+        // row, so the callable then yields null.
+        androidx.room.l0_2 acquire = androidx.room.l0_2.f(1, "SELECT * FROM session_with_removed_event WHERE sessionId =?");
+        if (sessionId == null) {
+            acquire.z(1);
+        } else {
+            acquire.p(1, sessionId);
+        }
+        // Each read creates its own CancellationSignal, so calls never share one.
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return n5.d1_2.j(this.database, cancellationSignal, new SessionWithRemovedEventCallable(this, acquire), continuation);
+    }
+
+    @Override
+    public Object incrementRemovedCount(String sessionId, int countRemoved, IncrementRemovedCountContinuation continuation) {
+        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new gd.b_2(this, sessionId, countRemoved, 2), continuation);
+    }
+
+    /**
+     * Static entry to the private bridge for code outside the instance.
+     */
+    public static Object updateCountRemovedStatic(SessionWithRemovedEventDaoImpl dao, String sessionId, int count, Continuation continuation) {
+        return dao.updateCountRemovedBridge(sessionId, count, continuation);
+    }
+
+    /**
+     * incrementRemovedCount is served by the interface default method, not by a generated query.
+     */
+    private Object updateCountRemovedBridge(String sessionId, int count, Continuation continuation) {
+        return SessionWithRemovedEventDao.DefaultImpls.incrementRemovedCount(this, sessionId, count, continuation);
+    }
+
+    private Object deleteSessionsBridge(List list, Continuation continuation) {
+        return SessionWithRemovedEventDao.DefaultImpls.deIncrementRemovedCount(this, list, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package ru.telvolin.analytics.sdk;
+
+import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
+
+public final class SessionWithRemovedEventDeleteAdapter extends androidx.room.m_2 {
+    public SessionWithRemovedEventDeleteAdapter(AnalyticsDatabase analyticsDatabase) {
+        super(analyticsDatabase);
+    }
+
+    @Override
+    public void bind(d1.i_2 statement, Object entity) {
+        // Matches on sessionIndex alone; sessionId and countRemoved play no part, and every row
+        // with that index is removed.
+        statement.Q(1, ((SessionWithRemovedEvent) entity).sessionIndex);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM `session_with_removed_event` WHERE `sessionIndex` = ?";
+    }
+}

@@ -1,0 +1,50 @@
+package ru.telvolin.analytics.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import sqlite.BindableStatement;
+import sqltext.QueryBuilder;
+
+public final class SetErrorEventsSendingCallable implements Callable<Unit> {
+    public final ErrorEventDao2 dao;
+    public final List<Long> ids;
+
+    public SetErrorEventsSendingCallable(ErrorEventDao2 errorEventDao2, ArrayList arrayList) {
+        this.dao = errorEventDao2;
+        this.ids = arrayList;
+    }
+
+    @Override
+    public final Unit call() throws Exception {
+        ErrorEventDao2 errorEventDao2 = this.dao;
+        StringBuilder start = QueryBuilder.start("UPDATE error_events SET is_sending = 1 where id IN (");
+        // Must add exactly ids.size() placeholders, because the loop binds indexes 1 to size. For
+        // example, three ids bind 1, 2 and 3.
+        com.bumptech.glide.c_2.f(this.ids.size(), start);
+        start.append(")");
+        // The statement is compiled outside the transaction, and only its execution is wrapped.
+        BindableStatement compileStatement = errorEventDao2.database.compileStatement(start.toString());
+        int i = 1;
+        for (Long l : this.ids) {
+            // A null id is bound as NULL, which an IN list never matches, so that entry updates
+            // nothing.
+            if (l == null) {
+                compileStatement.bindNull(i);
+            } else {
+                compileStatement.bindLong(i, l.longValue());
+            }
+            i++;
+        }
+        errorEventDao2.database.beginTransaction();
+        try {
+            compileStatement.execute();
+            errorEventDao2.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            errorEventDao2.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.telvolin.analytics.sdk;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-shot callback that stores the id it receives on the repository and then resumes the
+ * suspended caller with that same id.
+ */
+public final class StringResultCallback extends Lambda implements Function1<String, Unit> {
+        public final q8.i_2 continuation;
+        public final AutoDataRepositoryImpl repository;
+
+        public StringResultCallback(AutoDataRepositoryImpl repository, q8.j_2 continuation) {
+            super(1);
+            this.repository = repository;
+            this.continuation = continuation;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String guid = (String) obj;
+            Intrinsics.f(guid, "it");
+            // The cache is filled before the continuation resumes, so the resumed caller already
+            // finds the id cached.
+            this.repository.cachedInstallId = new AutoDataRepositoryImpl.AutoDataCache.Cached(guid);
+            q8.i_2 continuation = this.continuation;
+            Result.Companion companion = Result.b;
+            ((q8.j_2) continuation).resumeWith(guid);
+            return Unit.a;
+        }
+    }

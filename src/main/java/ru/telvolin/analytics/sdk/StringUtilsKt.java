@@ -1,0 +1,55 @@
+package ru.telvolin.analytics.sdk;
+
+import kotlin.Result;
+import kotlin.UInt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt__StringsKt;
+
+import shared.RuntimeSupport;
+
+import v4.HashConstants;
+import v4.StringHasher;
+
+public final class StringUtilsKt {
+    /**
+     * Returns the string's hash as an int, reading the UInt's bits unchanged. Any failure while
+     * hashing yields 0.
+     */
+    public static final int toIntOrZero(String str) {
+        Object result;
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        try {
+            Result.Companion companion = Result.Companion;
+            int defaultValue = HashConstants.DEFAULT_VALUE;
+            int hash = StringHasher.INSTANCE.hash(str, Charsets.b).value;
+            result = new UInt(hash);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            result = RuntimeSupport.createFailure(th);
+        }
+        UInt fallback = new UInt((int) 0L);
+        if (result instanceof Result.Failure) {
+            result = fallback;
+        }
+        return ((UInt) result).data;
+    }
+
+    // Replaces all but the last 13 characters with '#', or the whole string when it is not longer than that.
+    public static final String maskTail(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        // For a 16-character string, 3 leading characters become '#'. For a 5-character string,
+        // all 5 do.
+        int reduceTail = str.length() - 13;
+        if (reduceTail <= 0) {
+            reduceTail = str.length();
+        }
+        String masked = "";
+        try {
+            masked = StringsKt__StringsKt.replaceRange(str, 0, reduceTail, StringsKt__StringsJVMKt.n(reduceTail, "#")).toString();
+        } catch (Exception e) {
+        }
+        return masked;
+    }
+}

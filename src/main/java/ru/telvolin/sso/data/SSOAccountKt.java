@@ -1,0 +1,23 @@
+package ru.telvolin.sso.data;
+
+import android.content.Context;
+
+import h8.Intrinsics;
+
+import ru.telvolin.sso.R;
+import ru.telvolin.sso.utils.MsisdnUtilsKt;
+
+public final class SSOAccountKt {
+
+    public static final String formatMSISDN(SSOAccount account, Context c) {
+        Intrinsics.f(account, "<this>");
+        Intrinsics.f(c, "c");
+        // LBSV is checked first and uses the sdk_sso_lbsv_mask resource. Email addresses are shown
+        // unchanged, and any other number goes through validate.
+        return account.isLbsvType$sso_release()
+                ? c.getString(R.string.sdk_sso_lbsv_mask, new Object[]{account.getMsisdn()})
+                : (account.isEmailType$sso_release()
+                    ? account.getMsisdn()
+                    : MsisdnUtilsKt.validate(account.getMsisdn()));
+    }
+}

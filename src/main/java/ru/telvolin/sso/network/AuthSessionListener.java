@@ -1,0 +1,7 @@
+package ru.telvolin.sso.network;
+
+public interface AuthSessionListener {
+    void onLoginFinished();
+
+    void onLoginStarted();
+}

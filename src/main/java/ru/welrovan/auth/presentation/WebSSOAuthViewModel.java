@@ -1,0 +1,22 @@
+package ru.welrovan.auth.presentation;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.nav.ScreenRouter;
+
+import h8.n_2;
+
+import state.InitialState;
+
+import app.ui2.BaseViewModel;
+
+public final class WebSSOAuthViewModel extends BaseViewModel {
+    public final ScreenRouter openNextInstallerScreen;
+    public final MutableLiveData state = new MutableLiveData<>();
+
+    public WebSSOAuthViewModel(ScreenRouter screenRouter) {
+        n_2.f(screenRouter, "openNextInstallerScreen");
+        this.openNextInstallerScreen = screenRouter;
+        this.state.setValue(InitialState.INSTANCE);
+    }
+}

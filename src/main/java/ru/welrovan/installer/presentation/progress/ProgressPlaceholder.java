@@ -1,0 +1,7 @@
+package ru.welrovan.installer.presentation.progress;
+
+/**
+ * Has no fields or methods.
+ */
+public final class ProgressPlaceholder {
+}

@@ -1,0 +1,81 @@
+package sso;
+
+import app.auth.signin.SignInRepository;
+
+import app.cache.Logger;
+
+import app.device.DeviceProbe;
+
+import app.events.EventReporter;
+
+import auth.AuthCloser;
+
+import eventloop.CoroutineScope;
+
+import prefs.FirstOpenTimeStore;
+
+import internal.Intrinsics;
+
+import n5.d1_2;
+
+import navigation.NavigationHolder;
+
+import ru.telvolin.sso.data.AuthResult;
+import ru.telvolin.sso.network.AuthFormListener;
+
+import analytics3.InstallerEvent;
+import analytics3.RtkEvent;
+
+import logging.Logger2;
+
+import core.Lazy;
+import core.LazyFactory;
+
+/**
+ * Handles SSO form callbacks: each outcome is reported, an error closes the form, and success
+ * continues in a coroutine.
+ */
+public final class SsoAuthFormListener implements AuthFormListener {
+    public final SignInRepository signInRepository;
+    public final NavigationHolder router;
+    public final AuthCloser closeAction;
+    public final Logger logger;
+    public final FirstOpenTimeStore resultHandler;
+    public final Lazy scope;
+
+    public SsoAuthFormListener(SignInRepository signInRepository, NavigationHolder navigationHolder, AuthCloser authCloser, Logger logger, FirstOpenTimeStore firstOpenTimeStore) {
+        this.signInRepository = signInRepository;
+        this.router = navigationHolder;
+        this.closeAction = authCloser;
+        this.logger = logger;
+        this.resultHandler = firstOpenTimeStore;
+        // The scope is created on first use, not when the listener is constructed.
+        this.scope = LazyFactory.lazy(DeviceProbe.COROUTINE_DISPATCHER_A);
+    }
+
+    @Override
+    public final void onAuthError(Exception e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        Logger2.INSTANCE.log("onAuthError " + e);
+        String message = e.getMessage();
+        // A null message becomes an empty string, so the event always carries text.
+        String text = message == null ? "" : message;
+        RtkEvent rtkEvent = new RtkEvent(text, 1);
+        EventReporter eventReporter = EventReporter.INSTANCE;
+        EventReporter.report(rtkEvent);
+        // The form closes only after the error event has been reported.
+        this.closeAction.close();
+    }
+
+    @Override
+    public final void onAuthSuccess(AuthResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Logger2.INSTANCE.log("onAuthSuccess result " + result);
+        InstallerEvent installerEvent = new InstallerEvent(6);
+        EventReporter eventReporter = EventReporter.INSTANCE;
+        EventReporter.report(installerEvent);
+        // The first success here creates the lazy scope; the result is passed on to
+        // ConcatFunction.
+        d1_2.v((CoroutineScope) this.scope.getValue(), null, null, new ConcatFunction(this, result, null), 3);
+    }
+}
