@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsTracker;
-import kotlinhelpers.Intrinsics;
-import kotlinhelpers.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Mode 1 ends the screen named by eventName; every other mode logs eventName as a message.
+ * Mode 2 ends the screen named by eventName; every other mode logs eventName as a message.
  */
 public final class AnalyticsInvoker extends Lambda implements Function1 {
     public final int mode;
@@ -24,7 +24,7 @@ public final class AnalyticsInvoker extends Lambda implements Function1 {
         int mode = this.mode;
         String name = this.eventName;
         switch(mode) {
-            case 1: {
+            case 2: {
                 Intrinsics.checkNotNullParameter(analyticsSystem, "analyticsSystem");
                 analyticsSystem.onScreenEnd(name);
                 return;
