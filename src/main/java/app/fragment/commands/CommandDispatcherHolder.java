@@ -1,6 +1,6 @@
 package app.fragment.commands;
 
-import kd.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Holds the navigator that receives screen commands.

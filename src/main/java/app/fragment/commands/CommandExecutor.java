@@ -1,39 +1,25 @@
 package app.fragment.commands;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import be.Logger2;
-
-import e3.BackTo;
-import e3.Command;
-import e3.CommandBuffer;
-import e3.Forward;
-import e3.Replace;
-import e3.Router;
-
-import f3.FragmentScreen;
-import f3.TransactionInfo;
-import f3.TransactionType;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kd.Navigator;
+import app.fragment.commands.TransactionInfo.TransactionType;
 
-import kotlin.Unit;
-
-import n5.ResultKt;
-
-import o8.Strings;
-
-import t7.Result;
-
-import collections.Lists;
-
-import app.ui2.BaseInsetsFragment;
+import timber.log.Timber;
 
 /**
  * Navigator that applies screen commands as fragment transactions and keeps
@@ -70,14 +56,14 @@ public final class CommandExecutor implements Navigator {
     public final void applyCommand(Command command) {
         if (command instanceof Forward) {
             Forward add = (Forward) command;
-            com.bumptech.glide.d_2 screen = add.screen;
+            Screen screen = add.getScreen();
             if (screen instanceof FragmentScreen) {
-                addOrReplaceFragment((FragmentScreen) screen, !add.replace ? TransactionType.ADD : TransactionType.REPLACE, true);
+                addOrReplaceFragment((FragmentScreen) screen, !((FragmentScreen) screen).getClearContainer() ? TransactionType.ADD : TransactionType.REPLACE, true);
             }
         } else {
             TransactionType replaceType = TransactionType.REPLACE;
             if (command instanceof Replace) {
-                com.bumptech.glide.d_2 screen2 = ((Replace) command).screen;
+                Screen screen2 = ((Replace) command).getScreen();
                 if (screen2 instanceof FragmentScreen) {
                     // With tracked entries, Replace takes over the last entry: it drops that entry
                     // and re-applies with its transaction type, tracked, so the local stack depth
@@ -87,10 +73,10 @@ public final class CommandExecutor implements Navigator {
                         if (liveRef != null) {
                             FragmentManager manager = (FragmentManager) liveRef.get();
                             if (manager != null) {
-                                com.bumptech.glide.f_2.o0(manager);
+                                manager.popBackStack();
                             }
                         }
-                        TransactionInfo prev = (TransactionInfo) this.pendingOperations.remove(Lists.lastIndex(this.pendingOperations));
+                        TransactionInfo prev = (TransactionInfo) this.pendingOperations.remove(this.pendingOperations.size() - 1);
                         addOrReplaceFragment((FragmentScreen) screen2, prev.type, true);
                         return;
                     }
@@ -110,15 +96,12 @@ public final class CommandExecutor implements Navigator {
      * and commands already applied stay applied.
      */
     public final void applyCommands(Command[] commands) {
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
             WeakReference liveRef = liveManagerRef();
             if (liveRef != null) {
                 FragmentManager manager = (FragmentManager) liveRef.get();
                 if (manager != null) {
-                    manager.x(true);
-                    manager.D();
+                    manager.executePendingTransactions();
                 }
             }
             // Runs before the loop so that Replace sees the manager's current back stack rather
@@ -131,14 +114,8 @@ public final class CommandExecutor implements Navigator {
                     throw e;
                 }
             }
-            result = Unit.INSTANCE;
-        } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = ResultKt.createFailure(th);
-        }
-        Throwable error = Result.exceptionOrNull(result);
-        if (error != null) {
-            Logger2.instance.error("--> applyCommands error: " + error);
+        } catch (Throwable error) {
+            Timber.e("--> applyCommands error: " + error);
         }
     }
 
@@ -147,42 +124,31 @@ public final class CommandExecutor implements Navigator {
      * with the manager.
      */
     public final void popBackStack() {
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
             this.pendingOperations.clear();
             WeakReference liveRef = liveManagerRef();
-            result = null;
             if (liveRef != null) {
                 FragmentManager manager = (FragmentManager) liveRef.get();
                 if (manager != null) {
                     // pops the whole back stack
-                    manager.v(new y0_2(manager, null, -1, 1), false);
-                    result = Unit.INSTANCE;
+                    manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
-        } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = ResultKt.createFailure(th);
-        }
-        Throwable error = Result.exceptionOrNull(result);
-        if (error != null) {
-            Logger2.instance.error("--> BACK error: " + error);
+        } catch (Throwable error) {
+            Timber.e("--> BACK error: " + error);
         }
     }
 
     /**
      * Returns without doing anything if the host is gone, no container id is set, there is no live
-     * manager, or manager.N() is true. The screen's creator must be an ActivityResultForwarder, or
-     * the cast throws.
+     * manager, or the manager's state is saved. The fragment comes from the screen's creator.
      */
     public final void addOrReplaceFragment(FragmentScreen screen, TransactionType operation, boolean trackOperation) {
         WeakReference hostReference = this.hostRef;
         if (hostReference == null || hostReference.get() == null) {
             return;
         }
-        ActivityResultForwarder creator = (ActivityResultForwarder) screen.creator;
-        Fragment fragment = creator.fragment;
+        Fragment fragment = screen.createFragment((FragmentFactory) hostReference.get());
         Integer num = this.containerId;
         if (num == null) {
             return;
@@ -193,26 +159,26 @@ public final class CommandExecutor implements Navigator {
             return;
         }
         FragmentManager manager = (FragmentManager) liveRef.get();
-        if (manager == null || manager.N()) {
+        if (manager == null || manager.isStateSaved()) {
             return;
         }
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.p = true;
-        manager.B(containerViewId);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        manager.findFragmentById(containerViewId);
         // Dispatches on ordinal: 0 gives op 1 (ADD) and 1 gives op 2 (REPLACE), so reordering
         // TransactionType changes behaviour. Any other ordinal commits with no op.
         switch (operation.ordinal()) {
             case 0:
-                String tag = screen.screenKey;
+                String tag = screen.getScreenKey();
                 // A null screenKey falls back to the class name, so every unkeyed screen shares
                 // one tag.
                 if (tag == null) {
                     tag = FragmentScreen.class.getName();
                 }
-                transaction.doAddOp(containerViewId, fragment, tag, 1);
+                transaction.add(containerViewId, fragment, tag);
                 break;
             case 1:
-                String replaceTag = screen.screenKey;
+                String replaceTag = screen.getScreenKey();
                 if (replaceTag == null) {
                     replaceTag = FragmentScreen.class.getName();
                 }
@@ -220,14 +186,14 @@ public final class CommandExecutor implements Navigator {
                 if (containerViewId == 0) {
                     throw new IllegalArgumentException("Must use non-zero containerViewId");
                 }
-                transaction.doAddOp(containerViewId, fragment, replaceTag, 2);
+                transaction.replace(containerViewId, fragment, replaceTag);
                 break;
         }
-        // The entry name is TransactionInfo.toString(). syncBackStack parses it back (first
+        // The entry name is TransactionInfo.toString(). syncBackStack parses it back (last
         // character dropped, trailing '+' means ADD), so that format must stay in step with the
         // parser.
         if (trackOperation) {
-            String key = screen.screenKey;
+            String key = screen.getScreenKey();
             if (key == null) {
                 key = FragmentScreen.class.getName();
             }
@@ -235,7 +201,7 @@ public final class CommandExecutor implements Navigator {
             transaction.addToBackStack(info.toString());
             this.pendingOperations.add(info);
         }
-        transaction.f();
+        transaction.commit();
     }
 
     /**
@@ -252,26 +218,25 @@ public final class CommandExecutor implements Navigator {
             return;
         }
         this.pendingOperations.clear();
-        ArrayList backStack = manager.d;
-        int count = backStack != null ? backStack.size() : 0;
+        int count = manager.getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            String name = ((BackStackRecord) manager.d.get(i)).i;
+            String name = manager.getBackStackEntryAt(i).getName();
             if (name != null) {
                 // entry names end with '+' for added fragments
-                this.pendingOperations.add(new TransactionInfo(Strings.drop(1, name), Strings.last(name) == '+' ? TransactionType.ADD : TransactionType.REPLACE));
+                this.pendingOperations.add(new TransactionInfo(name.substring(0, name.length() - 1), name.charAt(name.length() - 1) == '+' ? TransactionType.ADD : TransactionType.REPLACE));
             }
         }
     }
 
     /**
-     * Returns the reference only while the manager is reachable and its H flag is false. Callers
+     * Returns the reference only while the manager is reachable and not destroyed. Callers
      * still check get() for null.
      */
     public final WeakReference liveManagerRef() {
         WeakReference weakReference = this.managerRef;
         if (weakReference != null) {
             FragmentManager manager = (FragmentManager) weakReference.get();
-            if (manager != null && !manager.H) {
+            if (manager != null && !manager.isDestroyed()) {
                 return weakReference;
             }
         }
@@ -281,17 +246,9 @@ public final class CommandExecutor implements Navigator {
     /**
      * BackTo clears the tracked list first, so the following Replace takes the untracked path and
      * the fragment ends up alone with no back-stack entry. Without a navigator, the pair is
-     * queued. An attached navigator must be a CommandExecutor.
+     * queued (the router's newRootScreen).
      */
-    public final void addFragmentCommand(BaseInsetsFragment fragment) {
-        FragmentScreen out = new FragmentScreen(new ActivityResultForwarder(fragment, 1));
-        Command[] commands = {new BackTo(), new Replace(out)};
-        CommandBuffer buffer = this.host.commandBuffer;
-        Navigator navigator = buffer.navigator;
-        if (navigator != null) {
-            ((CommandExecutor) navigator).applyCommands(commands);
-        } else {
-            buffer.pendingCommands.add(commands);
-        }
+    public final void addFragmentCommand(Fragment fragment) {
+        this.host.newRootScreen(FragmentScreen.Companion.invoke(null, true, factory -> fragment));
     }
 }
