@@ -1,0 +1,6 @@
+package app.cache;
+
+import storage.StoredValue;
+
+public interface AuthorizedCache extends StoredValue<Boolean> {
+}

@@ -1,0 +1,6 @@
+package app.cache;
+
+import storage.StoredValue;
+
+public interface FirstOpenTimeCacheStore extends StoredValue<Long> {
+}

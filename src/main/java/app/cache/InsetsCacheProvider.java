@@ -1,0 +1,9 @@
+package app.cache;
+
+import ru.welrovan.core.data.model.InsetsModel;
+
+public interface InsetsCacheProvider {
+    InsetsModel readValue();
+
+    void writeValue2(InsetsModel insets);
+}

@@ -1,0 +1,6 @@
+package app.cache;
+
+import storage.StoredValue;
+
+public interface PartnerCodeCache extends StoredValue<String> {
+}

@@ -1,0 +1,6 @@
+package app.rtk;
+
+import storage.StoredValue;
+
+public interface RtkFlowPassedFlagStore extends StoredValue<Boolean> {
+}

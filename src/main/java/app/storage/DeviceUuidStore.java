@@ -1,0 +1,6 @@
+package app.storage;
+
+import storage.StoredValue;
+
+public interface DeviceUuidStore extends StoredValue<String> {
+}

@@ -1,0 +1,9 @@
+package app.storage;
+
+import ru.welrovan.auth.data.model.AuthTokens;
+
+public interface TokenCache {
+    AuthTokens readValue();
+
+    void writeValue2(AuthTokens tokens);
+}
