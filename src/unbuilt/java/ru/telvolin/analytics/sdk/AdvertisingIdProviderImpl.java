@@ -8,7 +8,7 @@ public final class AdvertisingIdProviderImpl implements ResultProcessor {
     public final Context context;
 
     public AdvertisingIdProviderImpl(Context context) {
-        h8.n_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -18,22 +18,22 @@ public final class AdvertisingIdProviderImpl implements ResultProcessor {
      */
     @Override
     public final Object process(GetGaidCachedContinuation continuation) {
-        q8.j_2 cancellable = new q8.j_2(1, y7.f_2.b(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellable.o();
         try {
             // getAdvertisingIdInfo makes a blocking call, so this method must not be invoked on
             // the main thread.
             String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
             if (id != null) {
-                t7.m_2.a_2 companion = t7.m_2.b;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 cancellable.resumeWith(id);
             }
         } catch (Exception e) {
-            t7.m_2.a_2 companion = t7.m_2.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             cancellable.resumeWith(null);
         }
         Object result = cancellable.n();
-        y7.a_2 coroutineSingletons = y7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

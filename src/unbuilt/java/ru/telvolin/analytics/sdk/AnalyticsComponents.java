@@ -172,7 +172,7 @@ public final class AnalyticsComponents {
      * the flow id or the literal "empty".
      */
     public static String databaseFileName(String startupBatchId) {
-        String str = a9.z_2.j(startupBatchId, ".analytics.db");
+        String str = startupBatchId + ".analytics.db";
         Logger.Companion.v("DatabaseFilename", str);
         return str;
     }
@@ -198,7 +198,7 @@ public final class AnalyticsComponents {
             // With flowEnabled false every instance uses the name "empty" and so shares one
             // database. With it true, each flow id gets its own database.
             String name = flowEnabled ? flowId : "empty";
-            androidx.room.d0_2 databaseBuilder = q8.b0_2.j(this.context, AnalyticsDatabase.class, AnalyticsComponents.databaseFileName(name));
+            androidx.room.RoomDatabase.Builder databaseBuilder = androidx.room.Room.databaseBuilder(this.context, AnalyticsDatabase.class, AnalyticsComponents.databaseFileName(name));
             databaseBuilder.m = false;
             databaseBuilder.n = true;
             databaseBuilder.l = databaseBuilder.c != null ? new Intent(databaseBuilder.a, MultiInstanceInvalidationService.class) : null;

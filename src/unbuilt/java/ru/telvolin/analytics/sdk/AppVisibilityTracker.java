@@ -14,8 +14,8 @@ import ru.telvolin.analytics.sdk.logger.Logger;
  * true when the first activity resumes and false when the last one pauses.
  */
 public final class AppVisibilityTracker implements FlowProvider {
-    public final kotlinx.coroutines.flow.p_2 visibilityEvents;
-    public final kotlinx.coroutines.flow.u_2 visibilityFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow visibilityEvents;
+    public final kotlinx.coroutines.flow.SharedFlow visibilityFlow;
     /**
      * Keyed by activity class name, so two resumed instances of one class count as a single entry.
      * The copy-on-write set can be read and changed from different threads without extra locking.
@@ -23,27 +23,27 @@ public final class AppVisibilityTracker implements FlowProvider {
     public final CopyOnWriteArraySet<String> resumedActivities;
 
     public AppVisibilityTracker(Context context) {
-        h8.n_2.f(context, "appContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "appContext");
 
-        this.visibilityEvents = com.google.android.play.core.assetpacks.d1_2.b(1, 0, s8.l_2.DROP_LATEST);
+        this.visibilityEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST);
         // getEventFlow hands out this wrapper, not visibilityEvents itself.
-        this.visibilityFlow = new kotlinx.coroutines.flow.r_2((kotlinx.coroutines.flow.x_2) this.visibilityEvents);
+        this.visibilityFlow = new kotlinx.coroutines.flow.r_2((kotlinx.coroutines.flow.MutableSharedFlow) this.visibilityEvents);
         this.resumedActivities = new CopyOnWriteArraySet<>();
 
         Application.ActivityLifecycleCallbacks anonymousClass = new Application.ActivityLifecycleCallbacks() {
             @Override
             public final void onActivityCreated(Activity activity, Bundle bundle) {
-                h8.n_2.f(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
             public final void onActivityDestroyed(Activity activity) {
-                h8.n_2.f(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
             public final void onActivityPaused(Activity activity) {
-                h8.n_2.f(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 AppVisibilityTracker.getResumedActivities(AppVisibilityTracker.this).remove(activity.getComponentName().getClassName());
                 Logger.Companion.v("g4", "Lifecycle activities:" + AppVisibilityTracker.getResumedActivities(AppVisibilityTracker.this));
                 // Only the change to an empty set reports NotVisible, so pausing one of several
@@ -57,7 +57,7 @@ public final class AppVisibilityTracker implements FlowProvider {
 
             @Override
             public final void onActivityResumed(Activity activity) {
-                h8.n_2.f(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 AppVisibilityTracker.getResumedActivities(AppVisibilityTracker.this).add(activity.getComponentName().getClassName());
                 Logger.Companion.v("g4", "Lifecycle activities:" + AppVisibilityTracker.getResumedActivities(AppVisibilityTracker.this));
                 // A size of 1 right after the add marks the change from no resumed activity to
@@ -70,18 +70,18 @@ public final class AppVisibilityTracker implements FlowProvider {
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                h8.n_2.f(activity, "activity");
-                h8.n_2.f(bundle, "outState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "outState");
             }
 
             @Override
             public final void onActivityStarted(Activity activity) {
-                h8.n_2.f(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                h8.n_2.f(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             }
         };
 
@@ -97,14 +97,14 @@ public final class AppVisibilityTracker implements FlowProvider {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.u_2 getEventFlow() {
+    public final kotlinx.coroutines.flow.SharedFlow getEventFlow() {
         return this.visibilityFlow;
     }
 
     // Publishes the new visibility state from a background coroutine
     public static final void notifyVisibility(AppVisibilityTracker tracker, boolean isVisible) {
         n5.d1_2.v(
-                q8.b0_2.a(com.google.android.play.core.assetpacks.d1_2.a()), null, null,
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(com.google.android.play.core.assetpacks.d1_2.a()), null, null,
                 new ForegroundEmitter(tracker, isVisible, null), 3
         );
     }

@@ -4,7 +4,7 @@ import ru.telvolin.analytics.sdk.publicapi.config.model.BatchSize;
 
 public final class BatchSizeMapper {
     public static String toValue(BatchSize size) {
-        h8.Intrinsics.f(size, "size");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(size, "size");
         switch (size) {
             case SINGLE:
                 return "SINGLE";
@@ -14,12 +14,12 @@ public final class BatchSizeMapper {
                 return "LARGE";
             default:
                 // Any BatchSize constant not listed above reaches this branch and throws.
-                throw new t7.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     public static BatchSize fromValue(String value) {
-        h8.Intrinsics.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Each constant is the String.hashCode of the literal checked next; equals then confirms
         // the match.
         int hashCode = value.hashCode();

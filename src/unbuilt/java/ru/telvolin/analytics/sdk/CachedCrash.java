@@ -11,8 +11,8 @@ public final class CachedCrash {
     public final String timestamp;
 
     public CachedCrash(String timestamp, String cachedSid, Integer deviceScore, String fileName, String stackTrace) {
-        h8.n_2.f(fileName, "fileName");
-        h8.n_2.f(stackTrace, "stackTrace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
         this.timestamp = timestamp;
         this.cachedSid = cachedSid;
         this.deviceScore = deviceScore;
@@ -47,7 +47,7 @@ public final class CachedCrash {
         sb.append(", fileName=");
         sb.append(fileName);
         sb.append(", stackTrace=");
-        return a9.z_2.l(sb, stackTrace, ")");
+        return sb.append(stackTrace).append(")").toString();
     }
 
     public final boolean equals(Object other) {
@@ -59,6 +59,6 @@ public final class CachedCrash {
         }
         CachedCrash cachedCrash = (CachedCrash) other;
         // All five fields are compared, including the full stack trace text.
-        return h8.n_2.a(this.timestamp, cachedCrash.timestamp) && h8.n_2.a(this.cachedSid, cachedCrash.cachedSid) && h8.n_2.a(this.deviceScore, cachedCrash.deviceScore) && h8.n_2.a(this.fileName, cachedCrash.fileName) && h8.n_2.a(this.stackTrace, cachedCrash.stackTrace);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.timestamp, cachedCrash.timestamp) && kotlin.jvm.internal.Intrinsics.areEqual(this.cachedSid, cachedCrash.cachedSid) && kotlin.jvm.internal.Intrinsics.areEqual(this.deviceScore, cachedCrash.deviceScore) && kotlin.jvm.internal.Intrinsics.areEqual(this.fileName, cachedCrash.fileName) && kotlin.jvm.internal.Intrinsics.areEqual(this.stackTrace, cachedCrash.stackTrace);
     }
 }

@@ -39,10 +39,10 @@ public final class CachedSession {
             return false;
         }
         CachedSession that = (CachedSession) other;
-        if (!h8.n_2.a(this.sid, that.sid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sid, that.sid)) {
             return false;
         }
-        if (!h8.n_2.a(this.deviceScope, that.deviceScope)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceScope, that.deviceScope)) {
             return false;
         }
         return true;

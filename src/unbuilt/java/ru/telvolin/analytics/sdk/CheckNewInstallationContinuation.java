@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the state of checkNewInstallation across its two suspension points.
  */
-@z7.e_2(c = "ru.telvolin.analytics.sdk.tracker.TrackerControllerImpl", f = "TrackerControllerImpl.kt", l = {220, 222}, m = "checkNewInstallation")
-public final class CheckNewInstallationContinuation extends z7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.telvolin.analytics.sdk.tracker.TrackerControllerImpl", f = "TrackerControllerImpl.kt", l = {220, 222}, m = "checkNewInstallation")
+public final class CheckNewInstallationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TrackerControllerImpl state;
     public Object result;
     public int label;

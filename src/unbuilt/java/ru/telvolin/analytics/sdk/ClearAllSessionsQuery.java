@@ -6,7 +6,7 @@ import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
  * Removes every session row, active ones included. ClearInactiveSessionsQuery is the narrower
  * delete.
  */
-public final class ClearAllSessionsQuery extends androidx.room.o0_2 {
+public final class ClearAllSessionsQuery extends androidx.room.SharedSQLiteStatement {
     public ClearAllSessionsQuery(AnalyticsDatabase analyticsDatabase) {
         super(analyticsDatabase);
     }

@@ -5,7 +5,7 @@ import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 /**
  * Deletes only session rows with isActive = 0, so active sessions remain.
  */
-public final class ClearInactiveSessionsQuery extends androidx.room.o0_2 {
+public final class ClearInactiveSessionsQuery extends androidx.room.SharedSQLiteStatement {
     public ClearInactiveSessionsQuery(AnalyticsDatabase analyticsDatabase) {
         super(analyticsDatabase);
     }

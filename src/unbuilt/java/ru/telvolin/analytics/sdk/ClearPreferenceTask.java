@@ -19,7 +19,7 @@ public final class ClearPreferenceTask implements Callable {
         SupportSQLiteStatement statement = this.dao.deletionAdapter.acquire();
         this.dao.database.beginTransaction();
         try {
-            statement.t();
+            statement.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -32,7 +32,7 @@ public final class CommonEventEntity {
             return false;
         }
         CommonEventEntity commonEventEntity = (CommonEventEntity) obj;
-        if (!h8.Intrinsics.a(this.event, commonEventEntity.event)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, commonEventEntity.event)) {
             return false;
         }
         if (this.eventId != commonEventEntity.eventId) {

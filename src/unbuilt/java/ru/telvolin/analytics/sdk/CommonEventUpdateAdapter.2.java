@@ -5,7 +5,7 @@ import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 /**
  * Writes ErrorEventEntity rows into the error_events table.
  */
-public final class CommonEventUpdateAdapter extends androidx.room.m_2 {
+public final class CommonEventUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final CommonEventDaoImpl dao;
 
     public CommonEventUpdateAdapter(CommonEventDaoImpl commonEventDaoImpl, AnalyticsDatabase analyticsDatabase) {
@@ -21,22 +21,22 @@ public final class CommonEventUpdateAdapter extends androidx.room.m_2 {
     }
 
     @Override
-    public void bind(d1.i_2 statement, Object item) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ErrorEventEntity errorEvent = (ErrorEventEntity) item;
         CommonEventConverter converter = this.dao.converter;
         CommonEvent commonEvent = errorEvent.event;
         converter.getClass();
         byte[] bytes = CommonEventConverter.toBytes(commonEvent);
         if (bytes == null) {
-            statement.z(1);
+            statement.bindNull(1);
         } else {
-            statement.W(1, bytes);
+            statement.bindBlob(1, bytes);
         }
         // The id is bound both as the new value and in WHERE, so the row keeps its id.
-        statement.Q(2, errorEvent.eventId);
-        statement.Q(3, errorEvent.attemptNumber);
+        statement.bindLong(2, errorEvent.eventId);
+        statement.bindLong(3, errorEvent.attemptNumber);
         // The flag is stored as 1 or 0.
-        statement.Q(4, errorEvent.sending ? 1L : 0L);
-        statement.Q(5, errorEvent.eventId);
+        statement.bindLong(4, errorEvent.sending ? 1L : 0L);
+        statement.bindLong(5, errorEvent.eventId);
     }
 }

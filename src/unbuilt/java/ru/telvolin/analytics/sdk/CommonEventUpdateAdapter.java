@@ -17,7 +17,7 @@ public final class CommonEventUpdateAdapter extends EntityDeletionOrUpdateAdapte
      * clause.
      */
     @Override
-    public final void bind(d1.i_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         CommonEvent commonEvent = (CommonEvent) value;
         EventSerializer serializer = this.holder.eventConverter;
         InternalEvent event = commonEvent.event;
@@ -25,16 +25,16 @@ public final class CommonEventUpdateAdapter extends EntityDeletionOrUpdateAdapte
         byte[] bytes = EventSerializer.toBytes(event);
         // A null serialization leaves the event column NULL.
         if (bytes == null) {
-            statement.z(1);
+            statement.bindNull(1);
         } else {
-            statement.W(1, bytes);
+            statement.bindBlob(1, bytes);
         }
         // The id is written back unchanged, so parameters 2 and 5 always carry the same value.
-        statement.Q(2, commonEvent.id);
-        statement.Q(3, commonEvent.attemptNumber);
+        statement.bindLong(2, commonEvent.id);
+        statement.bindLong(3, commonEvent.attemptNumber);
         // true is stored as 1 and false as 0.
-        statement.Q(4, (long) (commonEvent.isSending ? 1 : 0));
-        statement.Q(5, commonEvent.id);
+        statement.bindLong(4, (long) (commonEvent.isSending ? 1 : 0));
+        statement.bindLong(5, commonEvent.id);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class CommonEventsDao implements CommonEventDao {
     public final Object insertEventWithLimit(CommonEventEntity commonEventEntity, int limit, InsertEventWithLimitContinuation continuation) {
         // The interface default implementation runs inside EntityTransactionBlock, which reaches
         // it through access$insertEventWithLimit.
-        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new EntityTransactionBlock(this, commonEventEntity, limit, 0), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new EntityTransactionBlock(this, commonEventEntity, limit, 0), continuation);
     }
 
     // Runs the interface's default implementation; called from the transaction block.
@@ -90,7 +90,7 @@ public final class CommonEventsDao implements CommonEventDao {
         CommonEventsDao commonEventsDao = this;
         // The block receives its own continuation and uses it in place of the caller's, which
         // resumes only once the whole block finishes.
-        return com.google.android.play.core.assetpacks.s0_2.c0(this.database,
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database,
                 transactionContinuation -> commonEventsDao.getEventsCountDefault(count, (Continuation) transactionContinuation),
                 continuation);
     }
@@ -101,7 +101,7 @@ public final class CommonEventsDao implements CommonEventDao {
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
     public final Object getAllEvents(CommonEventsRepository.InsertEventContinuation continuation) {
-        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new DaoTransactionBlock(this, 0), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new DaoTransactionBlock(this, 0), continuation);
     }
 
     private Object getAllEventsDefault(Continuation continuation) {
@@ -117,7 +117,7 @@ public final class CommonEventsDao implements CommonEventDao {
     public final Object getSendingEventsWithLimit(int limit, CommonEventsRepository.SendingEventsContinuation continuation) {
         // Only events not yet marked as sending are selected, oldest id first, so a batch always
         // holds the earliest pending events and never more than limit rows.
-        androidx.room.l0_2 query = androidx.room.l0_2.f(1, "SELECT * FROM common_events WHERE is_sending = 0 ORDER BY id ASC LIMIT ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM common_events WHERE is_sending = 0 ORDER BY id ASC LIMIT ?", 1);
         query.Q(1, limit);
         // Each call gets a fresh signal, so cancelling one query never affects another.
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -125,15 +125,15 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final kotlinx.coroutines.flow.g_2 getEventsFlow() {
+    public final kotlinx.coroutines.flow.Flow getEventsFlow() {
         // Counts only pending events. common_events is the only table named for the flow, so a
         // change must touch that table to refresh the count.
-        androidx.room.l0_2 query = androidx.room.l0_2.f(0, "SELECT COUNT(*) FROM common_events WHERE is_sending = 0");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM common_events WHERE is_sending = 0", 0);
         return CoroutineHelpers.createFlow(this.database, new String[]{"common_events"}, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public final Integer call() throws Exception {
                 Integer num;
-                Cursor cursor = com.bumptech.glide.c_2.G(CommonEventsDao.this.database, query);
+                Cursor cursor = androidx.room.util.DBUtil.query(CommonEventsDao.this.database, query, false, null);
                 try {
                     // COUNT(*) always yields one non-null row. Even so, an empty cursor or a NULL
                     // value maps to null, so collectors must accept null.
@@ -164,7 +164,7 @@ public final class CommonEventsDao implements CommonEventDao {
     public final Object countEvents(ContinuationImpl continuation) {
         // Counts every row, including events already marked as sending, unlike the pending count
         // in getEventsFlow.
-        androidx.room.l0_2 query = androidx.room.l0_2.f(0, "SELECT COUNT(*) FROM common_events");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM common_events", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new NullableIntQueryCallable(this, query), continuation);
     }
@@ -173,7 +173,7 @@ public final class CommonEventsDao implements CommonEventDao {
     public final Object deleteAndReturnEventWithSmallestId(CommonEventsRepository.OldestEventContinuation continuation) {
         // This query only reads the row with the smallest id. On an empty table the subquery gives
         // NULL, so no row matches.
-        androidx.room.l0_2 query = androidx.room.l0_2.f(0, "SELECT * FROM common_events WHERE id = (SELECT MIN(id) FROM common_events)");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM common_events WHERE id = (SELECT MIN(id) FROM common_events)", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new SessionEventRowCallable(this, query), continuation);
     }

@@ -20,19 +20,19 @@ public final class CommonEventsMarkSender implements Callable {
 
     @Override
     public Object call() throws Exception {
-        StringBuilder stringBuilder = n.h_2.b("UPDATE common_events SET is_sending = 1 where id IN (");
+        StringBuilder stringBuilder = new StringBuilder("UPDATE common_events SET is_sending = 1 where id IN (");
         // The loop below binds indexes 1 to ids.size(), so the IN list must hold exactly that many
         // parameters.
-        com.bumptech.glide.c_2.f(this.ids.size(), stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, this.ids.size());
         stringBuilder.append(")");
         String stringBuilder2 = stringBuilder.toString();
-        d1.i_2 compileStatement = this.dao.__db.compileStatement(stringBuilder2);
+        androidx.sqlite.db.SupportSQLiteStatement compileStatement = this.dao.__db.compileStatement(stringBuilder2);
         int i = 1;
         for (Long l : (List<Long>) this.ids) {
             if (l == null) {
-                compileStatement.z(i);
+                compileStatement.bindNull(i);
             } else {
-                compileStatement.Q(i, (long) l.longValue());
+                compileStatement.bindLong(i, (long) l.longValue());
             }
             i++;
         }
@@ -41,7 +41,7 @@ public final class CommonEventsMarkSender implements Callable {
         // back.
         this.dao.__db.beginTransaction();
         try {
-            compileStatement.t();
+            compileStatement.executeUpdateDelete();
             this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

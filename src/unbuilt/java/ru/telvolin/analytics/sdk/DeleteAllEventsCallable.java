@@ -16,10 +16,10 @@ public final class DeleteAllEventsCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        d1.i_2 statement = database.deleteAdapter.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.deleteAdapter.acquire();
         database.database.beginTransaction();
         try {
-            statement.t();
+            statement.executeUpdateDelete();
             database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

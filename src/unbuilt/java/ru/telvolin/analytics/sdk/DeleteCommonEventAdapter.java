@@ -13,8 +13,8 @@ public final class DeleteCommonEventAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     @Override
-    public final void bind(d1.i_2 statement, Object value) {
-        statement.Q(1, ((CommonEvent) value).id);
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
+        statement.bindLong(1, ((CommonEvent) value).id);
     }
 
     @Override

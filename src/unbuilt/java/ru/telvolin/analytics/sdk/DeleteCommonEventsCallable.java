@@ -21,24 +21,24 @@ public final class DeleteCommonEventsCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        StringBuilder builder = n.h_2.b("DELETE FROM common_events WHERE id IN (");
-        com.bumptech.glide.c_2.f(ids.size(), builder);
+        StringBuilder builder = new StringBuilder("DELETE FROM common_events WHERE id IN (");
+        androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
-        d1.i_2 statement = dao.database.compileStatement(sql);
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.database.compileStatement(sql);
         // Placeholder positions start at 1 and follow list order, so the number of placeholders
         // added above must equal ids.size().
         int index = 1;
         for (Long id : (List<Long>) ids) {
             if (id == null) {
-                statement.z(index);
+                statement.bindNull(index);
             } else {
-                statement.Q(index, id);
+                statement.bindLong(index, id);
             }
             index++;
         }
         dao.database.beginTransaction();
         try {
-            statement.t();
+            statement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

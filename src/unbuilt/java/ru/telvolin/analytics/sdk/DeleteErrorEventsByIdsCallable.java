@@ -18,20 +18,20 @@ public final class DeleteErrorEventsByIdsCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        StringBuilder builder = n.h_2.b("DELETE FROM error_events WHERE id IN (");
+        StringBuilder builder = new StringBuilder("DELETE FROM error_events WHERE id IN (");
         // One placeholder per id, bound from index 1 in list order.
-        com.bumptech.glide.c_2.f(this.ids.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, this.ids.size());
         builder.append(")");
-        d1.i_2 statement = this.dao.database.compileStatement(builder.toString());
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
         Iterator<Long> it = this.ids.iterator();
         int index = 1;
         while (it.hasNext()) {
             Long id = it.next();
             if (id == null) {
                 // A null id binds NULL, which IN never matches, so it deletes nothing.
-                statement.z(index);
+                statement.bindNull(index);
             } else {
-                statement.Q(index, id.longValue());
+                statement.bindLong(index, id.longValue());
             }
             index++;
         }
@@ -39,7 +39,7 @@ public final class DeleteErrorEventsByIdsCallable implements Callable<Unit> {
         // back.
         this.dao.database.beginTransaction();
         try {
-            statement.t();
+            statement.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();
             return Unit.a;
         } finally {

@@ -5,7 +5,7 @@ public final class DispatcherProviderImpl implements DispatcherProvider {
      * Returns the same shared instance on every call. Nothing is created here.
      */
     @Override
-    public final q8.v_2 getDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher getDispatcher() {
         return q8.k0_2.b;
     }
 }

@@ -27,7 +27,7 @@ public final class EmitterConfig {
     }
 
     public EmitterConfig(long id, IdleTimeout idleTimeout, long sendRetryTimeout, long sendRetryTimeoutMax, int eventStorageLimit, int errorsStorageLimit) {
-        h8.Intrinsics.f(idleTimeout, "idleTimeout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idleTimeout, "idleTimeout");
         this.id = id;
         this.idleTimeout = idleTimeout;
         this.sendRetryTimeout = sendRetryTimeout;

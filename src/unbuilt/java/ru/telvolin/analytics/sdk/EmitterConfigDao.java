@@ -39,7 +39,7 @@ public final class EmitterConfigDao implements SessionStore {
         return CoroutineSupport.createFlow(this.database, new String[]{"emitter_config"}, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = com.bumptech.glide.c_2.G(EmitterConfigDao.this.database, query);
+                Cursor cursor = androidx.room.util.DBUtil.query(EmitterConfigDao.this.database, query, false, null);
                 Object result;
                 try {
                     // Looking up columns by name fails fast if the schema lacks one, rather than

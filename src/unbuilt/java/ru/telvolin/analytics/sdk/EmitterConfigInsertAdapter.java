@@ -27,11 +27,11 @@ public final class EmitterConfigInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         SessionEvent entity = (SessionEvent) obj;
         String value;
-        statement.Q(1, entity.id);
+        statement.bindLong(1, entity.id);
         IdleTimeoutParser converter = this.dao.converter;
         IdleTimeout idleTimeout = entity.idleTimeout;
         converter.getClass();
-        Intrinsics.f(idleTimeout, "timeout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idleTimeout, "timeout");
         // The timeout is stored as its constant's name. IdleTimeoutParser reads these names back
         // and turns any other text into HIGH.
         switch (idleTimeout) {
@@ -49,11 +49,11 @@ public final class EmitterConfigInsertAdapter extends EntityInsertionAdapter {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        statement.p(2, value);
-        statement.Q(3, entity.sendRetryTimeout);
-        statement.Q(4, entity.sendRetryTimeoutMax);
-        statement.Q(5, entity.eventStorageLimit);
-        statement.Q(6, entity.errorsStorageLimit);
+        statement.bindString(2, value);
+        statement.bindLong(3, entity.sendRetryTimeout);
+        statement.bindLong(4, entity.sendRetryTimeoutMax);
+        statement.bindLong(5, entity.eventStorageLimit);
+        statement.bindLong(6, entity.errorsStorageLimit);
     }
 
     @Override

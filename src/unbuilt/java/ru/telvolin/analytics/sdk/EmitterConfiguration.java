@@ -34,7 +34,7 @@ public final class EmitterConfiguration {
             long sendRetryTimeout,
             long sendRetryTimeoutMax
     ) {
-        h8.Intrinsics.f(idleTimeout, "idleTimeout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idleTimeout, "idleTimeout");
         this.eventStorageLimit = eventStorageLimit;
         this.errorsStorageLimit = errorsStorageLimit;
         this.idleTimeout = idleTimeout;
@@ -48,7 +48,7 @@ public final class EmitterConfiguration {
      */
     public static EmitterConfiguration withEventStorageLimit(EmitterConfiguration emitterConfiguration, int eventStorageLimit, IdleTimeout idleTimeout, long sendRetryTimeout, long sendRetryTimeoutMax) {
         int errorsStorageLimit = emitterConfiguration.errorsStorageLimit;
-        h8.Intrinsics.f(idleTimeout, "idleTimeout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idleTimeout, "idleTimeout");
         return new EmitterConfiguration(eventStorageLimit, errorsStorageLimit, idleTimeout, sendRetryTimeout, sendRetryTimeoutMax);
     }
 

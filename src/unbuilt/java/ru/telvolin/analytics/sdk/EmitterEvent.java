@@ -16,7 +16,7 @@ public final class EmitterEvent {
     }
 
     public EmitterEvent(InternalEvent event, long eventId, long attemptNumber, boolean isSending) {
-        h8.n_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.eventId = eventId;
         this.attemptNumber = attemptNumber;
@@ -50,7 +50,7 @@ public final class EmitterEvent {
             return false;
         }
         EmitterEvent emitterEvent = (EmitterEvent) other;
-        return h8.n_2.a(this.event, emitterEvent.event) && this.eventId == emitterEvent.eventId && this.attemptNumber == emitterEvent.attemptNumber && this.isSending == emitterEvent.isSending;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.event, emitterEvent.event) && this.eventId == emitterEvent.eventId && this.attemptNumber == emitterEvent.attemptNumber && this.isSending == emitterEvent.isSending;
     }
 
     public final int hashCode() {

@@ -11,8 +11,8 @@ import ru.telvolin.analytics.sdk.logger.Logger;
  * No-op SessionRepository that stores nothing. No code in this class ever emits on either flow.
  */
 public final class EmptySessionController implements SessionRepository {
-    public final kotlinx.coroutines.flow.u_2 sessionEventFlow;
-    public final kotlinx.coroutines.flow.u_2 sessionStateFlow;
+    public final kotlinx.coroutines.flow.SharedFlow sessionEventFlow;
+    public final kotlinx.coroutines.flow.SharedFlow sessionStateFlow;
 
     @Override
     public Object endSession(Continuation<? super Unit> continuation) {
@@ -33,17 +33,17 @@ public final class EmptySessionController implements SessionRepository {
 
     public EmptySessionController() {
         Logger.Companion.v("i2", "Session init, empty controller");
-        this.sessionEventFlow = new r_2(com.google.android.play.core.assetpacks.d1_2.c(0, 7));
-        this.sessionStateFlow = new r_2(com.google.android.play.core.assetpacks.d1_2.c(0, 7));
+        this.sessionEventFlow = new r_2(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
+        this.sessionStateFlow = new r_2(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
     }
 
     @Override
-    public kotlinx.coroutines.flow.u_2 getSessionStateFlow() {
+    public kotlinx.coroutines.flow.SharedFlow getSessionStateFlow() {
         return this.sessionStateFlow;
     }
 
     @Override
-    public kotlinx.coroutines.flow.u_2 getSessionEventFlow() {
+    public kotlinx.coroutines.flow.SharedFlow getSessionEventFlow() {
         return this.sessionEventFlow;
     }
 
@@ -55,7 +55,7 @@ public final class EmptySessionController implements SessionRepository {
 
     @Override
     public String getWebSessionQueryItemBlocking(String str) {
-        h8.n_2.f(str, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
         return "";
     }
 

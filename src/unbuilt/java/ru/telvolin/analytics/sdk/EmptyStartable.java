@@ -8,7 +8,7 @@ import android.content.Context;
 public final class EmptyStartable implements Startable {
 
     public EmptyStartable(Context context) {
-        h8.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class EmptyTracker implements Tracker {
 
     @Override
     public void sendAuthenticationEvent(String str, String str2) {
-        h8.n_2.f(str, "ssoState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "ssoState");
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class EmptyTracker implements Tracker {
 
     @Override
     public void track(String str) {
-        h8.n_2.f(str, "eventName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "eventName");
     }
 
     @Override
@@ -48,25 +48,25 @@ public final class EmptyTracker implements Tracker {
 
     @Override
     public void track(String str, String str2, String str3) {
-        h8.n_2.f(str, "eventName");
-        h8.n_2.f(str2, "key");
-        h8.n_2.f(str3, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "eventName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "value");
     }
 
     @Override
     public void track(String str, Map<String, String> map) {
-        h8.n_2.f(str, "eventName");
-        h8.n_2.f(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "eventName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
     }
 
     @Override
     public void track(String str, Pair<String, String>... pairArr) {
-        h8.n_2.f(str, "eventName");
-        h8.n_2.f(pairArr, "pair");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "eventName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairArr, "pair");
     }
 
     @Override
     public void track(Event event) {
-        h8.n_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
     }
 }

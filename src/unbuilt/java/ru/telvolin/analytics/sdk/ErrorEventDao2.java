@@ -66,7 +66,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     public final Object cleanUpEvents(CleanUpEventsContinuation continuation) {
         // Goes through a DaoTask rather than a Callable so the interface's default body, reached
         // via the bridges above, can be reused.
-        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new DaoTask(this, 1), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new DaoTask(this, 1), continuation);
     }
 
     private Object superCleanUpEvents(Continuation continuation) {
@@ -77,7 +77,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     public final Object insertEventWithLimit(ErrorEventEntity event, int limit, InsertWithLimitContinuation continuation) {
         // Same route as cleanUpEvents. The limit is passed through unchanged to the default
         // implementation.
-        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new EventDaoTask(this, event, limit, 1), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new EventDaoTask(this, event, limit, 1), continuation);
     }
 
     private Object superInsertEventWithLimit(ErrorEventEntity event, int limit, Continuation continuation) {
@@ -121,7 +121,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
         return CoroutineSupport.createFlow(this.database, new String[]{"error_events"}, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = com.bumptech.glide.c_2.G(ErrorEventDao2.this.database, query);
+                Cursor cursor = androidx.room.util.DBUtil.query(ErrorEventDao2.this.database, query, false, null);
                 try {
                     // COUNT(*) always yields one non-null row, so the null branch covers only an
                     // unexpected empty cursor.

@@ -11,23 +11,23 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that gathers the per-event device parameters from the repository. Its declared
  * result is a HashMap of String to String.
  */
-@z7.e_2(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl$getEventParams$2", f = "AutoDataRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class EventParamsContinuation extends z7.i_2
-        implements Function2<q8.y_2, Continuation<? super HashMap<String, String>>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl$getEventParams$2", f = "AutoDataRepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class EventParamsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super HashMap<String, String>>, Object> {
     public final AutoDataRepositoryImpl repository;
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create, so no state carries over from one
         // invocation to the next.
-        return ((EventParamsContinuation) create((q8.y_2) value, (Continuation) continuation)).invokeSuspend(
+        return ((EventParamsContinuation) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(
                 Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.a_2 coroutineSingletons = y7.a_2.COROUTINE_SUSPENDED;
-        n5.d1_2.H(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Three entries are filled below (device_firmware, brand and ma_launch_id). Grow the array
         // if a key is added.
         Pair[] pairs = new Pair[3];

@@ -10,19 +10,19 @@ import ru.telvolin.analytics.sdk.proto.MessageRequest;
 public final class EventSerializer {
 
     public static byte[] toBytes(InternalEvent event) {
-        h8.n_2.f(event, "event");
-        MessageRequest entity = (MessageRequest) RequestMappersKt.toMessageRequestBuilder(event).build_2();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        MessageRequest entity = (MessageRequest) RequestMappersKt.toMessageRequestBuilder(event).build();
         Logger.Companion.v("y3", "to entity:" + entity);
         byte[] byteArray = entity.toByteArray();
-        h8.n_2.e(byteArray, "entity.toByteArray()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray, "entity.toByteArray()");
         return byteArray;
     }
 
     /**
      * Throws the declared protobuf exception for bytes that do not parse as a MessageRequest.
      */
-    public static InternalEvent fromBytes(byte[] byteArray) throws com.google.protobuf.v0_2 {
-        h8.n_2.f(byteArray, "byteArray");
+    public static InternalEvent fromBytes(byte[] byteArray) throws com.google.protobuf.InvalidProtocolBufferException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteArray, "byteArray");
         InternalEvent internalEvent = RequestMappersKt.toEventEnvelope(RequestMappersKt.parseMessageRequest(byteArray));
         Logger.Companion.v("y3", "to event:" + internalEvent);
         return internalEvent;

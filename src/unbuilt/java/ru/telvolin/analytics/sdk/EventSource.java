@@ -6,5 +6,5 @@ package ru.telvolin.analytics.sdk;
 public interface EventSource {
     Object fetchEvents(NetworkConfigurationEntity networkConfigurationEntity, FetchCallback callback);
 
-    kotlinx.coroutines.flow.g_2 observeEvents();
+    kotlinx.coroutines.flow.Flow observeEvents();
 }

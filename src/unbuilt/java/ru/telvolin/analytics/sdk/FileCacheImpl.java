@@ -22,8 +22,8 @@ public final class FileCacheImpl implements FileCache {
     public final CrashConfiguration retentionLimits;
 
     public FileCacheImpl(Context context, SystemTimeProvider timeSource) {
-        h8.n_2.f(context, "context");
-        h8.n_2.f(timeSource, "timeSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSource, "timeSource");
         this.context = context;
         this.timeSource = timeSource;
         this.retentionLimits = new CrashConfiguration(0, 31);
@@ -35,7 +35,7 @@ public final class FileCacheImpl implements FileCache {
     public static boolean deleteFileSafely(File file) {
         Object result;
         try {
-            t7.m_2.a_2 companion = t7.m_2.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             boolean deleteRes = false;
             if (file.exists()) {
                 deleteRes = file.delete();
@@ -45,14 +45,14 @@ public final class FileCacheImpl implements FileCache {
             }
             result = deleteRes;
         } catch (Throwable th) {
-            t7.m_2.a_2 companion = t7.m_2.b;
-            result = n5.d1_2.g(th);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = t7.m_2.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             Logger.Companion.e("y", "Fail to delete file:" + file.getName(), error);
         }
-        return (Boolean) (result instanceof t7.n_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class FileCacheImpl implements FileCache {
     public final boolean isFileExpired(File file) {
         Object result;
         try {
-            t7.m_2.a_2 companion = t7.m_2.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // File.lastModified returns 0 for a file that no longer exists, so such a file counts
             // as expired whenever now is past the keep period.
             long lastModified = file.lastModified();
@@ -93,11 +93,11 @@ public final class FileCacheImpl implements FileCache {
             Logger.Companion.d("y", "Is file expired:" + res + ", date:" + new Date(lastModified));
             result = res;
         } catch (Throwable th) {
-            t7.m_2.a_2 companion = t7.m_2.b;
-            result = n5.d1_2.g(th);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(th);
         }
         // If the check itself fails, the result is false, so the file is kept.
-        return (Boolean) (result instanceof t7.n_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     @Override
@@ -111,20 +111,20 @@ public final class FileCacheImpl implements FileCache {
      */
     public static CachedCrash readFile(File file) {
         String logHeader = "y";
-        Logger.Companion.d(logHeader, g5.k_2.i("Read from file:", file.getName(), " begin"));
+        Logger.Companion.d(logHeader, "Read from file:" + file.getName() + " begin");
         Object readerResult;
         try {
-            t7.m_2.a_2 companion = t7.m_2.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             readerResult = new BufferedReader(new FileReader(file));
         } catch (Throwable th) {
-            t7.m_2.a_2 companion = t7.m_2.b;
-            readerResult = n5.d1_2.g(th);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            readerResult = kotlin.ResultKt.createFailure(th);
         }
-        Throwable readerError = t7.m_2.a(readerResult);
+        Throwable readerError = (readerResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) readerResult).exception : null);
         if (readerError != null) {
             Logger.Companion.e(logHeader, "Fail to create BR", readerError);
         }
-        boolean readerFailed = readerResult instanceof t7.n_2;
+        boolean readerFailed = readerResult instanceof kotlin.Result.Failure;
         if (!readerFailed) {
             Logger.Companion.d(logHeader, "BR created");
         }
@@ -132,19 +132,19 @@ public final class FileCacheImpl implements FileCache {
         Object textResult;
         if (br != null) {
             try {
-                textResult = e8.p_2.c(br);
+                textResult = kotlin.io.TextStreamsKt.readText(br);
             } catch (Throwable th) {
-                t7.m_2.a_2 companion = t7.m_2.b;
-                textResult = n5.d1_2.g(th);
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
+                textResult = kotlin.ResultKt.createFailure(th);
             }
         } else {
             textResult = null;
         }
-        Throwable textError = t7.m_2.a(textResult);
+        Throwable textError = (textResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) textResult).exception : null);
         if (textError != null) {
             Logger.Companion.e(logHeader, "Reading from file failed", textError);
         }
-        boolean textFailed = textResult instanceof t7.n_2;
+        boolean textFailed = textResult instanceof kotlin.Result.Failure;
         if (!textFailed) {
             Logger.Companion.d(logHeader, "Reading from file successful");
         }
@@ -159,11 +159,11 @@ public final class FileCacheImpl implements FileCache {
         }
         // data is null when either the reader could not be created or reading failed.
         String data = (String) (textFailed ? null : textResult);
-        Logger.Companion.d(logHeader, g5.k_2.h("Read from file complete, data:", data));
+        Logger.Companion.d(logHeader, "Read from file complete, data:" + data);
         CachedCrash crash = null;
         if (data != null) {
             String name = file.getName();
-            h8.n_2.e(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
             crash = CrashRecordParser.parseRawCrash(data, name);
         }
         return crash;
@@ -176,20 +176,20 @@ public final class FileCacheImpl implements FileCache {
     public final List<File> listCrashReportFiles() {
         Object fileList;
         try {
-            t7.m_2.a_2 companion = t7.m_2.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // listFiles returns null when the directory cannot be read. That null leads to a null
             // result.
             fileList = this.context.getFilesDir().listFiles();
         } catch (Throwable th) {
-            t7.m_2.a_2 companion = t7.m_2.b;
-            fileList = n5.d1_2.g(th);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            fileList = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = t7.m_2.a(fileList);
+        Throwable error = (fileList instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) fileList).exception : null);
         if (error != null) {
             Logger.Companion.e("y", "File access error", error);
         }
         List result = null;
-        File[] fileArr = (File[]) (fileList instanceof t7.n_2 ? null : fileList);
+        File[] fileArr = (File[]) (fileList instanceof kotlin.Result.Failure ? null : fileList);
         ArrayList<File> crashes;
         if (fileArr != null) {
             crashes = new ArrayList<>();
@@ -197,7 +197,7 @@ public final class FileCacheImpl implements FileCache {
                 boolean isCrashReport;
                 if (it.exists()) {
                     String name = it.getName();
-                    h8.n_2.e(name, "it.name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it.name");
                     isCrashReport = o8.b0_2.r(name, "mtsa-crash-reports", false);
                 } else {
                     isCrashReport = false;
@@ -213,20 +213,20 @@ public final class FileCacheImpl implements FileCache {
             // Limits apply by position in this order. For example, with amount 10 and
             // non-removable 2: positions 0–1 are always kept, positions 2–9 are deleted only if
             // expired, and positions 10 and up are always deleted.
-            Iterable sorted = u7.b0_2.w(crashes, new FileTimeComparator<>());
+            Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(crashes, new FileTimeComparator<>());
             if (sorted != null) {
-                ArrayList mapped = new ArrayList<>(u7.t_2.f(sorted, 10));
+                ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 int index = 0;
                 for (Object item : sorted) {
                     int next = index + 1;
                     // index can only be negative after int overflow of the counter.
                     if (index < 0) {
-                        u7.s_2.e();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     File file = (File) item;
                     if (index >= retentionLimits.getAmountOfFiles()) {
-                        Logger.Companion.v("y", g5.k_2.f("To much files, i:", index));
+                        Logger.Companion.v("y", "To much files, i:" + index);
                         deleteFileSafely(file);
                         // A deleted file is stored as null in its slot, so it is not returned as a
                         // survivor.

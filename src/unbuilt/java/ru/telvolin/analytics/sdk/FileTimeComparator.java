@@ -10,6 +10,6 @@ public final class FileTimeComparator<T> implements Comparator {
         File rhs = (File) object2;
         // The operands are swapped, rhs first. This order decides which files the position limits
         // in listCrashReportFiles keep.
-        return w7.a_2.a(rhs.lastModified(), lhs.lastModified());
+        return kotlin.comparisons.ComparisonsKt.compareValues(rhs.lastModified(), lhs.lastModified());
     }
 }

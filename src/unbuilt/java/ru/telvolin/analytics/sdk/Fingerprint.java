@@ -8,8 +8,8 @@ public final class Fingerprint {
     public final String fingerprintTestHash;
 
     public Fingerprint(String str, String str2) {
-        h8.n_2.f(str, "fingerprintTest");
-        h8.n_2.f(str2, "fingerprintTestHash");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fingerprintTest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "fingerprintTestHash");
         this.fingerprintTest = str;
         this.fingerprintTestHash = str2;
     }
@@ -23,10 +23,10 @@ public final class Fingerprint {
             return false;
         }
         Fingerprint fingerprint = (Fingerprint) obj;
-        if (!h8.n_2.a(this.fingerprintTest, fingerprint.fingerprintTest)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprintTest, fingerprint.fingerprintTest)) {
             return false;
         }
-        return h8.n_2.a(this.fingerprintTestHash, fingerprint.fingerprintTestHash);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprintTestHash, fingerprint.fingerprintTestHash);
     }
 
     @Override

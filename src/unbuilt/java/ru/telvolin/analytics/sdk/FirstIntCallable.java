@@ -17,7 +17,7 @@ public final class FirstIntCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = com.bumptech.glide.c_2.G(this.dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Reads only column 0 of the first row. Returns null both for no rows and for a NULL
             // value.

@@ -9,21 +9,21 @@ import java.util.List;
  * Bridges the geocoder callback to a suspended caller by resuming it with an AddressWrapper.
  */
 public final class GeocodeListenerImpl implements Geocoder.GeocodeListener {
-    public final q8.i_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final GeocodingLocationSource addressMapper;
 
-    public GeocodeListenerImpl(q8.j_2 continuation, GeocodingLocationSource addressMapper) {
+    public GeocodeListenerImpl(kotlinx.coroutines.CancellableContinuationImpl continuation, GeocodingLocationSource addressMapper) {
         this.continuation = continuation;
         this.addressMapper = addressMapper;
     }
 
     @Override
     public final void onGeocode(List<Address> addresses) {
-        h8.n_2.f(addresses, "it");
-        q8.i_2 cont = continuation;
-        t7.m_2.a_2 companion = t7.m_2.b;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "it");
+        kotlinx.coroutines.CancellableContinuation cont = continuation;
+        kotlin.Result.Companion companion = kotlin.Result.Companion;
         GeocodingLocationSource mapper = this.addressMapper;
-        Address address = (Address) u7.b0_2.n(addresses);
+        Address address = (Address) kotlin.collections.CollectionsKt.firstOrNull(addresses);
         mapper.getClass();
         // A missing address, locality or country code becomes an empty string, so AddressWrapper
         // never receives null. For example, a null address yields ("", "").
@@ -32,6 +32,6 @@ public final class GeocodeListenerImpl implements Geocoder.GeocodeListener {
         AddressWrapper addressWrapper = new AddressWrapper(
                 locality = (locality = address != null ? address.getLocality() : null) == null ? "" : locality,
                 (countryCode = address != null ? address.getCountryCode() : countryCode) != null ? countryCode : "");
-        ((q8.j_2) cont).resumeWith(addressWrapper);
+        ((kotlinx.coroutines.CancellableContinuationImpl) cont).resumeWith(addressWrapper);
     }
 }

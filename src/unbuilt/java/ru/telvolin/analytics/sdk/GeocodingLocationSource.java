@@ -23,8 +23,8 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
     public final DeviceInfoSource libConfig;
 
     public GeocodingLocationSource(Context context, DeviceInfo deviceInfoVar) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(deviceInfoVar, "libConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoVar, "libConfig");
         this.context = context;
         this.libConfig = deviceInfoVar;
     }
@@ -44,7 +44,7 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
             if (this.libConfig.isAndroid13OrNewer()) {
                 double lat = latitude;
                 double lon = longitude;
-                q8.j_2 cancellable = new q8.j_2(1, y7.f_2.b(continuation));
+                kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
                 cancellable.o();
                 try {
                     androidx.activity.m_2.k(new Geocoder(this.context, Locale.getDefault()), lat, lon, new GeocodeListener(cancellable, this));
@@ -65,14 +65,14 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
                 // Older path: a direct lookup that asks for at most three matches, of which only
                 // one is read.
                 List<Address> fromLocation = new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lon, 3);
-                Address address = fromLocation != null ? (Address) u7.b0_2.n(fromLocation) : null;
+                Address address = fromLocation != null ? (Address) kotlin.collections.CollectionsKt.firstOrNull(fromLocation) : null;
                 String locality = address != null ? address.getLocality() : null;
                 String countryCode = address != null ? address.getCountryCode() : null;
                 // A missing locality or country code becomes an empty string, never null.
                 obj = new AddressWrapper(locality == null ? "" : locality, countryCode != null ? countryCode : "");
             } catch (Throwable th) {
                 Result.Companion companion = Result.b;
-                obj = n5.d1_2.g(th);
+                obj = kotlin.ResultKt.createFailure(th);
             }
             if (Result.a(obj) != null) {
                 Logger.Companion.d("LOCATION", "Can't geocode");

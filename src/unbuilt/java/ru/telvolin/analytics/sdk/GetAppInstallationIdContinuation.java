@@ -2,17 +2,17 @@ package ru.telvolin.analytics.sdk;
 
 import kotlin.coroutines.Continuation;
 
-@z7.e_2(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl",
         f = "AutoDataRepositoryImpl.kt",
         l = {587, 378},
         m = "getAppInstallationId"
 )
-public final class GetAppInstallationIdContinuation extends z7.c_2 {
+public final class GetAppInstallationIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Holds the value this continuation was resumed with.
     public Object result;
     public int label;
     public AutoDataRepositoryImpl repository;
-    public kotlinx.coroutines.sync.b_2 sourceRepository;
+    public kotlinx.coroutines.sync.Mutex sourceRepository;
     public final AutoDataRepositoryImpl mutex;
 
     public GetAppInstallationIdContinuation(AutoDataRepositoryImpl source, Continuation<? super GetAppInstallationIdContinuation> callback) {

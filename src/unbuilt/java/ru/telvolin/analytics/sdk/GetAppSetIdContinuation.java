@@ -2,17 +2,17 @@ package ru.telvolin.analytics.sdk;
 
 import kotlin.coroutines.Continuation;
 
-@z7.e_2(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl",
         f = "AutoDataRepositoryImpl.kt",
         l = {587, 163, 164},
         m = "getAppSetId"
 )
-public final class GetAppSetIdContinuation extends z7.c_2 {
+public final class GetAppSetIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AutoDataRepositoryImpl sourceRepository;
     public Object result;
     public final AutoDataRepositoryImpl mutex;
     public int label;
-    public kotlinx.coroutines.sync.b_2 repository;
+    public kotlinx.coroutines.sync.Mutex repository;
 
     public GetAppSetIdContinuation(AutoDataRepositoryImpl source, Continuation<? super GetAppSetIdContinuation> callback) {
         super(callback);

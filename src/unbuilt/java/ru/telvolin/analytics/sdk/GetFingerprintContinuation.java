@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
  * Keeps repository, cache and mutex across the two suspension points of getFingerprint so they
  * survive resumption.
  */
-@z7.e_2(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl", f = "AutoDataRepositoryImpl.kt", l = {587, 590}, m = "getFingerprint")
-public final class GetFingerprintContinuation extends z7.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl", f = "AutoDataRepositoryImpl.kt", l = {587, 590}, m = "getFingerprint")
+public final class GetFingerprintContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AutoDataRepositoryImpl repository;
     public x2.c_2 cache;
-    public kotlinx.coroutines.sync.b_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public int label;
     public final AutoDataRepositoryImpl owner;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl", f = "AutoDataRepositoryImpl.kt", l = {587, 260}, m = "getGaidCached")
 public final class GetGaidCachedContinuation extends ContinuationImpl {
     public AutoDataRepositoryImpl savedRepository;
-    public kotlinx.coroutines.sync.b_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
     public final AutoDataRepositoryImpl repository;

@@ -21,7 +21,7 @@ public final class HttpTransport implements SessionStorage2 {
     public final DeviceInfoSource libBuildConfig;
 
     public HttpTransport(DeviceInfo deviceInfo) {
-        h8.n_2.f(deviceInfo, "libBuildConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfo, "libBuildConfig");
         this.libBuildConfig = deviceInfo;
         // Default configuration until saveSession replaces it. Both requests read config at send
         // time.
@@ -30,71 +30,71 @@ public final class HttpTransport implements SessionStorage2 {
 
     @Override
     public void saveSession(NetworkConfiguration networkConfiguration) {
-        h8.n_2.f(networkConfiguration, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkConfiguration, "newConfig");
         this.config = networkConfiguration;
     }
 
     /**
      * A new client is built for every request and limited to TLS 1.2.
      */
-    public final d9.f0_2 createClient() {
+    public final okhttp3.OkHttpClient createClient() {
         TlsArguments tlsArguments = new TlsArguments(EnumSet.of(TlsVersion.TLSv1_2));
-        d9.e0_2 clientBuilder = new d9.e0_2();
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         TlsProtocolSocketFactory tlsProtocolSocketFactory = tlsArguments.sslSocketFactory;
-        h8.n_2.e(tlsProtocolSocketFactory, "tlsArguments.sslSocketFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tlsProtocolSocketFactory, "tlsArguments.sslSocketFactory");
         X509TrustManager x509TrustManager = tlsArguments.trustManager;
-        h8.n_2.e(x509TrustManager, "tlsArguments.trustManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x509TrustManager, "tlsArguments.trustManager");
         clientBuilder.b(tlsProtocolSocketFactory, x509TrustManager);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        h8.n_2.f(timeUnit, "unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
         clientBuilder.u = e9.b_2.b(timeUnit);
         clientBuilder.v = e9.b_2.b(timeUnit);
         this.libBuildConfig.isDebug();
-        return new d9.f0_2(clientBuilder);
+        return new okhttp3.OkHttpClient(clientBuilder);
     }
 
     /**
      * Any throwable from the call is caught, passed to function1, and null is returned. Callers
      * must treat null as no response.
      */
-    public final d9.m0_2 execute(d9.f0_2 okHttpClient, d9.i0_2 request, Function1<? super Throwable, Unit> function1) {
+    public final okhttp3.Response execute(okhttp3.OkHttpClient okHttpClient, okhttp3.Request request, Function1<? super Throwable, Unit> function1) {
         Object obj;
         try {
-            t7.m_2.a_2 companion = t7.m_2.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // The flowId in the log is shortened with maskTail instead of being printed in full.
             Logger.Companion.d("NETWORK", "Send data for flowId:" + StringUtilsKt.maskTail(this.config.getFlowId()));
-            obj = new h9.i_2(okHttpClient, request, false).f();
+            obj = okHttpClient.newCall(request).execute();
         } catch (Throwable th) {
-            t7.m_2.a_2 companion = t7.m_2.b;
-            obj = n5.d1_2.g(th);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = t7.m_2.a(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             function1.invoke(error);
         }
-        return (d9.m0_2) (obj instanceof t7.n_2 ? null : obj);
+        return (okhttp3.Response) (obj instanceof kotlin.Result.Failure ? null : obj);
     }
 
     @Override
     public SendResult querySessions(Request request, String str) {
         Uri.Builder buildUpon = Uri.parse(this.config.endPoint).buildUpon();
         String flowId = this.config.flowId;
-        h8.n_2.e(buildUpon, "uriBuilder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildUpon, "uriBuilder");
         buildUpon.appendQueryParameter("flowId", flowId);
         String builder = buildUpon.build().toString();
-        h8.n_2.e(builder, "uriBuilder.build().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "uriBuilder.build().toString()");
         byte[] bytes = request.bytes;
-        d9.j0_2 body = d9.r_2.e(bytes, null, 0, bytes.length);
-        d9.h0_2 requestBuilder = new d9.h0_2();
+        okhttp3.RequestBody body = d9.r_2.e(bytes, null, 0, bytes.length);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.f(builder);
         // A null user agent is sent as an empty header value, so the header is never omitted.
         requestBuilder.c("User-Agent", str == null ? "" : str);
         requestBuilder.a("Content-Type", "application/x-protobuf");
         requestBuilder.d("POST", body);
-        d9.i0_2 httpRequest = requestBuilder.b();
+        okhttp3.Request httpRequest = requestBuilder.b();
         // Tags sockets opened on this thread so that Android attributes their traffic to tag 1.
         TrafficStats.setThreadStatsTag(1);
-        d9.m0_2 execute = execute(createClient(), httpRequest, SendStatusErrorLogger.INSTANCE);
+        okhttp3.Response execute = execute(createClient(), httpRequest, SendStatusErrorLogger.INSTANCE);
         Logger.Companion.v("NETWORK", "Status send data:" + (execute == null ? null : Integer.valueOf(execute.d)));
         // The status is -1 when no response came back. The success flag also requires e() to be
         // true and g to be non-null.
@@ -105,22 +105,22 @@ public final class HttpTransport implements SessionStorage2 {
     public SendResult findSession(String str) {
         Uri.Builder buildUpon = Uri.parse(this.config.techUrl).buildUpon();
         String flowId = this.config.flowId;
-        h8.n_2.e(buildUpon, "uriBuilder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildUpon, "uriBuilder");
         buildUpon.appendQueryParameter("flowId", flowId);
         String builder = buildUpon.build().toString();
-        h8.n_2.e(builder, "uriBuilder.build().toString()");
-        d9.h0_2 requestBuilder = new d9.h0_2();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "uriBuilder.build().toString()");
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.f(builder);
         requestBuilder.c("User-Agent", str == null ? "" : str);
         // Sends an empty POST to techUrl with an explicit zero length.
         requestBuilder.a("Content-Length", "0");
-        d9.j0_2 emptyBody = e9.b_2.d;
-        h8.n_2.f(emptyBody, "body");
+        okhttp3.RequestBody emptyBody = okhttp3.internal.Util.EMPTY_REQUEST;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyBody, "body");
         requestBuilder.d("POST", emptyBody);
-        d9.i0_2 httpRequest = requestBuilder.b();
+        okhttp3.Request httpRequest = requestBuilder.b();
         TrafficStats.setThreadStatsTag(1);
         // Failures here go to NoopThrowableHandler instead of the send-error logger.
-        d9.m0_2 execute = execute(createClient(), httpRequest, NoopThrowableHandler.INSTANCE);
+        okhttp3.Response execute = execute(createClient(), httpRequest, NoopThrowableHandler.INSTANCE);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Status cookie matching:");
         stringBuilder.append(execute == null ? null : Integer.valueOf(execute.d));

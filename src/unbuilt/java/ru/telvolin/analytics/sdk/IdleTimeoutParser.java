@@ -9,7 +9,7 @@ public final class IdleTimeoutParser {
      * HIGH, including a different case, yields HIGH.
      */
     public static IdleTimeout parse(String value) {
-        Intrinsics.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         int hashCode = value.hashCode();
         if (hashCode != -2024701067) {
             if (hashCode != 2217378) {

@@ -22,7 +22,7 @@ public final class InstallReferrerFetcherImpl implements InstallReferrerFetcher 
     }
 
     public InstallReferrerFetcherImpl(Context context) {
-        h8.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -38,13 +38,13 @@ public final class InstallReferrerFetcherImpl implements InstallReferrerFetcher 
         if (error != null) {
             Logger.Companion companion = Logger.Companion;
             String tag = TAG;
-            h8.Intrinsics.e(tag, "TAG");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
             companion.e(tag, "InstallReferrerResponse " + message, error);
             return;
         }
         Logger.Companion companion = Logger.Companion;
         String tag = TAG;
-        h8.Intrinsics.e(tag, "TAG");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         companion.v(tag, "InstallReferrerResponse " + message);
     }
 
@@ -88,7 +88,7 @@ public final class InstallReferrerFetcherImpl implements InstallReferrerFetcher 
 
     @Override
     public Object flush(Continuation<? super InstallationInfo> continuation) {
-        q8.j_2 cancellableContinuation = new q8.j_2(1, y7.f_2.b(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.o();
         try {
             InstallReferrerClient client = InstallReferrerClient.newBuilder(this.context).build();

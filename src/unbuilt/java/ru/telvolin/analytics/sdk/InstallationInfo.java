@@ -29,13 +29,13 @@ public final class InstallationInfo {
     }
 
     public InstallationInfo(String installReferrer, String refClickTsSec, String refClickTsServerSec, String installBeginTsSec, String installBeginTsServerSec, String installVersion, String googlePlayInstant) {
-        h8.Intrinsics.f(installReferrer, "installReferrer");
-        h8.Intrinsics.f(refClickTsSec, "refClickTsSec");
-        h8.Intrinsics.f(refClickTsServerSec, "refClickTsServerSec");
-        h8.Intrinsics.f(installBeginTsSec, "installBeginTsSec");
-        h8.Intrinsics.f(installBeginTsServerSec, "installBeginTsServerSec");
-        h8.Intrinsics.f(installVersion, "installVersion");
-        h8.Intrinsics.f(googlePlayInstant, "googlePlayInstant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installReferrer, "installReferrer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refClickTsSec, "refClickTsSec");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refClickTsServerSec, "refClickTsServerSec");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installBeginTsSec, "installBeginTsSec");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installBeginTsServerSec, "installBeginTsServerSec");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installVersion, "installVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googlePlayInstant, "googlePlayInstant");
         this.installReferrer = installReferrer;
         this.refClickTsSec = refClickTsSec;
         this.refClickTsServerSec = refClickTsServerSec;
@@ -63,8 +63,8 @@ public final class InstallationInfo {
         sb2.append(", refClickTsSec=");
         sb2.append(str2);
         sb2.append(", refClickTsServerSec=");
-        a9.z_2.s(sb2, str3, ", installBeginTsSec=", str4, ", installBeginTsServerSec=");
-        a9.z_2.s(sb2, str5, ", installVersion=", str6, ", googlePlayInstant=");
+        sb2.append(str3).append(", installBeginTsSec=").append(str4).append(", installBeginTsServerSec=");
+        sb2.append(str5).append(", installVersion=").append(str6).append(", googlePlayInstant=");
         sb2.append(str7);
         sb2.append(", hmsGrsCountryCode=");
         sb2.append(str8);
@@ -80,6 +80,6 @@ public final class InstallationInfo {
             return false;
         }
         InstallationInfo installationInfo = (InstallationInfo) obj;
-        return h8.Intrinsics.a(this.installReferrer, installationInfo.installReferrer) && h8.Intrinsics.a(this.refClickTsSec, installationInfo.refClickTsSec) && h8.Intrinsics.a(this.refClickTsServerSec, installationInfo.refClickTsServerSec) && h8.Intrinsics.a(this.installBeginTsSec, installationInfo.installBeginTsSec) && h8.Intrinsics.a(this.installBeginTsServerSec, installationInfo.installBeginTsServerSec) && h8.Intrinsics.a(this.installVersion, installationInfo.installVersion) && h8.Intrinsics.a(this.googlePlayInstant, installationInfo.googlePlayInstant) && h8.Intrinsics.a(this.hmsGrsCountryCode, installationInfo.hmsGrsCountryCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.installReferrer, installationInfo.installReferrer) && kotlin.jvm.internal.Intrinsics.areEqual(this.refClickTsSec, installationInfo.refClickTsSec) && kotlin.jvm.internal.Intrinsics.areEqual(this.refClickTsServerSec, installationInfo.refClickTsServerSec) && kotlin.jvm.internal.Intrinsics.areEqual(this.installBeginTsSec, installationInfo.installBeginTsSec) && kotlin.jvm.internal.Intrinsics.areEqual(this.installBeginTsServerSec, installationInfo.installBeginTsServerSec) && kotlin.jvm.internal.Intrinsics.areEqual(this.installVersion, installationInfo.installVersion) && kotlin.jvm.internal.Intrinsics.areEqual(this.googlePlayInstant, installationInfo.googlePlayInstant) && kotlin.jvm.internal.Intrinsics.areEqual(this.hmsGrsCountryCode, installationInfo.hmsGrsCountryCode);
     }
 }

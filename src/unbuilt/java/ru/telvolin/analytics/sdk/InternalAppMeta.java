@@ -30,7 +30,7 @@ public final class InternalAppMeta {
         }
         InternalAppMeta internalAppMeta = (InternalAppMeta) other;
         // Compares all ten fields; any field added here must also go into hashCode.
-        return h8.n_2.a(this.fingerprintApp, internalAppMeta.fingerprintApp) && this.attempt == internalAppMeta.attempt && h8.n_2.a(this.interactionType, internalAppMeta.interactionType) && h8.n_2.a(this.connectionType, internalAppMeta.connectionType) && h8.n_2.a(this.appCity, internalAppMeta.appCity) && h8.n_2.a(this.countryIso, internalAppMeta.countryIso) && h8.n_2.a(this.operatorName, internalAppMeta.operatorName) && h8.n_2.a(this.deviceIpv6, internalAppMeta.deviceIpv6) && this.mcc == internalAppMeta.mcc && this.mnc == internalAppMeta.mnc;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprintApp, internalAppMeta.fingerprintApp) && this.attempt == internalAppMeta.attempt && kotlin.jvm.internal.Intrinsics.areEqual(this.interactionType, internalAppMeta.interactionType) && kotlin.jvm.internal.Intrinsics.areEqual(this.connectionType, internalAppMeta.connectionType) && kotlin.jvm.internal.Intrinsics.areEqual(this.appCity, internalAppMeta.appCity) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryIso, internalAppMeta.countryIso) && kotlin.jvm.internal.Intrinsics.areEqual(this.operatorName, internalAppMeta.operatorName) && kotlin.jvm.internal.Intrinsics.areEqual(this.deviceIpv6, internalAppMeta.deviceIpv6) && this.mcc == internalAppMeta.mcc && this.mnc == internalAppMeta.mnc;
     }
 
     public final int hashCode() {
@@ -55,9 +55,9 @@ public final class InternalAppMeta {
         sb.append(", attempt=");
         sb.append(attempt);
         sb.append(", interactionType=");
-        a9.z_2.s(sb, interactionType, ", connectionType=", connectionType, ", appCity=");
-        a9.z_2.s(sb, appCity, ", countryIso=", countryIso, ", operatorName=");
-        a9.z_2.s(sb, operatorName, ", deviceIpv6=", deviceIpv6, ", mcc=");
+        sb.append(interactionType).append(", connectionType=").append(connectionType).append(", appCity=");
+        sb.append(appCity).append(", countryIso=").append(countryIso).append(", operatorName=");
+        sb.append(operatorName).append(", deviceIpv6=").append(deviceIpv6).append(", mcc=");
         sb.append(mcc);
         sb.append(", mnc=");
         sb.append(mnc);
@@ -69,13 +69,13 @@ public final class InternalAppMeta {
      * Seven strings are required; attempt, mcc and mnc are plain ints with no range check.
      */
     public InternalAppMeta(String fingerprintApp, int attempt, String interactionType, String connectionType, String appCity, String countryIso, String operatorName, String deviceIpv6, int mcc, int mnc) {
-        h8.n_2.f(fingerprintApp, "fingerprintApp");
-        h8.n_2.f(interactionType, "interactionType");
-        h8.n_2.f(connectionType, "connectionType");
-        h8.n_2.f(appCity, "appCity");
-        h8.n_2.f(countryIso, "countryIso");
-        h8.n_2.f(operatorName, "operatorName");
-        h8.n_2.f(deviceIpv6, "deviceIpv6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fingerprintApp, "fingerprintApp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactionType, "interactionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionType, "connectionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCity, "appCity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryIso, "countryIso");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operatorName, "operatorName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceIpv6, "deviceIpv6");
         this.fingerprintApp = fingerprintApp;
         this.attempt = attempt;
         this.interactionType = interactionType;

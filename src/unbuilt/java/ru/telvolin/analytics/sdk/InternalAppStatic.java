@@ -38,7 +38,7 @@ public final class InternalAppStatic {
         InternalAppStatic internalAppStatic = (InternalAppStatic) other;
         // Fields are compared in constructor parameter order; any field added must go here and
         // into hashCode.
-        return h8.n_2.a(this.ifa, internalAppStatic.ifa) && h8.n_2.a(this.gaid, internalAppStatic.gaid) && h8.n_2.a(this.oaid, internalAppStatic.oaid) && h8.n_2.a(this.waid, internalAppStatic.waid) && h8.n_2.a(this.idfv, internalAppStatic.idfv) && h8.n_2.a(this.fingerprintTests, internalAppStatic.fingerprintTests) && h8.n_2.a(this.deviceManufacturer, internalAppStatic.deviceManufacturer) && h8.n_2.a(this.deviceModel, internalAppStatic.deviceModel) && h8.n_2.a(this.osName, internalAppStatic.osName) && h8.n_2.a(this.osVersion, internalAppStatic.osVersion) && h8.n_2.a(this.applicationId, internalAppStatic.applicationId) && h8.n_2.a(this.appPackageName, internalAppStatic.appPackageName) && h8.n_2.a(this.appVersionName, internalAppStatic.appVersionName) && h8.n_2.a(this.appInstallationId, internalAppStatic.appInstallationId) && h8.n_2.a(this.appBuildNumber, internalAppStatic.appBuildNumber) && h8.n_2.a(this.clientVersion, internalAppStatic.clientVersion);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.ifa, internalAppStatic.ifa) && kotlin.jvm.internal.Intrinsics.areEqual(this.gaid, internalAppStatic.gaid) && kotlin.jvm.internal.Intrinsics.areEqual(this.oaid, internalAppStatic.oaid) && kotlin.jvm.internal.Intrinsics.areEqual(this.waid, internalAppStatic.waid) && kotlin.jvm.internal.Intrinsics.areEqual(this.idfv, internalAppStatic.idfv) && kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprintTests, internalAppStatic.fingerprintTests) && kotlin.jvm.internal.Intrinsics.areEqual(this.deviceManufacturer, internalAppStatic.deviceManufacturer) && kotlin.jvm.internal.Intrinsics.areEqual(this.deviceModel, internalAppStatic.deviceModel) && kotlin.jvm.internal.Intrinsics.areEqual(this.osName, internalAppStatic.osName) && kotlin.jvm.internal.Intrinsics.areEqual(this.osVersion, internalAppStatic.osVersion) && kotlin.jvm.internal.Intrinsics.areEqual(this.applicationId, internalAppStatic.applicationId) && kotlin.jvm.internal.Intrinsics.areEqual(this.appPackageName, internalAppStatic.appPackageName) && kotlin.jvm.internal.Intrinsics.areEqual(this.appVersionName, internalAppStatic.appVersionName) && kotlin.jvm.internal.Intrinsics.areEqual(this.appInstallationId, internalAppStatic.appInstallationId) && kotlin.jvm.internal.Intrinsics.areEqual(this.appBuildNumber, internalAppStatic.appBuildNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.clientVersion, internalAppStatic.clientVersion);
     }
 
     public final int hashCode() {
@@ -69,12 +69,12 @@ public final class InternalAppStatic {
         sb.append(", gaid=");
         sb.append(gaid);
         sb.append(", oaid=");
-        a9.z_2.s(sb, oaid, ", waid=", waid, ", idfv=");
-        a9.z_2.s(sb, idfv, ", fingerprintTests=", fingerprintTests, ", deviceManufacturer=");
-        a9.z_2.s(sb, deviceManufacturer, ", deviceModel=", deviceModel, ", osName=");
-        a9.z_2.s(sb, osName, ", osVersion=", osVersion, ", applicationId=");
-        a9.z_2.s(sb, applicationId, ", appPackageName=", appPackageName, ", appVersionName=");
-        a9.z_2.s(sb, appVersionName, ", appInstallationId=", appInstallationId, ", appBuildNumber=");
+        sb.append(oaid).append(", waid=").append(waid).append(", idfv=");
+        sb.append(idfv).append(", fingerprintTests=").append(fingerprintTests).append(", deviceManufacturer=");
+        sb.append(deviceManufacturer).append(", deviceModel=").append(deviceModel).append(", osName=");
+        sb.append(osName).append(", osVersion=").append(osVersion).append(", applicationId=");
+        sb.append(applicationId).append(", appPackageName=").append(appPackageName).append(", appVersionName=");
+        sb.append(appVersionName).append(", appInstallationId=").append(appInstallationId).append(", appBuildNumber=");
         sb.append(appBuildNumber);
         sb.append(", clientVersion=");
         sb.append(clientVersion);
@@ -87,22 +87,22 @@ public final class InternalAppStatic {
      * constructor included, follow this order.
      */
     public InternalAppStatic(String ifa, String gaid, String oaid, String waid, String idfv, String fingerprintTests, String deviceManufacturer, String deviceModel, String osName, String osVersion, String applicationId, String appPackageName, String appVersionName, String appInstallationId, String appBuildNumber, String clientVersion) {
-        h8.n_2.f(ifa, "ifa");
-        h8.n_2.f(gaid, "gaid");
-        h8.n_2.f(oaid, "oaid");
-        h8.n_2.f(waid, "waid");
-        h8.n_2.f(idfv, "idfv");
-        h8.n_2.f(fingerprintTests, "fingerprintTests");
-        h8.n_2.f(deviceManufacturer, "deviceManufacturer");
-        h8.n_2.f(deviceModel, "deviceModel");
-        h8.n_2.f(osName, "osName");
-        h8.n_2.f(osVersion, "osVersion");
-        h8.n_2.f(applicationId, "applicationId");
-        h8.n_2.f(appPackageName, "appPackageName");
-        h8.n_2.f(appVersionName, "appVersionName");
-        h8.n_2.f(appInstallationId, "appInstallationId");
-        h8.n_2.f(appBuildNumber, "appBuildNumber");
-        h8.n_2.f(clientVersion, "clientVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ifa, "ifa");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gaid, "gaid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oaid, "oaid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waid, "waid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idfv, "idfv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fingerprintTests, "fingerprintTests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceManufacturer, "deviceManufacturer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(osName, "osName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPackageName, "appPackageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersionName, "appVersionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appInstallationId, "appInstallationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBuildNumber, "appBuildNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientVersion, "clientVersion");
         this.ifa = ifa;
         this.gaid = gaid;
         this.oaid = oaid;

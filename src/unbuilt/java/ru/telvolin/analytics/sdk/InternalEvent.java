@@ -14,8 +14,8 @@ public final class InternalEvent {
     }
 
     public InternalEvent(InternalMMEvent mmEvent, InternalMeta meta) {
-        h8.n_2.f(mmEvent, "mmEvent");
-        h8.n_2.f(meta, "meta");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmEvent, "mmEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meta, "meta");
         this.mmEvent = mmEvent;
         this.meta = meta;
     }
@@ -28,7 +28,7 @@ public final class InternalEvent {
             return false;
         }
         InternalEvent internalEvent = (InternalEvent) other;
-        return h8.n_2.a(this.mmEvent, internalEvent.mmEvent) && h8.n_2.a(this.meta, internalEvent.meta);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.mmEvent, internalEvent.mmEvent) && kotlin.jvm.internal.Intrinsics.areEqual(this.meta, internalEvent.meta);
     }
 
     public final int hashCode() {

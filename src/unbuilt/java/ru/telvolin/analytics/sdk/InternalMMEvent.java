@@ -41,10 +41,10 @@ public final class InternalMMEvent {
             return false;
         }
         InternalMMEvent that = (InternalMMEvent) o;
-        if (!h8.n_2.a(this.timestamp, that.timestamp) || !h8.n_2.a(this.event, that.event) || !h8.n_2.a(this.eventType, that.eventType) || !h8.n_2.a(this.title, that.title) || !h8.n_2.a(this.crossLink, that.crossLink) || !h8.n_2.a(this.stackTrace, that.stackTrace)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timestamp, that.timestamp) || !kotlin.jvm.internal.Intrinsics.areEqual(this.event, that.event) || !kotlin.jvm.internal.Intrinsics.areEqual(this.eventType, that.eventType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.crossLink, that.crossLink) || !kotlin.jvm.internal.Intrinsics.areEqual(this.stackTrace, that.stackTrace)) {
             return false;
         }
-        return h8.n_2.a(this.contentObject, that.contentObject);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.contentObject, that.contentObject);
     }
 
     public final String getEventType() {
@@ -71,21 +71,21 @@ public final class InternalMMEvent {
         sb.append(", event=");
         sb.append(str2);
         sb.append(", eventType=");
-        a9.z_2.s(sb, str3, ", title=", str4, ", crossLink=");
-        a9.z_2.s(sb, str5, ", stackTrace=", str6, ", contentObject=");
+        sb.append(str3).append(", title=").append(str4).append(", crossLink=");
+        sb.append(str5).append(", stackTrace=").append(str6).append(", contentObject=");
         sb.append(this.contentObject);
         sb.append(")");
         return sb.toString();
     }
 
     public InternalMMEvent(String timestamp, String event, String eventType, String title, String crossLink, String stackTrace, HashMap<String, Object> contentObject) {
-        h8.n_2.f(timestamp, "timestamp");
-        h8.n_2.f(event, "event");
-        h8.n_2.f(eventType, "eventType");
-        h8.n_2.f(title, "title");
-        h8.n_2.f(crossLink, "crossLink");
-        h8.n_2.f(stackTrace, "stackTrace");
-        h8.n_2.f(contentObject, "contentObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventType, "eventType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crossLink, "crossLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentObject, "contentObject");
         this.timestamp = timestamp;
         this.event = event;
         this.eventType = eventType;

@@ -22,14 +22,14 @@ public final class LoadEventsCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = com.bumptech.glide.c_2.G(this.dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList arrayList;
         try {
             // Column indices are resolved by name once, before iterating.
-            int eventColumn = q8.b0_2.n(cursor, "event");
-            int idColumn = q8.b0_2.n(cursor, "id");
-            int attemptColumn = q8.b0_2.n(cursor, "attempt_number");
-            int sendingColumn = q8.b0_2.n(cursor, "is_sending");
+            int eventColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int attemptColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attempt_number");
+            int sendingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_sending");
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL event column reaches fromBytes as null.

@@ -21,7 +21,7 @@ public final class LoadSessionCallable implements Callable {
     public final Object call() throws Exception {
         String string;
         // Only the first row is read; the result is null when the query returns no rows.
-        Cursor cursor = com.bumptech.glide.c_2.G(this.dao.database, this.statement);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int sessionIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionId");
             int sessionIndexIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionIndex");

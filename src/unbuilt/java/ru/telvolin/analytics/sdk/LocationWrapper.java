@@ -68,9 +68,9 @@ public final class LocationWrapper {
 
             // Equal only when the timestamp, location, latitude and longitude all match.
             if (this.timestamp == otherWrapper.timestamp) {
-                if (h8.n_2.a(this.location, otherWrapper.location)) {
-                    if (h8.n_2.a(this.latitude, otherWrapper.latitude)) {
-                        if (h8.n_2.a(this.longitude, otherWrapper.longitude)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.location, otherWrapper.location)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, otherWrapper.latitude)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, otherWrapper.longitude)) {
                             return true;
                         }
                     }

@@ -22,42 +22,42 @@ public final class NetworkConfigInsertionAdapter extends EntityInsertionAdapter 
      * silently shifts values into the wrong columns.
      */
     @Override
-    public final void bind(d1.i_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         NetworkConfigurationEntity entity = (NetworkConfigurationEntity) value;
-        statement.Q(1, entity.id);
+        statement.bindLong(1, entity.id);
         // endPoint and flowId are nullable text columns and may be stored as NULL.
         String endPoint = entity.endPoint;
         if (endPoint == null) {
-            statement.z(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, endPoint);
+            statement.bindString(2, endPoint);
         }
         String flowId = entity.flowId;
         if (flowId == null) {
-            statement.z(3);
+            statement.bindNull(3);
         } else {
-            statement.p(3, flowId);
+            statement.bindString(3, flowId);
         }
         BatchSizeMapper batchSizeConverter = repository.converter;
         BatchSize batchSize = entity.batchSize;
         batchSizeConverter.getClass();
         // The three batch sizes are stored as text through BatchSizeMapper and read back with its
         // decode.
-        statement.p(4, BatchSizeMapper.encode(batchSize));
+        statement.bindString(4, BatchSizeMapper.encode(batchSize));
         BatchSizeMapper forcedBatchSizeConverter = repository.converter;
         BatchSize forcedBatchSize = entity.forcedBatchSize;
         forcedBatchSizeConverter.getClass();
-        statement.p(5, BatchSizeMapper.encode(forcedBatchSize));
+        statement.bindString(5, BatchSizeMapper.encode(forcedBatchSize));
         BatchSizeMapper errorBatchSizeConverter = repository.converter;
         BatchSize errorBatchSize = entity.errorBatchSize;
         errorBatchSizeConverter.getClass();
-        statement.p(6, BatchSizeMapper.encode(errorBatchSize));
-        statement.Q(7, entity.forceBatchSizeEventsLimit);
-        statement.Q(8, entity.minErrorsInCache);
-        statement.Q(9, entity.countRequest);
+        statement.bindString(6, BatchSizeMapper.encode(errorBatchSize));
+        statement.bindLong(7, entity.forceBatchSizeEventsLimit);
+        statement.bindLong(8, entity.minErrorsInCache);
+        statement.bindLong(9, entity.countRequest);
         // The boolean is stored as an integer: true becomes 1, false becomes 0. The reader treats
         // any non-zero value as true.
-        statement.Q(10, (long) (entity.networkTrafficEnabled ? 1 : 0));
+        statement.bindLong(10, (long) (entity.networkTrafficEnabled ? 1 : 0));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class NetworkConfigRepositoryImpl implements NetworkConfigStore {
     public final Object saveConfig(NetworkConfigurationEntity entity, SaveConfigContinuation continuation) {
         // Saving replaces any row with the same id, because the insert adapter uses INSERT OR
         // REPLACE.
-        return n5.d1_2.k(database, new InsertNetworkConfigCallable(this, entity), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertNetworkConfigCallable(this, entity), continuation);
     }
 
     @Override
@@ -36,22 +36,22 @@ public final class NetworkConfigRepositoryImpl implements NetworkConfigStore {
         // The query takes no arguments. LIMIT 1 means only the first row is read, even if more
         // exist.
         RoomSQLiteQuery roomSql = RoomSQLiteQuery.f(0, "SELECT * FROM network_config LIMIT 1");
-        return n5.d1_2.h(this.database, new String[]{"network_config"}, new Callable() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"network_config"}, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = com.bumptech.glide.c_2.G(NetworkConfigRepositoryImpl.this.database, roomSql);
+                Cursor cursor = androidx.room.util.DBUtil.query(NetworkConfigRepositoryImpl.this.database, roomSql, false, null);
                 Object result;
                 try {
-                    int idIndex = q8.b0_2.n(cursor, "id");
-                    int endPointIndex = q8.b0_2.n(cursor, "endPoint");
-                    int flowIdIndex = q8.b0_2.n(cursor, "flowId");
-                    int batchSizeIndex = q8.b0_2.n(cursor, "batchSize");
-                    int forcedBatchSizeIndex = q8.b0_2.n(cursor, "forcedBatchSize");
-                    int errorBatchSizeIndex = q8.b0_2.n(cursor, "errorBatchSize");
-                    int forceBatchSizeEventsLimitIndex = q8.b0_2.n(cursor, "forceBatchSizeEventsLimit");
-                    int minErrorsInCacheIndex = q8.b0_2.n(cursor, "minErrorsInCache");
-                    int countRequestIndex = q8.b0_2.n(cursor, "countRequest");
-                    int networkTrafficEnabledIndex = q8.b0_2.n(cursor, "networkTrafficEnabled");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int endPointIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endPoint");
+                    int flowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flowId");
+                    int batchSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "batchSize");
+                    int forcedBatchSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forcedBatchSize");
+                    int errorBatchSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorBatchSize");
+                    int forceBatchSizeEventsLimitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forceBatchSizeEventsLimit");
+                    int minErrorsInCacheIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minErrorsInCache");
+                    int countRequestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countRequest");
+                    int networkTrafficEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "networkTrafficEnabled");
                     // An empty table leaves result null, so observers receive null rather than an
                     // entity.
                     boolean moveToFirst = cursor.moveToFirst();

@@ -39,10 +39,10 @@ public final class NetworkConfiguration {
         int minErrorsInCache = networkConfiguration.minErrorsInCache;
         int countRequest = networkConfiguration.countRequest;
         boolean networkTrafficEnabled = networkConfiguration.networkTrafficEnabled;
-        Intrinsics.f(flowId, "flowId");
-        Intrinsics.f(batchSize, "batchSize");
-        Intrinsics.f(forcedBatchSize, "forcedBatchSize");
-        Intrinsics.f(errorBatchSize, "errorBatchSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowId, "flowId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchSize, "batchSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forcedBatchSize, "forcedBatchSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorBatchSize, "errorBatchSize");
         return new NetworkConfiguration(id, endPoint, flowId, batchSize, forcedBatchSize, errorBatchSize, forceBatchSizeEventsLimit, minErrorsInCache, countRequest, networkTrafficEnabled);
     }
 
@@ -81,7 +81,7 @@ public final class NetworkConfiguration {
         NetworkConfiguration networkConfiguration = (NetworkConfiguration) obj;
         // techUrl is left out, which is consistent because every constructor path sets it to the
         // same constant.
-        if (this.id == networkConfiguration.id && Intrinsics.a(this.endPoint, networkConfiguration.endPoint) && Intrinsics.a(this.flowId, networkConfiguration.flowId) && this.batchSize == networkConfiguration.batchSize && this.forcedBatchSize == networkConfiguration.forcedBatchSize && this.errorBatchSize == networkConfiguration.errorBatchSize && this.forceBatchSizeEventsLimit == networkConfiguration.forceBatchSizeEventsLimit && this.minErrorsInCache == networkConfiguration.minErrorsInCache && this.countRequest == networkConfiguration.countRequest && this.networkTrafficEnabled == networkConfiguration.networkTrafficEnabled) {
+        if (this.id == networkConfiguration.id && kotlin.jvm.internal.Intrinsics.areEqual(this.endPoint, networkConfiguration.endPoint) && kotlin.jvm.internal.Intrinsics.areEqual(this.flowId, networkConfiguration.flowId) && this.batchSize == networkConfiguration.batchSize && this.forcedBatchSize == networkConfiguration.forcedBatchSize && this.errorBatchSize == networkConfiguration.errorBatchSize && this.forceBatchSizeEventsLimit == networkConfiguration.forceBatchSizeEventsLimit && this.minErrorsInCache == networkConfiguration.minErrorsInCache && this.countRequest == networkConfiguration.countRequest && this.networkTrafficEnabled == networkConfiguration.networkTrafficEnabled) {
             return true;
         }
         return false;
@@ -157,10 +157,10 @@ public final class NetworkConfiguration {
         this.minErrorsInCache = minErrorsInCache;
         this.countRequest = countRequest;
         this.networkTrafficEnabled = networkTrafficEnabled;
-        Intrinsics.f(flowId, "flowId");
-        Intrinsics.f(batchSize, "batchSize");
-        Intrinsics.f(forcedBatchSize, "forcedBatchSize");
-        Intrinsics.f(errorBatchSize, "errorBatchSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowId, "flowId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchSize, "batchSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forcedBatchSize, "forcedBatchSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorBatchSize, "errorBatchSize");
         // techUrl is a constant and not a constructor parameter, so every instance has the same
         // value.
         this.techUrl = "https://cm.analytics.example/cm/tech";

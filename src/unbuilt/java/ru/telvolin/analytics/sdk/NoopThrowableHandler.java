@@ -12,7 +12,7 @@ public final class NoopThrowableHandler extends h8.o implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         Throwable throwableObj = (Throwable) throwable;
-        h8.n_2.f(throwableObj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwableObj, "it");
         return Unit.a;
     }
 

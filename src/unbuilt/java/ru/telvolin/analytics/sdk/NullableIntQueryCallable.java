@@ -5,13 +5,13 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 public final class NullableIntQueryCallable implements Callable {
-    public NullableIntQueryCallable(CommonEventsDao dao, androidx.room.l0_2 query) {
+    public NullableIntQueryCallable(CommonEventsDao dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     public final CommonEventsDao dao;
-    public final androidx.room.l0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     /**
      * Reads only the first column of the first row. It returns null when there is no row or that
@@ -19,7 +19,7 @@ public final class NullableIntQueryCallable implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = com.bumptech.glide.c_2.G(this.dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
 
         try {
             boolean moveToFirst = cursor.moveToFirst();

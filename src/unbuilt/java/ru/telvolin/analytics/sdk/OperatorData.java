@@ -9,9 +9,9 @@ public final class OperatorData {
     public final String name;
 
     public OperatorData(String name, String mcc, String mnc) {
-        h8.n_2.f(name, "name");
-        h8.n_2.f(mcc, "mcc");
-        h8.n_2.f(mnc, "mnc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mcc, "mcc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mnc, "mnc");
         this.name = name;
         this.mcc = mcc;
         this.mnc = mnc;
@@ -31,7 +31,7 @@ public final class OperatorData {
         sb.append(", mcc=");
         sb.append(mcc);
         sb.append(", mnc=");
-        return a9.z_2.l(sb, mnc, ")");
+        return sb.append(mnc).append(")").toString();
     }
 
     public final boolean equals(Object other) {
@@ -42,6 +42,6 @@ public final class OperatorData {
             return false;
         }
         OperatorData operatorData = (OperatorData) other;
-        return h8.n_2.a(this.name, operatorData.name) && h8.n_2.a(this.mcc, operatorData.mcc) && h8.n_2.a(this.mnc, operatorData.mnc);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, operatorData.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.mcc, operatorData.mcc) && kotlin.jvm.internal.Intrinsics.areEqual(this.mnc, operatorData.mnc);
     }
 }

@@ -39,7 +39,7 @@ public final class Preference {
         sb.append(id);
         sb.append(", installId=");
         sb.append(installId);
-        return a9.z_2.m(sb, ", appSetId=", appSetId, ")");
+        return sb.append(", appSetId=").append(appSetId).append(")").toString();
     }
 
     public Preference(long id, String installId, String appSetId) {
@@ -54,7 +54,7 @@ public final class Preference {
                 return false;
             }
             Preference preference = (Preference) other;
-            if (this.id != preference.id || !h8.n_2.a(this.installId, preference.installId) || !h8.n_2.a(this.appSetId, preference.appSetId)) {
+            if (this.id != preference.id || !kotlin.jvm.internal.Intrinsics.areEqual(this.installId, preference.installId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.appSetId, preference.appSetId)) {
                 return false;
             }
         }

@@ -49,7 +49,7 @@ public final class PreferenceDaoImpl implements EventPayloadStore {
         RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM preference LIMIT 1");
         // Room throws if this blocking read runs inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = com.bumptech.glide.c_2.G(this.database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         PreferenceEntity entity;
         try {
             // Columns are looked up by name, so a missing column throws instead of reading the

@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 
-public final class PreferenceInsertAdapter extends androidx.room.n_2 {
+public final class PreferenceInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public PreferenceInsertAdapter(AnalyticsDatabase database) {
         super(database);
     }
@@ -15,22 +15,22 @@ public final class PreferenceInsertAdapter extends androidx.room.n_2 {
     }
 
     @Override
-    public void bind(d1.i_2 statement, Object entity_raw) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity_raw) {
         PreferenceEntity entity = (PreferenceEntity) entity_raw;
         // Placeholder positions must follow the column list above: 1 id, 2 installId, 3 appSetId.
-        statement.Q(1, entity.rowId);
+        statement.bindLong(1, entity.rowId);
         String installId = entity.installId;
         // A null value is bound as SQL NULL rather than as text.
         if (installId == null) {
-            statement.z(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, installId);
+            statement.bindString(2, installId);
         }
         String appSetId = entity.appSetId;
         if (appSetId == null) {
-            statement.z(3);
+            statement.bindNull(3);
         } else {
-            statement.p(3, appSetId);
+            statement.bindString(3, appSetId);
         }
     }
 }

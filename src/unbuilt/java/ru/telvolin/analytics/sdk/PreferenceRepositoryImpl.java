@@ -28,7 +28,7 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
 
     @Override
     public final Object checkNewInstallation(CheckNewInstallationContinuation continuation) {
-        return n5.d1_2.K(this.dispatchers.io(), new InstallationCheckCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatchers.io(), new InstallationCheckCoroutine(this, null), continuation);
     }
 
     public final Object savePreference(Preference preference, Continuation<? super Unit> continuation) {
@@ -59,7 +59,7 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
             }
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = n5.d1_2.g(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         // A Result.Failure is swapped for the null fallback. A read error and a missing row
         // therefore both reach the default below.

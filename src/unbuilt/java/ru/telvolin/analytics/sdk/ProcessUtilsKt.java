@@ -14,15 +14,15 @@ public final class ProcessUtilsKt {
     public static final String getCurrentProcessName(Context context) {
         Object result;
         Object runningAppProcesses;
-        h8.n_2.f(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            t7.m_2.a_2 companion = t7.m_2.b;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = Integer.valueOf(android.os.Process.myPid());
         } catch (Throwable throwable) {
-            t7.m_2.a_2 companion = t7.m_2.b;
-            result = n5.d1_2.g(throwable);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(throwable);
         }
-        Integer pid = (Integer) (result instanceof t7.n_2 ? null : result);
+        Integer pid = (Integer) (result instanceof kotlin.Result.Failure ? null : result);
         if (pid == null) {
             return null;
         }
@@ -43,16 +43,16 @@ public final class ProcessUtilsKt {
     }
 
     public static final boolean hasNetworkStatePermission(Context context) {
-        h8.n_2.f(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         // On API 23 and above one check is used, below it another; in both, a result of 0 counts
         // as the permission being held.
         return Build.VERSION.SDK_INT >= 23 ? androidx.appcompat.widget.r0_2.y(context) == 0 : w.f_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0;
     }
 
     public static final boolean isMainProcess(Context context) {
-        h8.n_2.f(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         // Compares the current process name with the package name, the name an app's main process
         // carries by default.
-        return o8.x_2.k(getCurrentProcessName(context), context.getPackageName(), false);
+        return kotlin.text.StringsKt.equals(getCurrentProcessName(context), context.getPackageName(), false);
     }
 }

@@ -16,7 +16,7 @@ public final class PublicEventMapper {
      * here throws.
      */
     public static final InternalEvent toInternal(Event event) {
-        h8.n_2.f(event, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "<this>");
 
         if (event instanceof Event.CustomEvent) {
             Event.CustomEvent customEvent = (Event.CustomEvent) event;
@@ -30,10 +30,10 @@ public final class PublicEventMapper {
             // of the device locale. "SCRN" therefore also gets the screen type, while the event
             // name itself passes on unchanged.
             String result = nonLocalcEventName.toLowerCase(java.util.Locale.ROOT);
-            h8.n_2.e(result,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result,
                     "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-            if (h8.n_2.a(result, "scrn")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(result, "scrn")) {
                 cType = new ETypeInternal.Screen().getValue();
             } else {
                 cType = new ETypeInternal.Default().getValue();
@@ -99,7 +99,7 @@ public final class PublicEventMapper {
                 PrintWriter out = new PrintWriter(builder);
 
                 try {
-                    t7.m_2.a_2 companion = t7.m_2.b;
+                    kotlin.Result.Companion companion = kotlin.Result.Companion;
                     if (let != null) {
                         let.printStackTrace(out);
                     }
@@ -116,10 +116,10 @@ public final class PublicEventMapper {
 
                     formattedTraceCandidate = asString;
                 } catch (Throwable throwable) {
-                    t7.m_2.a_2 errorResult = t7.m_2.b;
+                    kotlin.Result.Companion errorResult = kotlin.Result.Companion;
                     // A failed formatting yields no text
-                    Object failure = n5.d1_2.g(throwable);
-                    formattedTraceCandidate = failure instanceof t7.n_2 ? null : (String) failure;
+                    Object failure = kotlin.ResultKt.createFailure(throwable);
+                    formattedTraceCandidate = failure instanceof kotlin.Result.Failure ? null : (String) failure;
                 } finally {
                     out.close();
                 }
@@ -150,7 +150,7 @@ public final class PublicEventMapper {
 
         // Only MtsEvent is left at this point; any other subtype throws.
         if (!(event instanceof Event.MtsEvent)) {
-            throw new t7.k_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         Event.MtsEvent mtsEvent = (Event.MtsEvent) event;
@@ -164,7 +164,7 @@ public final class PublicEventMapper {
             actualEventNameString = "scrn";
         } else {
             if (!(e instanceof EName.Custom)) {
-                throw new t7.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             actualEventNameString = e.getValue();
@@ -179,7 +179,7 @@ public final class PublicEventMapper {
             cType2 = new ETypeInternal.Screen().getValue();
         } else {
             if (!(e5 instanceof EName.Custom)) {
-                throw new t7.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             cType2 = new ETypeInternal.Default().getValue();

@@ -19,12 +19,12 @@ public final class QuerySessionsCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // Column indexes are looked up by name once, before the row loop.
-        Cursor cursor = com.bumptech.glide.c_2.G(this.database.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false, null);
         ArrayList sessions;
         try {
-            int sessionIdIndex = q8.b0_2.n(cursor, "sessionId");
-            int sessionIndexIndex = q8.b0_2.n(cursor, "sessionIndex");
-            int countRemovedIndex = q8.b0_2.n(cursor, "countRemoved");
+            int sessionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            int sessionIndexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionIndex");
+            int countRemovedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countRemoved");
             sessions = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL sessionId stays null; the two int columns are read without a null check.

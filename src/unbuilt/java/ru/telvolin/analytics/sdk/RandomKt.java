@@ -22,22 +22,22 @@ public final class RandomKt {
         CharRange lowerCase = new CharRange('a', 'z');
         ArrayList letters;
         if ((Object) upperCase instanceof Collection) {
-            letters = u7.b0_2.s(lowerCase, (Collection) (Object) upperCase);
+            letters = kotlin.collections.CollectionsKt.plus(lowerCase, (Collection) (Object) upperCase);
         } else {
             letters = new ArrayList<>();
             u7.x_2.g(upperCase, letters);
             u7.x_2.g(lowerCase, letters);
         }
-        ArrayList alphabet = u7.b0_2.s(new CharRange('0', '9'), letters);
+        ArrayList alphabet = kotlin.collections.CollectionsKt.plus(new CharRange('0', '9'), letters);
         // 1..30 is inclusive, so the loop runs 30 times.
         IntProgression indices = new IntRange(1, 30);
-        ArrayList arrayList = new ArrayList<>(u7.t_2.f(indices, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntProgressionIterator it = indices.iterator();
         while (it.c) {
             it.a();
-            arrayList.add(Character.valueOf(((Character) u7.b0_2.u(alphabet, Random.a)).charValue()));
+            arrayList.add(Character.valueOf(((Character) kotlin.collections.CollectionsKt.random(alphabet, Random.a)).charValue()));
         }
-        return u7.b0_2.q(arrayList, "", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString$default(arrayList, "", null, null, 0, null, null, 62, null);
     }
 
     public static final String randomIdWithTimestamp() {
@@ -47,11 +47,11 @@ public final class RandomKt {
         int end = 922337202 <= pow ? (int) pow + 1 : 922337202;
         IntRange range = new IntRange((int) pow, end);
         Random.Default random = Random.a;
-        Intrinsics.f(random, "random");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "random");
         try {
             // Result is a nine-digit number followed directly by the Unix time in seconds, with no
             // separator.
-            return "" + x4.b_2.i0(random, range) + (System.currentTimeMillis() / 1000);
+            return "" + kotlin.ranges.RangesKt.random(range, random) + (System.currentTimeMillis() / 1000);
         } catch (IllegalArgumentException e) {
             // Rethrown as NoSuchElementException, keeping the original message.
             throw new NoSuchElementException(e.getMessage());
@@ -63,7 +63,7 @@ public final class RandomKt {
      */
     public static final String randomUuid() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e(uuid, "randomUUID().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         return uuid;
     }
 }

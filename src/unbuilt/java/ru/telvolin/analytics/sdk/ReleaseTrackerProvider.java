@@ -8,11 +8,11 @@ public final class ReleaseTrackerProvider extends MtsAnalyticsProviderImpl {
         // Java requires the super call first, so the arguments reach the parent constructor before
         // the checks below run.
         super(mtsAnalyticsConfig, tracker, sessionRepository, eventSink, dispatcherProviderImpl);
-        h8.n_2.f(mtsAnalyticsConfig, "analyticsConfig");
-        h8.n_2.f(tracker, "trackerController");
-        h8.n_2.f(sessionRepository, "sessionController");
-        h8.n_2.f(eventSink, "emitterEventController");
-        h8.n_2.f(dispatcherProviderImpl, "dispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mtsAnalyticsConfig, "analyticsConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "trackerController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionRepository, "sessionController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventSink, "emitterEventController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProviderImpl, "dispatchers");
         Logger.Companion.v(MtsAnalyticsProviderImpl.TagHolder.getTag(), "Init release provider");
     }
 }

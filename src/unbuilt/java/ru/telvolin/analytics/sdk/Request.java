@@ -12,8 +12,8 @@ public final class Request {
     public final List<Long> ids;
 
     public Request(byte[] bytes, ArrayList ids) {
-        h8.n_2.f(bytes, "bytes");
-        h8.n_2.f(ids, "ids");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
         this.bytes = bytes;
         this.ids = ids;
     }
@@ -27,10 +27,10 @@ public final class Request {
             return false;
         }
         Request other = (Request) obj;
-        if (!h8.n_2.a(bytes, other.bytes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(bytes, other.bytes)) {
             return false;
         }
-        if (!h8.n_2.a(ids, other.ids)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(ids, other.ids)) {
             return false;
         }
         return true;

@@ -38,7 +38,7 @@ public final class RequestMappersKt {
         while (iterator.hasNext()) {
             requestBuilder.addMessageRequest(toMessageRequestBuilder(iterator.next().event));
         }
-        com.google.protobuf.h0_2 built = requestBuilder.build_2();
+        com.google.protobuf.MessageLite built = requestBuilder.build();
         Intrinsics.checkNotNullExpressionValue(built, "requestBuilder.build()");
         return (ListMessageRequest) built;
     }
@@ -68,7 +68,7 @@ public final class RequestMappersKt {
                 .setMaDevSc(metaSession.deviceSessionCount));
         InternalAppMeta appMeta = internalMeta.appMeta;
         Intrinsics.checkNotNullParameter(appMeta, "<this>");
-        com.google.protobuf.h0_2 appMetaMessage = AppMeta.newBuilder()
+        com.google.protobuf.MessageLite appMetaMessage = AppMeta.newBuilder()
                 .setMaFingerprintApp(appMeta.fingerprintApp)
                 .setMaAttempt(appMeta.attempt)
                 .setMaInteractionType(appMeta.interactionType)
@@ -79,7 +79,7 @@ public final class RequestMappersKt {
                 .setMaDeviceIpv6(appMeta.deviceIpv6)
                 .setMaMcc(appMeta.mcc)
                 .setMaMnc(appMeta.mnc)
-                .build_2();
+                .build();
         Intrinsics.checkNotNullExpressionValue(appMetaMessage, "builder.build()");
         MmMeta.Builder withAppMeta = withMetaSession.setAppMeta((AppMeta) appMetaMessage);
         InternalAppStatic appStatic = internalMeta.appStatic;
@@ -127,25 +127,25 @@ public final class RequestMappersKt {
             // A null value is written as an explicit NULL_VALUE, so the key survives the round
             // trip and reads back as null.
             if (value == null) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setNullValue(NullValue.NULL_VALUE).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setNullValue(NullValue.NULL_VALUE).build());
             } else if (value instanceof String) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue((String) value).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue((String) value).build());
             } else if (value instanceof Long) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setLongValue(((Number) value).longValue()).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setLongValue(((Number) value).longValue()).build());
             } else if (value instanceof Integer) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setLongValue((long) ((Number) value).intValue()).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setLongValue((long) ((Number) value).intValue()).build());
             } else if (value instanceof Boolean) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setBoolValue(((Boolean) value).booleanValue()).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setBoolValue(((Boolean) value).booleanValue()).build());
             } else if (value instanceof Double) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setDoubleValue(((Number) value).doubleValue()).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setDoubleValue(((Number) value).doubleValue()).build());
             } else if (value instanceof Float) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setDoubleValue((double) ((Number) value).floatValue()).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setDoubleValue((double) ((Number) value).floatValue()).build());
             } else if (value instanceof Map) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue(JsonUtilsKt.toJsonString(entry.getValue())).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue(JsonUtilsKt.toJsonString(entry.getValue())).build());
             } else if (value instanceof List) {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue(JsonUtilsKt.toJsonString(entry.getValue())).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue(JsonUtilsKt.toJsonString(entry.getValue())).build());
             } else {
-                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue(JsonUtilsKt.toJsonString(entry.getValue())).build_2());
+                newBuilder.putMapOfValues(entry.getKey(), (Value) Value.newBuilder().setStringValue(JsonUtilsKt.toJsonString(entry.getValue())).build());
             }
         }
         Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder().also { b ->\u2026      }\n        }\n    }\n}");

@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 
-public final class ResetSendingErrorEventsQuery extends androidx.room.o0_2 {
+public final class ResetSendingErrorEventsQuery extends androidx.room.SharedSQLiteStatement {
     public ResetSendingErrorEventsQuery(AnalyticsDatabase analyticsDatabase) {
         super(analyticsDatabase);
     }

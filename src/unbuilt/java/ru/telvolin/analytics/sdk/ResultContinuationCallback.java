@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * caller with it.
  */
 public final class ResultContinuationCallback extends Lambda implements Function1<x2.a_2, Unit> {
-        public final q8.i_2 continuation;
+        public final kotlinx.coroutines.CancellableContinuation continuation;
 
-        public ResultContinuationCallback(q8.j_2 continuation) {
+        public ResultContinuationCallback(kotlinx.coroutines.CancellableContinuationImpl continuation) {
             super(1);
             this.continuation = continuation;
         }
@@ -21,10 +21,10 @@ public final class ResultContinuationCallback extends Lambda implements Function
         @Override
         public final Object invoke(Object obj) {
             x2.a_2 result = (x2.a_2) obj;
-            Intrinsics.f(result, "it");
-            q8.i_2 continuation = this.continuation;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+            kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
             Result.Companion companion = Result.b;
-            ((q8.j_2) continuation).resumeWith(result);
+            ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(result);
             return Unit.a;
         }
     }

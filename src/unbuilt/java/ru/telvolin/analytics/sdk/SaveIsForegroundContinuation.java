@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended saveIsForeground call, so its locals survive across the
  * suspension.
  */
-@z7.e_2(c = "ru.telvolin.analytics.sdk.session.SessionControllerImpl", f = "SessionControllerImpl.kt", l = {343}, m = "saveIsForeground")
-public final class SaveIsForegroundContinuation extends z7.c_2 {
-    public kotlinx.coroutines.sync.b_2 mutex;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.telvolin.analytics.sdk.session.SessionControllerImpl", f = "SessionControllerImpl.kt", l = {343}, m = "saveIsForeground")
+public final class SaveIsForegroundContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public int flags;
     public SessionControllerImpl controller;

@@ -16,7 +16,7 @@ public final class SendStatusErrorLogger extends h8.o implements Function1<Throw
     }
 
     public static void logSendError(Throwable th) {
-        h8.n_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         Logger.Companion.v("NETWORK", "Status send data error:" + th);
     }
 

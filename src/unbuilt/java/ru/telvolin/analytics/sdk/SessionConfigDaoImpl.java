@@ -23,25 +23,25 @@ public final class SessionConfigDaoImpl implements SessionConfigStore {
     public Object saveSessionConfig(SessionConfig sessionConfig, Continuation<? super Unit> continuation) {
         // The write runs the insert callable on this database and completes through the caller's
         // continuation.
-        return n5.d1_2.k(this.database, new InsertSessionConfigCallable(this, sessionConfig), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertSessionConfigCallable(this, sessionConfig), continuation);
     }
 
     @Override
-    public kotlinx.coroutines.flow.g_2 observeSessionConfig() {
+    public kotlinx.coroutines.flow.Flow observeSessionConfig() {
         // One prepared query is reused each time the callable runs, so it is released only in
         // finalize, not after each read.
-        final androidx.room.l0_2 statement = androidx.room.l0_2.f(0, "SELECT * FROM session_config LIMIT 1");
-        return n5.d1_2.h(this.database, new String[]{"session_config"}, new Callable<SessionConfig>() {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM session_config LIMIT 1", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"session_config"}, new Callable<SessionConfig>() {
             @Override
             public SessionConfig call() throws Exception {
-                Cursor cursor = com.bumptech.glide.c_2.G(SessionConfigDaoImpl.this.database, statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(SessionConfigDaoImpl.this.database, statement, false, null);
                 try {
                     // Indexes are looked up by column name, so the table's column order does not
                     // matter.
-                    int idIndex = q8.b0_2.n(cursor, "id");
-                    int backgroundTimeoutIndex = q8.b0_2.n(cursor, "backgroundTimeout");
-                    int activeTimeoutIndex = q8.b0_2.n(cursor, "activeTimeout");
-                    int lifetimeIndex = q8.b0_2.n(cursor, "lifetime");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int backgroundTimeoutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundTimeout");
+                    int activeTimeoutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activeTimeout");
+                    int lifetimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lifetime");
                     // Stays null when the table is empty, so observers see null until a config is
                     // saved.
                     SessionConfig sessionConfig = null;

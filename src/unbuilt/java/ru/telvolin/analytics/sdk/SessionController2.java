@@ -16,7 +16,7 @@ public interface SessionController2 {
 
     public Object observeSessions(LastSessionContinuation continuation_Outer);
 
-    public kotlinx.coroutines.flow.g_2 sessionFlow();
+    public kotlinx.coroutines.flow.Flow sessionFlow();
 
     public Object updateSession(SessionEntity alias, InsertSessionContinuation continuation_Outer);
 }

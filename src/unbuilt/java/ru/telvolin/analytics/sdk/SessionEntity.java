@@ -36,7 +36,7 @@ public final class SessionEntity {
 
     public SessionEntity(String sessionId, int sessionIndex, long backgroundTimeStart, int backgroundTimeout, long backgroundCount, boolean isForeground, long sessionCountActionForCurrentSession, long sessionCountForDevice, long eventIndexInSession, boolean isActive, long sessionActiveTime, int sessionActiveTimeout, long startTimestamp, int lifetime) {
         // sessionId is the only reference field, and it is checked before any field is assigned.
-        Intrinsics.f(sessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.sessionIndex = sessionIndex;
         this.backgroundTimeStart = backgroundTimeStart;
@@ -72,7 +72,7 @@ public final class SessionEntity {
         SessionEntity sessionEntity = (SessionEntity) obj;
         // Equal only when every one of the fourteen fields matches. Keep this list in step with
         // hashCode, or equal entities could hash differently.
-        if (!Intrinsics.a(this.sessionId, sessionEntity.sessionId) || this.sessionIndex != sessionEntity.sessionIndex || this.backgroundTimeStart != sessionEntity.backgroundTimeStart || this.backgroundTimeout != sessionEntity.backgroundTimeout || this.backgroundCount != sessionEntity.backgroundCount || this.isForeground != sessionEntity.isForeground || this.sessionCountActionForCurrentSession != sessionEntity.sessionCountActionForCurrentSession || this.sessionCountForDevice != sessionEntity.sessionCountForDevice || this.eventIndexInSession != sessionEntity.eventIndexInSession || this.isActive != sessionEntity.isActive || this.sessionActiveTime != sessionEntity.sessionActiveTime || this.sessionActiveTimeout != sessionEntity.sessionActiveTimeout || this.startTimestamp != sessionEntity.startTimestamp || this.lifetime != sessionEntity.lifetime) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, sessionEntity.sessionId) || this.sessionIndex != sessionEntity.sessionIndex || this.backgroundTimeStart != sessionEntity.backgroundTimeStart || this.backgroundTimeout != sessionEntity.backgroundTimeout || this.backgroundCount != sessionEntity.backgroundCount || this.isForeground != sessionEntity.isForeground || this.sessionCountActionForCurrentSession != sessionEntity.sessionCountActionForCurrentSession || this.sessionCountForDevice != sessionEntity.sessionCountForDevice || this.eventIndexInSession != sessionEntity.eventIndexInSession || this.isActive != sessionEntity.isActive || this.sessionActiveTime != sessionEntity.sessionActiveTime || this.sessionActiveTimeout != sessionEntity.sessionActiveTimeout || this.startTimestamp != sessionEntity.startTimestamp || this.lifetime != sessionEntity.lifetime) {
             return false;
         }
         return true;

@@ -6,22 +6,22 @@ import java.util.concurrent.Callable;
 
 public final class SessionEventRowCallable implements Callable {
     public final CommonEventsDao dao;
-    public final androidx.room.l0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public SessionEventRowCallable(CommonEventsDao dao, androidx.room.l0_2 query) {
+    public SessionEventRowCallable(CommonEventsDao dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = com.bumptech.glide.c_2.G(this.dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column indexes are looked up by name, so the query's column order does not matter.
-            int idxEvent = q8.b0_2.n(cursor, "event");
-            int idxId = q8.b0_2.n(cursor, "id");
-            int idxAttempt = q8.b0_2.n(cursor, "attempt_number");
-            int idxSending = q8.b0_2.n(cursor, "is_sending");
+            int idxEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int idxId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idxAttempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attempt_number");
+            int idxSending = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_sending");
 
             Object result;
             // Only the first row is read. An empty result returns null.

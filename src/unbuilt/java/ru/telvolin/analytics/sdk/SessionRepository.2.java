@@ -21,12 +21,12 @@ public interface SessionRepository {
     /**
      * Возвращает Flow, который содержит состояние сессии.
      */
-    kotlinx.coroutines.flow.u_2 observeSessionState();
+    kotlinx.coroutines.flow.SharedFlow observeSessionState();
 
     /**
      * Возвращает Flow, который содержит события жизненного цикла сессии.
      */
-    kotlinx.coroutines.flow.u_2 observeSessionEvents();
+    kotlinx.coroutines.flow.SharedFlow observeSessionEvents();
 
     /**
      * Возвращает состояние сессии.

@@ -54,7 +54,7 @@ public final class SessionState {
         long startTimestamp = (mask & 0x1000) != 0 ? state.startTimestamp : 0L;
         int lifetime = (mask & 0x2000) != 0 ? state.lifetime : 0;
         state.getClass();
-        h8.n_2.f(sessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         return new SessionState(sessionId, sessionIndex, backgroundTimeStart, backgroundTimeout, backgroundCount, isForeground, sessionActivationsCount, sessionCount, eventIndexInSession, isActive, sessionActiveTimeStart, sessionActiveTimeout, startTimestamp, lifetime);
     }
 
@@ -99,7 +99,7 @@ public final class SessionState {
 
     public SessionState(String sessionId, int sessionIndex, long backgroundTimeStart, int backgroundTimeout, long backgroundCount, boolean isForeground, long sessionActivationsCount, long sessionCount, long eventIndexInSession, boolean isActive, long sessionActiveTimeStart,
             int sessionActiveTimeout, long startTimestamp, int lifetime) {
-        h8.n_2.f(sessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.sessionIndex = sessionIndex;
         this.backgroundTimeStart = backgroundTimeStart;
@@ -152,7 +152,7 @@ public final class SessionState {
             return false;
         }
         SessionState other = (SessionState) obj;
-        if (!h8.n_2.a(sessionId, other.sessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionId, other.sessionId)) {
             return false;
         }
         if (sessionIndex != other.sessionIndex) {

@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 
-public final class SessionUpdateStatement extends androidx.room.m_2 {
+public final class SessionUpdateStatement extends androidx.room.EntityDeletionOrUpdateAdapter {
     public SessionUpdateStatement(AnalyticsDatabase database) {
         super(database);
     }
@@ -15,33 +15,33 @@ public final class SessionUpdateStatement extends androidx.room.m_2 {
     }
 
     @Override
-    public final void bind(d1.i_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         SessionEntity session = (SessionEntity) entity;
 
         // A null sessionId takes its own branch because it cannot go through the string call.
         if (session.sessionId == null) {
-            statement.z(1);
+            statement.bindNull(1);
         } else {
-            statement.p(1, session.sessionId);
+            statement.bindString(1, session.sessionId);
         }
 
         // Positions 1 to 14 follow the SET list in order and 15 fills the WHERE clause.
         // sessionIndex is therefore bound twice: as a new value at 2 and as the row selector at
         // 15.
-        statement.Q(2, session.sessionIndex);
-        statement.Q(3, session.backgroundTimeStart);
-        statement.Q(4, session.backgroundTimeout);
-        statement.Q(5, session.backgroundCount);
+        statement.bindLong(2, session.sessionIndex);
+        statement.bindLong(3, session.backgroundTimeStart);
+        statement.bindLong(4, session.backgroundTimeout);
+        statement.bindLong(5, session.backgroundCount);
         // Booleans are stored as 1 or 0.
-        statement.Q(6, session.isForeground ? 1L : 0L);
-        statement.Q(7, session.sessionCountActionForCurrentSession);
-        statement.Q(8, session.sessionCountForDevice);
-        statement.Q(9, session.eventIndexInSession);
-        statement.Q(10, session.isActive ? 1L : 0L);
-        statement.Q(11, session.sessionActiveTime);
-        statement.Q(12, session.sessionActiveTimeout);
-        statement.Q(13, session.startTimestamp);
-        statement.Q(14, session.lifetime);
-        statement.Q(15, session.sessionIndex);
+        statement.bindLong(6, session.isForeground ? 1L : 0L);
+        statement.bindLong(7, session.sessionCountActionForCurrentSession);
+        statement.bindLong(8, session.sessionCountForDevice);
+        statement.bindLong(9, session.eventIndexInSession);
+        statement.bindLong(10, session.isActive ? 1L : 0L);
+        statement.bindLong(11, session.sessionActiveTime);
+        statement.bindLong(12, session.sessionActiveTimeout);
+        statement.bindLong(13, session.startTimestamp);
+        statement.bindLong(14, session.lifetime);
+        statement.bindLong(15, session.sessionIndex);
     }
 }

@@ -15,7 +15,7 @@ public final class SessionWithRemovedEvent {
     }
 
     public SessionWithRemovedEvent(String sessionId, int sessionIndex, int countRemoved) {
-        h8.n_2.f(sessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.sessionIndex = sessionIndex;
         this.countRemoved = countRemoved;
@@ -37,7 +37,7 @@ public final class SessionWithRemovedEvent {
             return false;
         }
         SessionWithRemovedEvent that = (SessionWithRemovedEvent) other;
-        if (!h8.n_2.a(this.sessionId, that.sessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, that.sessionId)) {
             return false;
         }
         if (this.sessionIndex != that.sessionIndex) {
@@ -62,6 +62,6 @@ public final class SessionWithRemovedEvent {
         sb.append(", sessionIndex=");
         sb.append(i);
         sb.append(", countRemoved=");
-        return g5.k_2.j(sb, i2, ")");
+        return sb.append(i2).append(")").toString();
     }
 }

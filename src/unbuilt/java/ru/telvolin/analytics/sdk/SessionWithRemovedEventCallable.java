@@ -10,22 +10,22 @@ import java.util.concurrent.Callable;
  */
 public final class SessionWithRemovedEventCallable implements Callable {
     public final SessionWithRemovedEventDaoImpl dao;
-    public final androidx.room.l0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public SessionWithRemovedEventCallable(SessionWithRemovedEventDaoImpl dao, androidx.room.l0_2 query) {
+    public SessionWithRemovedEventCallable(SessionWithRemovedEventDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public SessionWithRemovedEvent call() throws Exception {
-        Cursor cursor = com.bumptech.glide.c_2.G(dao.database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
             // Column indexes are looked up by name, so the column order produced by SELECT * does
             // not matter here.
-            int cursorIndexOfSessionId = q8.b0_2.n(cursor, "sessionId");
-            int cursorIndexOfSessionIndex = q8.b0_2.n(cursor, "sessionIndex");
-            int cursorIndexOfCountRemoved = q8.b0_2.n(cursor, "countRemoved");
+            int cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            int cursorIndexOfSessionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionIndex");
+            int cursorIndexOfCountRemoved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countRemoved");
             SessionWithRemovedEvent sessionWithRemovedEvent = null;
             if (cursor.moveToFirst()) {
                 String sessionId;

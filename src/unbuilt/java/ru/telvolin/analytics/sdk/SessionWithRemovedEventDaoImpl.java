@@ -14,7 +14,7 @@ import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
  * either the result or the coroutine suspension marker.
  */
 public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedEventDao {
-    public final androidx.room.f0_2 database;
+    public final androidx.room.RoomDatabase database;
     public final SessionWithRemovedEventInsertAdapter insertAdapter;
     public final SessionWithRemovedEventDeleteAdapter deleteAdapter;
 
@@ -25,13 +25,13 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
     }
 
     @Override
-    public Object saveSession(SessionWithRemovedEvent session, z7.c_2 continuation) {
-        return n5.d1_2.k(database, new InsertSessionWithRemovedEventCallable(this, session), continuation);
+    public Object saveSession(SessionWithRemovedEvent session, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertSessionWithRemovedEventCallable(this, session), continuation);
     }
 
     @Override
     public Object updateSession(SessionWithRemovedEvent session, SessionWithRemovedEventUpdateContinuation continuation) {
-        return n5.d1_2.k(database, new EntityInsertTransaction(this, session), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new EntityInsertTransaction(this, session), continuation);
     }
 
     @Override
@@ -39,35 +39,35 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
         List list = sessions;
         // The list goes to the interface default deIncrementRemovedCount through
         // deleteSessionsBridge. No generated insert statement is used.
-        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, completion -> deleteSessionsBridge(list, completion), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, completion -> deleteSessionsBridge(list, completion), continuation);
     }
 
     @Override
     public Object getAllSessions(AllSessionsContinuation continuation) {
         // The query has no placeholders, so it is acquired with 0 arguments.
-        androidx.room.l0_2 acquire = androidx.room.l0_2.f(0, "SELECT * FROM session_with_removed_event");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM session_with_removed_event", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return n5.d1_2.j(this.database, cancellationSignal, new SessionWithRemovedEventCallable2(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new SessionWithRemovedEventCallable2(this, acquire), continuation);
     }
 
     @Override
-    public Object getSession(String sessionId, z7.c_2 continuation) {
+    public Object getSession(String sessionId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // One placeholder. A null sessionId binds NULL, and in SQL "sessionId = NULL" matches no
         // row, so the callable then yields null.
-        androidx.room.l0_2 acquire = androidx.room.l0_2.f(1, "SELECT * FROM session_with_removed_event WHERE sessionId =?");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM session_with_removed_event WHERE sessionId =?", 1);
         if (sessionId == null) {
-            acquire.z(1);
+            acquire.bindNull(1);
         } else {
-            acquire.p(1, sessionId);
+            acquire.bindString(1, sessionId);
         }
         // Each read creates its own CancellationSignal, so calls never share one.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return n5.d1_2.j(this.database, cancellationSignal, new SessionWithRemovedEventCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new SessionWithRemovedEventCallable(this, acquire), continuation);
     }
 
     @Override
     public Object incrementRemovedCount(String sessionId, int countRemoved, IncrementRemovedCountContinuation continuation) {
-        return com.google.android.play.core.assetpacks.s0_2.c0(this.database, new gd.b_2(this, sessionId, countRemoved, 2), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new gd.b_2(this, sessionId, countRemoved, 2), continuation);
     }
 
     /**

@@ -2,16 +2,16 @@ package ru.telvolin.analytics.sdk;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 
-public final class SessionWithRemovedEventDeleteAdapter extends androidx.room.m_2 {
+public final class SessionWithRemovedEventDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public SessionWithRemovedEventDeleteAdapter(AnalyticsDatabase analyticsDatabase) {
         super(analyticsDatabase);
     }
 
     @Override
-    public void bind(d1.i_2 statement, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Matches on sessionIndex alone; sessionId and countRemoved play no part, and every row
         // with that index is removed.
-        statement.Q(1, ((SessionWithRemovedEvent) entity).sessionIndex);
+        statement.bindLong(1, ((SessionWithRemovedEvent) entity).sessionIndex);
     }
 
     @Override

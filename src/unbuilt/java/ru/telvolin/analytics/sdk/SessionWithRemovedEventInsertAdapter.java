@@ -2,23 +2,23 @@ package ru.telvolin.analytics.sdk;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 
-public final class SessionWithRemovedEventInsertAdapter extends androidx.room.n_2 {
+public final class SessionWithRemovedEventInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public SessionWithRemovedEventInsertAdapter(AnalyticsDatabase analyticsDatabase) {
         super(analyticsDatabase);
     }
 
     @Override
-    public void bind(d1.i_2 statement, Object item) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SessionWithRemovedEvent entity = (SessionWithRemovedEvent) item;
         String sessionId = entity.sessionId;
         if (sessionId == null) {
             // A null sessionId is bound as SQL NULL.
-            statement.z(1);
+            statement.bindNull(1);
         } else {
-            statement.p(1, sessionId);
+            statement.bindString(1, sessionId);
         }
-        statement.Q(2, entity.sessionIndex);
-        statement.Q(3, entity.countRemoved);
+        statement.bindLong(2, entity.sessionIndex);
+        statement.bindLong(3, entity.countRemoved);
     }
 
     public String createQuery() {

@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
 public final class SessionsQueryCallable implements Callable<List<SessionEntity>> {
 
     public final SessionDaoImpl owner;
-    public final androidx.room.l0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public SessionsQueryCallable(SessionDaoImpl sessionDaoImpl, androidx.room.l0_2 query) {
+    public SessionsQueryCallable(SessionDaoImpl sessionDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.owner = sessionDaoImpl;
         this.query = query;
     }
 
     @Override
     public final List<SessionEntity> call() throws Exception {
-        Cursor cursor = com.bumptech.glide.c_2.G(this.owner.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.owner.database, this.query, false, null);
         ArrayList arrayList;
         try {
             // Column indices are looked up once, before the loop. A missing column throws here,

@@ -23,7 +23,7 @@ public final class SetErrorEventsSendingCallable implements Callable<Unit> {
         StringBuilder start = QueryBuilder.start("UPDATE error_events SET is_sending = 1 where id IN (");
         // Must add exactly ids.size() placeholders, because the loop binds indexes 1 to size. For
         // example, three ids bind 1, 2 and 3.
-        com.bumptech.glide.c_2.f(this.ids.size(), start);
+        androidx.room.util.StringUtil.appendPlaceholders(start, this.ids.size());
         start.append(")");
         // The statement is compiled outside the transaction, and only its execution is wrapped.
         BindableStatement compileStatement = errorEventDao2.database.compileStatement(start.toString());

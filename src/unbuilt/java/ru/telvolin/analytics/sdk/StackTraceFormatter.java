@@ -29,7 +29,7 @@ public final class StackTraceFormatter {
             PrintWriter printer = new PrintWriter(writer);
 
             try {
-                t7.m_2.a_2 companion = t7.m_2.b;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
 
                 if (throwable != null) {
                     throwable.printStackTrace(printer);
@@ -44,10 +44,10 @@ public final class StackTraceFormatter {
                     return null;
                 }
             } catch (Throwable throwable1) {
-                t7.m_2.a_2 errorResult = t7.m_2.b;
+                kotlin.Result.Companion errorResult = kotlin.Result.Companion;
                 // A failed formatting yields no text
-                Object failure = n5.d1_2.g(throwable1);
-                return failure instanceof t7.n_2 ? null : (String) failure;
+                Object failure = kotlin.ResultKt.createFailure(throwable1);
+                return failure instanceof kotlin.Result.Failure ? null : (String) failure;
             } finally {
                 // Runs on every path, including the returns inside try and catch.
                 printer.close();

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * suspended caller with that same id.
  */
 public final class StringResultCallback extends Lambda implements Function1<String, Unit> {
-        public final q8.i_2 continuation;
+        public final kotlinx.coroutines.CancellableContinuation continuation;
         public final AutoDataRepositoryImpl repository;
 
-        public StringResultCallback(AutoDataRepositoryImpl repository, q8.j_2 continuation) {
+        public StringResultCallback(AutoDataRepositoryImpl repository, kotlinx.coroutines.CancellableContinuationImpl continuation) {
             super(1);
             this.repository = repository;
             this.continuation = continuation;
@@ -23,13 +23,13 @@ public final class StringResultCallback extends Lambda implements Function1<Stri
         @Override
         public final Object invoke(Object obj) {
             String guid = (String) obj;
-            Intrinsics.f(guid, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guid, "it");
             // The cache is filled before the continuation resumes, so the resumed caller already
             // finds the id cached.
             this.repository.cachedInstallId = new AutoDataRepositoryImpl.AutoDataCache.Cached(guid);
-            q8.i_2 continuation = this.continuation;
+            kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
             Result.Companion companion = Result.b;
-            ((q8.j_2) continuation).resumeWith(guid);
+            ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(guid);
             return Unit.a;
         }
     }

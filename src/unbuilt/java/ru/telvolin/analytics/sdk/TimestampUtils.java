@@ -15,13 +15,13 @@ public final class TimestampUtils {
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", locale);
             String formattedDate = dateFormatter.format(new Date());
 
-            h8.n_2.e(formattedDate, "{\n            isoDateFor\u2026.format(Date())\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedDate, "{\n            isoDateFor\u2026.format(Date())\n        }");
             return formattedDate;
         } else {
             Locale locale = Locale.getDefault();
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", locale);
             String formattedDate = dateFormatter.format(new Date());
-            h8.n_2.e(formattedDate, "time");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedDate, "time");
 
             // The "Z" pattern has no colon in the zone offset, so one is inserted before its last two digits
             int length = formattedDate.length();
@@ -30,7 +30,7 @@ public final class TimestampUtils {
             int lastIndex = length - (2 > length ? length : 2);
             String lastTwoDigits = formattedDate.substring(lastIndex);
 
-            h8.n_2.e(lastTwoDigits,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastTwoDigits,
                     "this as java.lang.String).substring(startIndex)");
 
             // Example: an offset printed as +0300 ends up as +03:00.

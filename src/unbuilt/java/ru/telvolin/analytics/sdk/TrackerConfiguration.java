@@ -22,7 +22,7 @@ public final class TrackerConfiguration {
      * logLevel must be non-null, while loggerDelegate may be null.
      */
     public TrackerConfiguration(LogLevel logLevel, LoggerDelegate loggerDelegate, boolean z, int i) {
-        h8.n_2.f(logLevel, "logLevel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logLevel, "logLevel");
         this.logLevel = logLevel;
         this.loggerDelegate = loggerDelegate;
         this.crashReportingEnabled = z;
@@ -46,10 +46,10 @@ public final class TrackerConfiguration {
             return false;
         }
         TrackerConfiguration trackerConfiguration = (TrackerConfiguration) obj;
-        if (!h8.n_2.a(this.logLevel, trackerConfiguration.logLevel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logLevel, trackerConfiguration.logLevel)) {
             return false;
         }
-        if (!h8.n_2.a(this.loggerDelegate, trackerConfiguration.loggerDelegate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.loggerDelegate, trackerConfiguration.loggerDelegate)) {
             return false;
         }
         boolean z = this.crashReportingEnabled;

@@ -80,50 +80,50 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
                 // of the tables without failing. Each table and index here has a twin in
                 // onValidateSchema. Editing a column or index in one place only makes validation
                 // report a mismatch for that table.
-                db.o("CREATE TABLE IF NOT EXISTS `session_config` (`id` INTEGER NOT NULL, `backgroundTimeout` INTEGER NOT NULL, `activeTimeout` INTEGER NOT NULL, `lifetime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `session_config` (`id` INTEGER NOT NULL, `backgroundTimeout` INTEGER NOT NULL, `activeTimeout` INTEGER NOT NULL, `lifetime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // endPoint is the only nullable column in this table. The three batch-size columns
                 // are stored as TEXT, not INTEGER.
-                db.o("CREATE TABLE IF NOT EXISTS `network_config` (`id` INTEGER NOT NULL, `endPoint` TEXT, `flowId` TEXT NOT NULL, `batchSize` TEXT NOT NULL, `forcedBatchSize` TEXT NOT NULL, `errorBatchSize` TEXT NOT NULL, `forceBatchSizeEventsLimit` INTEGER NOT NULL, `minErrorsInCache` INTEGER NOT NULL, `countRequest` INTEGER NOT NULL, `networkTrafficEnabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.o("CREATE TABLE IF NOT EXISTS `emitter_config` (`id` INTEGER NOT NULL, `idleTimeout` TEXT NOT NULL, `sendRetryTimeout` INTEGER NOT NULL, `sendRetryTimeoutMax` INTEGER NOT NULL, `eventStorageLimit` INTEGER NOT NULL, `errorsStorageLimit` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `network_config` (`id` INTEGER NOT NULL, `endPoint` TEXT, `flowId` TEXT NOT NULL, `batchSize` TEXT NOT NULL, `forcedBatchSize` TEXT NOT NULL, `errorBatchSize` TEXT NOT NULL, `forceBatchSizeEventsLimit` INTEGER NOT NULL, `minErrorsInCache` INTEGER NOT NULL, `countRequest` INTEGER NOT NULL, `networkTrafficEnabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `emitter_config` (`id` INTEGER NOT NULL, `idleTimeout` TEXT NOT NULL, `sendRetryTimeout` INTEGER NOT NULL, `sendRetryTimeoutMax` INTEGER NOT NULL, `eventStorageLimit` INTEGER NOT NULL, `errorsStorageLimit` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Because sessionIndex is AUTOINCREMENT, SQLite never hands out the index of a
                 // deleted session again. sessionId is plain TEXT and is kept unique only by the
                 // index two lines below.
-                db.o("CREATE TABLE IF NOT EXISTS `session` (`sessionId` TEXT NOT NULL, `sessionIndex` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backgroundTimeStart` INTEGER NOT NULL, `backgroundTimeout` INTEGER NOT NULL, `backgroundCount` INTEGER NOT NULL, `isForeground` INTEGER NOT NULL, `sessionCountActionForCurrentSession` INTEGER NOT NULL, `sessionCountForDevice` INTEGER NOT NULL, `eventIndexInSession` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `sessionActiveTime` INTEGER NOT NULL, `sessionActiveTimeout` INTEGER NOT NULL, `startTimestamp` INTEGER NOT NULL, `lifetime` INTEGER NOT NULL)");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_sessionIndex` ON `session` (`sessionIndex`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `session` (`sessionId` TEXT NOT NULL, `sessionIndex` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backgroundTimeStart` INTEGER NOT NULL, `backgroundTimeout` INTEGER NOT NULL, `backgroundCount` INTEGER NOT NULL, `isForeground` INTEGER NOT NULL, `sessionCountActionForCurrentSession` INTEGER NOT NULL, `sessionCountForDevice` INTEGER NOT NULL, `eventIndexInSession` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `sessionActiveTime` INTEGER NOT NULL, `sessionActiveTimeout` INTEGER NOT NULL, `startTimestamp` INTEGER NOT NULL, `lifetime` INTEGER NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_sessionIndex` ON `session` (`sessionIndex`)");
                 // A second session row with an existing sessionId violates this unique index.
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_sessionId` ON `session` (`sessionId`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_sessionId` ON `session` (`sessionId`)");
                 // This is the only non-unique index in the schema, so many sessions may share the
                 // same isActive value.
-                db.o("CREATE INDEX IF NOT EXISTS `index_session_isActive` ON `session` (`isActive`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_session_isActive` ON `session` (`isActive`)");
                 // installId and appSetId may both be NULL.
-                db.o("CREATE TABLE IF NOT EXISTS `preference` (`id` INTEGER NOT NULL, `installId` TEXT, `appSetId` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `preference` (`id` INTEGER NOT NULL, `installId` TEXT, `appSetId` TEXT, PRIMARY KEY(`id`))");
                 // common_events and error_events have identical columns. The validation below
                 // still checks each table separately.
-                db.o("CREATE TABLE IF NOT EXISTS `common_events` (`event` BLOB NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `attempt_number` INTEGER NOT NULL, `is_sending` INTEGER NOT NULL)");
-                db.o("CREATE TABLE IF NOT EXISTS `error_events` (`event` BLOB NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `attempt_number` INTEGER NOT NULL, `is_sending` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `common_events` (`event` BLOB NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `attempt_number` INTEGER NOT NULL, `is_sending` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `error_events` (`event` BLOB NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `attempt_number` INTEGER NOT NULL, `is_sending` INTEGER NOT NULL)");
                 // Each session here has its own AUTOINCREMENT counter, independent of the one in
                 // the session table.
-                db.o("CREATE TABLE IF NOT EXISTS `session_with_removed_event` (`sessionId` TEXT NOT NULL, `sessionIndex` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `countRemoved` INTEGER NOT NULL)");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_with_removed_event_sessionIndex` ON `session_with_removed_event` (`sessionIndex`)");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_with_removed_event_sessionId` ON `session_with_removed_event` (`sessionId`)");
-                db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `session_with_removed_event` (`sessionId` TEXT NOT NULL, `sessionIndex` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `countRemoved` INTEGER NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_with_removed_event_sessionIndex` ON `session_with_removed_event` (`sessionIndex`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_with_removed_event_sessionId` ON `session_with_removed_event` (`sessionId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The stored hash is the same literal passed to k0_2 after the callback at the end
                 // of createOpenHelper. Keep the two identical whenever the schema changes.
-                db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '423e6a05410af2ea4b98fc35d7fd2af9')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '423e6a05410af2ea4b98fc35d7fd2af9')");
             }
 
             @Override // androidx.room.i0_2
             public final void dropAllTables(b_2 db) {
                 // The expected schema declares no foreign keys between these tables, so the drop
                 // order does not matter.
-                db.o("DROP TABLE IF EXISTS `session_config`");
-                db.o("DROP TABLE IF EXISTS `network_config`");
-                db.o("DROP TABLE IF EXISTS `emitter_config`");
-                db.o("DROP TABLE IF EXISTS `session`");
-                db.o("DROP TABLE IF EXISTS `preference`");
-                db.o("DROP TABLE IF EXISTS `common_events`");
-                db.o("DROP TABLE IF EXISTS `error_events`");
-                db.o("DROP TABLE IF EXISTS `session_with_removed_event`");
+                db.execSQL("DROP TABLE IF EXISTS `session_config`");
+                db.execSQL("DROP TABLE IF EXISTS `network_config`");
+                db.execSQL("DROP TABLE IF EXISTS `emitter_config`");
+                db.execSQL("DROP TABLE IF EXISTS `session`");
+                db.execSQL("DROP TABLE IF EXISTS `preference`");
+                db.execSQL("DROP TABLE IF EXISTS `common_events`");
+                db.execSQL("DROP TABLE IF EXISTS `error_events`");
+                db.execSQL("DROP TABLE IF EXISTS `session_with_removed_event`");
                 // On drop, each callback is only fetched and cast. None of them receives the
                 // database.
                 if (AnalyticsDatabase_Impl.this.mCallbacks != null) {
@@ -483,20 +483,20 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
             // DELETE leaves the AUTOINCREMENT counters in sqlite_sequence untouched. After a
             // clear, new sessionIndex and event id values keep counting up from the old maximum
             // instead of restarting at 1.
-            db.o("DELETE FROM `session_config`");
-            db.o("DELETE FROM `network_config`");
-            db.o("DELETE FROM `emitter_config`");
-            db.o("DELETE FROM `session`");
-            db.o("DELETE FROM `preference`");
-            db.o("DELETE FROM `common_events`");
-            db.o("DELETE FROM `error_events`");
-            db.o("DELETE FROM `session_with_removed_event`");
+            db.execSQL("DELETE FROM `session_config`");
+            db.execSQL("DELETE FROM `network_config`");
+            db.execSQL("DELETE FROM `emitter_config`");
+            db.execSQL("DELETE FROM `session`");
+            db.execSQL("DELETE FROM `preference`");
+            db.execSQL("DELETE FROM `common_events`");
+            db.execSQL("DELETE FROM `error_events`");
+            db.execSQL("DELETE FROM `session_with_removed_event`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
             db.c0("PRAGMA wal_checkpoint(FULL)").close();
             if (!app.cache.H()) {
-                db.o("VACUUM");
+                db.execSQL("VACUUM");
             }
         }
     }

@@ -1,7 +1,6 @@
 package ru.telvolin.analytics.sdk.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.d0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +61,7 @@ public final class ListMapsField extends
     // Replaces the list with a mutable copy if it is not modifiable.
     private void ensureMapFieldsListIsMutable() {
         Internal.ProtobufList<MapField> tmp = mapFieldsList_;
-        if (!((AbstractProtobufList) tmp).a) {
+        if (!tmp.isModifiable()) {
             mapFieldsList_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -227,7 +225,7 @@ public final class ListMapsField extends
             int index, MapField.Builder builderForValue) {
             copyOnWrite();
             ((ListMapsField) instance).setMapFieldsList(index,
-                (MapField) builderForValue.build_2());
+                (MapField) builderForValue.build());
             return this;
         }
         /**
@@ -253,7 +251,7 @@ public final class ListMapsField extends
         public Builder addMapFieldsList(
             MapField.Builder builderForValue) {
             copyOnWrite();
-            ((ListMapsField) instance).addMapFieldsList((MapField) builderForValue.build_2());
+            ((ListMapsField) instance).addMapFieldsList((MapField) builderForValue.build());
             return this;
         }
         /**
@@ -263,7 +261,7 @@ public final class ListMapsField extends
             int index, MapField.Builder builderForValue) {
             copyOnWrite();
             ((ListMapsField) instance).addMapFieldsList(index,
-                (MapField) builderForValue.build_2());
+                (MapField) builderForValue.build());
             return this;
         }
         /**
@@ -324,7 +322,7 @@ public final class ListMapsField extends
                     parser = PARSER;
                     if (parser == null) {
                         parser =
-                            new d0_2();
+                            new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

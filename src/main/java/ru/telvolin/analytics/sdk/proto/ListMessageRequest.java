@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.c_2;
-import com.google.protobuf.d0_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Internal;
@@ -56,7 +54,7 @@ public final class ListMessageRequest extends GeneratedMessageLite implements Li
     private void ensureMessageRequestIsMutable() {
         Internal.ProtobufList list = this.messageRequest_;
         // replace a frozen list with a mutable copy before changing it
-        if (!((c_2) list).a) {
+        if (!list.isModifiable()) {
             this.messageRequest_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
@@ -109,7 +107,7 @@ public final class ListMessageRequest extends GeneratedMessageLite implements Li
                 synchronized (ListMessageRequest.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new d0_2();
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

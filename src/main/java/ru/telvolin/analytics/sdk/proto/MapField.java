@@ -1,15 +1,11 @@
 package ru.telvolin.analytics.sdk.proto;
 
-import com.google.protobuf.d0_2;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.h1;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.y2_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +17,10 @@ public final class MapField extends GeneratedMessageLite implements MapFieldOrBu
     private static final MapField DEFAULT_INSTANCE;
     public static final int MAP_OF_VALUES_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
-    private h1 mapOfValues_ = h1.b;
+    private com.google.protobuf.MapFieldLite mapOfValues_ = com.google.protobuf.MapFieldLite.emptyMapField();
 
     public static final class MapOfValuesDefaultEntryHolder {
-        static final g1_2 defaultEntry = new g1_2(y2_2.d, y2_2.MESSAGE, Value.getDefaultInstance());
+        static final com.google.protobuf.MapEntryLite defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
 
         private MapOfValuesDefaultEntryHolder() {
         }
@@ -47,15 +43,15 @@ public final class MapField extends GeneratedMessageLite implements MapFieldOrBu
         return internalGetMutableMapOfValues();
     }
 
-    private h1 internalGetMapOfValues() {
+    private com.google.protobuf.MapFieldLite internalGetMapOfValues() {
         return this.mapOfValues_;
     }
 
-    private h1 internalGetMutableMapOfValues() {
-        h1 instance = this.mapOfValues_;
+    private com.google.protobuf.MapFieldLite internalGetMutableMapOfValues() {
+        com.google.protobuf.MapFieldLite instance = this.mapOfValues_;
         // replace a frozen map with a mutable copy before changing it
-        if (!instance.a) {
-            this.mapOfValues_ = instance.e();
+        if (!instance.isMutable()) {
+            this.mapOfValues_ = instance.mutableCopy();
         }
         return this.mapOfValues_;
     }
@@ -119,7 +115,7 @@ public final class MapField extends GeneratedMessageLite implements MapFieldOrBu
                 synchronized (MapField.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new d0_2();
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -147,14 +143,14 @@ public final class MapField extends GeneratedMessageLite implements MapFieldOrBu
     @Override
     public Value getMapOfValuesOrDefault(String str, Value value) {
         str.getClass();
-        h1 internalGetMapOfValues = internalGetMapOfValues();
+        com.google.protobuf.MapFieldLite internalGetMapOfValues = internalGetMapOfValues();
         return internalGetMapOfValues.containsKey(str) ? (Value) internalGetMapOfValues.get(str) : value;
     }
 
     @Override
     public Value getMapOfValuesOrThrow(String str) {
         str.getClass();
-        h1 internalGetMapOfValues = internalGetMapOfValues();
+        com.google.protobuf.MapFieldLite internalGetMapOfValues = internalGetMapOfValues();
         if (internalGetMapOfValues.containsKey(str)) {
             return (Value) internalGetMapOfValues.get(str);
         }
