@@ -1,24 +1,23 @@
 package app.nav;
 
 import analytics3.AnalyticsEvent;
-import app.cache.WithoutAuthCache;
+import app.cache.WithoutAuthCacheStore;
 import app.destination.EnterCodeScreen;
 import app.destination.WithoutAuthScreen;
 import app.events.EventReporter;
-import app.storage.StoredValue;
-
-import com.bumptech.glide.e_2;
+import app.destination.Destination;
+import storage.StoredValue;
 
 public final class ScreenController {
     public final ScreenRouter navigator;
-    public final WithoutAuthCache authCache;
+    public final WithoutAuthCacheStore authCache;
 
-    public ScreenController(ScreenRouter navigator, WithoutAuthCache authCache) {
+    public ScreenController(ScreenRouter navigator, WithoutAuthCacheStore authCache) {
         this.navigator = navigator;
         this.authCache = authCache;
     }
 
-    public final void open(e_2 event) {
+    public final void open(Destination event) {
         // Reported first, on every open, whatever the event.
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(0);
         EventReporter.INSTANCE.report(analyticsEvent);

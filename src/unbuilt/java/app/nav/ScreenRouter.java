@@ -2,22 +2,22 @@ package app.nav;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.auth.AuthorizationState;
-import app.cache.WithoutAuthCache;
+import authorization.IsAuthorizedUseCase;
+import app.cache.WithoutAuthCacheStore;
 import app.fragment.commands.CommandExecutor;
 import app.destination.AuthPromptScreen;
 import app.destination.ConditionalAuthScreen;
+import app.destination.Destination;
 import app.destination.EnterCodeScreen;
 import app.destination.InstallerScreen;
 import app.destination.LaunchScreen;
 import app.destination.StartScreen;
 import app.destination.WebSsoAuthScreen;
-import app.firstopen.FirstOpenTimeStore;
-import app.firstopen.FirstOpenTimeTracker;
+import firstopen.FirstOpenTimeStore;
+import firstopen.OpenState;
 import app.installer.InstallerFragment;
-import app.logging.Logger;
 import app.login.AuthPromptFragment;
 import entercode.EnterCodeFragment;
 import app.onboarding.StartFragment;
@@ -25,15 +25,14 @@ import app.screens.AuthPromptRouter;
 import app.screens.EnterCodeRouter;
 import app.screens.SimpleRouter;
 import app.setup.InstallerRouter;
-import app.storage.StoredValue;
+import storage.StoredValue;
 import app.ui.WebSsoAuthFragment;
 import app.util.AppUtils;
 
-import com.bumptech.glide.e_2;
-
 import java.lang.ref.Reference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Maps a requested screen event to the screen actually shown. It uses the stored code, the
@@ -48,18 +47,18 @@ public final class ScreenRouter {
     public final FirstOpenTimeStore firstOpenTime;
     public final AuthPromptRouter authPromptScreen;
     public final EnterCodeRouter enterCodeScreen;
-    public final AuthorizationState isAuthorized;
-    public final WithoutAuthCache withoutAuthCache;
+    public final IsAuthorizedUseCase isAuthorized;
+    public final WithoutAuthCacheStore withoutAuthCache;
 
     public ScreenRouter(SimpleRouter primaryNavigator, SimpleRouter secondaryNavigator, InstallerRouter openInstallerScreen, SessionRepositoryHolder isCodeEntered, FirstOpenTimeStore firstOpenTime, AuthPromptRouter openAuthPromptScreen,
-                        EnterCodeRouter openEnterCodeScreen, AuthorizationState isAuthorized, WithoutAuthCache withoutAuthCache) {
-        Intrinsics.f(openInstallerScreen, "openInstallerScreen");
-        Intrinsics.f(isCodeEntered, "isCodeEntered");
-        Intrinsics.f(firstOpenTime, "firstOpenTime");
-        Intrinsics.f(openAuthPromptScreen, "openAuthPromptScreen");
-        Intrinsics.f(openEnterCodeScreen, "openEnterCodeScreen");
-        Intrinsics.f(isAuthorized, "isAuthorized");
-        Intrinsics.f(withoutAuthCache, "withoutAuthCache");
+                        EnterCodeRouter openEnterCodeScreen, IsAuthorizedUseCase isAuthorized, WithoutAuthCacheStore withoutAuthCache) {
+        Intrinsics.checkNotNullParameter(openInstallerScreen, "openInstallerScreen");
+        Intrinsics.checkNotNullParameter(isCodeEntered, "isCodeEntered");
+        Intrinsics.checkNotNullParameter(firstOpenTime, "firstOpenTime");
+        Intrinsics.checkNotNullParameter(openAuthPromptScreen, "openAuthPromptScreen");
+        Intrinsics.checkNotNullParameter(openEnterCodeScreen, "openEnterCodeScreen");
+        Intrinsics.checkNotNullParameter(isAuthorized, "isAuthorized");
+        Intrinsics.checkNotNullParameter(withoutAuthCache, "withoutAuthCache");
 
         this.primaryNavigator = primaryNavigator;
         this.secondaryNavigator = secondaryNavigator;
@@ -78,34 +77,46 @@ public final class ScreenRouter {
         return code != null && code.length() != 0;
     }
 
-    public final void open(e_2 event) {
+    /**
+     * The Start screen's request: with isAuth and a stored code the user is asked to sign in
+     * (ConditionalAuth); from the Start screen it goes on (StartScreen), otherwise it is a launch.
+     */
+    public final void showScreen(boolean isAuth, boolean isStart) {
+        open(isAuth && hasCode() ? ConditionalAuthScreen.INSTANCE : isStart ? StartScreen.INSTANCE : LaunchScreen.INSTANCE);
+    }
+
+    public final void send(Destination event) {
+        open(event);
+    }
+
+    public final void open(Destination event) {
         // Launch events are settled by the first three branches; order matters because the
         // earliest match wins.
         boolean isLaunch = event instanceof LaunchScreen;
-        e_2 target;
+        Destination target;
 
         // A launch with a stored code and a passing first-open check goes to the installer.
-        if (isLaunch && hasCode() && ((FirstOpenTimeTracker) this.firstOpenTime).check()) {
+        if (isLaunch && hasCode() && ((OpenState) this.firstOpenTime).check()) {
             target = InstallerScreen.INSTANCE;
         } else if (isLaunch && hasCode()
-                && Intrinsics.a(((StoredValue) this.isAuthorized.store).readValue(), Boolean.TRUE)
-                && ((FirstOpenTimeTracker) this.firstOpenTime).check()) {
+                && Intrinsics.areEqual(((StoredValue) this.isAuthorized.store).readValue(), Boolean.TRUE)
+                && ((OpenState) this.firstOpenTime).check()) {
             target = InstallerScreen.INSTANCE;
         } else if (isLaunch) {
             // Any other launch, including one with no code, shows the start screen.
             target = StartScreen.INSTANCE;
         } else if (event instanceof WebSsoAuthScreen
-                && Intrinsics.a(((StoredValue) this.isAuthorized.store).readValue(), Boolean.TRUE)
+                && Intrinsics.areEqual(((StoredValue) this.isAuthorized.store).readValue(), Boolean.TRUE)
                 || event instanceof EnterCodeScreen || event instanceof StartScreen) {
             // && binds tighter than ||. WebSsoAuthScreen needs the authorization flag, while
             // EnterCodeScreen and StartScreen always go to the installer.
             target = InstallerScreen.INSTANCE;
         } else if (event instanceof AuthPromptScreen && hasCode()
-                && Intrinsics.a(((StoredValue) this.withoutAuthCache).readValue(), Boolean.TRUE)) {
+                && Intrinsics.areEqual(((StoredValue) this.withoutAuthCache).readValue(), Boolean.TRUE)) {
             // With a code, the stored without-auth flag decides; true goes to the installer.
             target = InstallerScreen.INSTANCE;
         } else if (event instanceof AuthPromptScreen && hasCode()
-                && Intrinsics.a(((StoredValue) this.withoutAuthCache).readValue(), Boolean.FALSE)) {
+                && Intrinsics.areEqual(((StoredValue) this.withoutAuthCache).readValue(), Boolean.FALSE)) {
             // False opens web SSO; a flag that is neither true nor false continues to the checks
             // below.
             target = WebSsoAuthScreen.INSTANCE;
@@ -122,13 +133,13 @@ public final class ScreenRouter {
             target = StartScreen.INSTANCE;
         }
 
-        Logger.INSTANCE.log("Will open screen = " + target);
+        Timber.d("Will open screen = " + target);
         // At most one fragment is opened, matching the chosen target.
-        if (Intrinsics.a(target, StartScreen.INSTANCE)) {
+        if (Intrinsics.areEqual(target, StartScreen.INSTANCE)) {
             SimpleRouter primary = this.primaryNavigator;
             StartFragment startFragment = new StartFragment();
-            ((CommandExecutor) primary.navigator).open(startFragment);
-        } else if (Intrinsics.a(target, WebSsoAuthScreen.INSTANCE)) {
+            ((CommandExecutor) primary.navigator).addFragmentCommand(startFragment);
+        } else if (Intrinsics.areEqual(target, WebSsoAuthScreen.INSTANCE)) {
             SimpleRouter secondary = this.secondaryNavigator;
             WebSsoAuthFragment webSsoAuthFragment = new WebSsoAuthFragment();
             CommandExecutor executor = (CommandExecutor) secondary.navigator;
@@ -141,37 +152,37 @@ public final class ScreenRouter {
             if (activityRef != null && (activity = activityRef.get()) != null) {
                 FragmentManager manager = activity.getSupportFragmentManager();
                 if (manager != null) {
-                    a_2 tx = new a_2(manager);
-                    tx.d(16908290, webSsoAuthFragment, "WEB_SSO_AUTH", 1);
-                    tx.c("WEB_SSO_AUTH");
-                    tx.f();
+                    FragmentTransaction tx = manager.beginTransaction();
+                    tx.add(android.R.id.content, webSsoAuthFragment, "WEB_SSO_AUTH");
+                    tx.addToBackStack("WEB_SSO_AUTH");
+                    tx.commit();
                 }
             }
-        } else if (Intrinsics.a(target, InstallerScreen.INSTANCE)) {
+        } else if (Intrinsics.areEqual(target, InstallerScreen.INSTANCE)) {
             InstallerRouter installer = this.installerScreen;
             InstallerFragment installerFragment = new InstallerFragment();
             CommandExecutor executor = (CommandExecutor) installer.navigator;
-            executor.open(installerFragment);
+            executor.addFragmentCommand(installerFragment);
         } else if (target instanceof AuthPromptScreen) {
             AuthPromptScreen prompt = (AuthPromptScreen) target;
             AuthPromptRouter auth = this.authPromptScreen;
             AuthPromptFragment flow = new AuthPromptFragment();
-            // A direct prompt opens through the executor; otherwise AppUtils.openFragment handles
+            // A direct prompt opens through the executor; otherwise AppUtils.openScreen handles
             // it.
             if (prompt.direct) {
-                ((CommandExecutor) auth.navigator).open(flow);
+                ((CommandExecutor) auth.navigator).addFragmentCommand(flow);
             } else {
-                AppUtils.openFragment(auth.navigator, flow, true, 2);
+                AppUtils.openScreen(auth.navigator, flow, true, 2);
             }
-        } else if (Intrinsics.a(target, EnterCodeScreen.INSTANCE)) {
+        } else if (Intrinsics.areEqual(target, EnterCodeScreen.INSTANCE)) {
             EnterCodeRouter enterCode = this.enterCodeScreen;
             EnterCodeFragment fragment = new EnterCodeFragment();
-            AppUtils.openFragment(enterCode.navigator, fragment, false, 6);
-        } else if (Intrinsics.a(target, LaunchScreen.INSTANCE)) {
+            AppUtils.openScreen(enterCode.navigator, fragment, false, 6);
+        } else if (Intrinsics.areEqual(target, LaunchScreen.INSTANCE)) {
             SimpleRouter navigator = this.primaryNavigator;
             StartFragment startFragment = new StartFragment();
             CommandExecutor executor = (CommandExecutor) navigator.navigator;
-            executor.open(startFragment);
+            executor.addFragmentCommand(startFragment);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.nav;
 
-import app.data.AuthRepository;
+import onboarding.PartnerFlowRepository;
 
 public final class AuthRepositoryHolder {
-    public final AuthRepository repository;
+    public final PartnerFlowRepository repository;
 
     /**
      * Unlike SessionRepositoryHolder, the repository is stored with no check.
      */
-    public AuthRepositoryHolder(AuthRepository repository) {
+    public AuthRepositoryHolder(PartnerFlowRepository repository) {
         this.repository = repository;
     }
 }
