@@ -319,7 +319,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
                 TextView titleView = folderBinding.countText;
 
                 titleView.setText(splitItem.name);
-                List appItems = splitItem.items;
+                List appItems = splitItem.apps;
                 Iterable items = (Iterable) appItems;
                 String names = b0_2.q(items, ", ", null, null, androidx.room.b_2.F, 30);
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle;
 
 import app.events.EventReporter;
 
-import h8.Intrinsics;
-import h8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class ConfirmationClickListener extends Lambda implements Function1
         ConfirmationDialogFragment confirmationDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 l_2 activity = confirmationDialogFragment.getActivity();
                 // If the fragment is no longer attached to an activity, cancel does nothing.
                 if (activity != null) {
@@ -46,7 +46,7 @@ public final class ConfirmationClickListener extends Lambda implements Function1
                 }
                 break;
             default:
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Done reports event 24 before switching the dialog into its sending state.
                 InstallerEvent installerEvent = new InstallerEvent(24);
                 EventReporter eventReporter = EventReporter.INSTANCE;
@@ -72,7 +72,7 @@ public final class ConfirmationClickListener extends Lambda implements Function1
                 com.bumptech.glide.f_2.o0(this.fragment.requireActivity().getSupportFragmentManager());
                 // The result bundle is empty, so only the key carries meaning.
                 Bundle bundle = Bundle.EMPTY;
-                Intrinsics.e(bundle, "EMPTY");
+                Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                 z0_2 parentFragmentManager = this.fragment.getParentFragmentManager();
                 // The result goes straight to a registered listener that is at least STARTED.
                 // Otherwise it is stored as pending under the same key.

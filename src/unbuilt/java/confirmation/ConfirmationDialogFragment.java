@@ -21,7 +21,7 @@ import headers.FragmentProviderLambda;
 
 import app.prefs.PreferenceValue;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h8.Reflection;
 import h8.u_2;
 
@@ -36,8 +36,8 @@ import app.ui.binding.DialogConfirmationBinding;
 import ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel;
 import ru.telvolin.installer.apps.R;
 
-import t7.Lazy;
-import t7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.fragment.FragmentBooleanDelegate;
 
@@ -86,7 +86,7 @@ public final class ConfirmationDialogFragment extends ConfirmationBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each step skips itself when the binding is null.
         DialogConfirmationBinding confirmationBinding = (DialogConfirmationBinding) this.binding;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.play.core.assetpacks.s0_2;
 
-import g8.n_2;
+import kotlin.jvm.functions.Function3;
 
-import h8.Intrinsics;
-import h8.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.DialogConfirmationBinding;
 
@@ -37,7 +37,7 @@ public final class DialogConfirmationBindingInflater extends l_2 implements n_2 
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean zBooleanValue = (Boolean) obj3;
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with attachToRoot false and adds the view to the parent only when the flag is
         // set. This way the root used below is always the inflated layout, never the parent.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_confirmation, viewGroup, false);

@@ -15,13 +15,13 @@ import app.fragment.commands.CommandExecutor;
 
 import n5.d1_2;
 
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel;
 
-import y7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that finishes the hosting activity and removes its task, using the navigator's

@@ -6,12 +6,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h8.Intrinsics;
-import h8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import t7.Lazy;
+import kotlin.Lazy;
 
 /**
  * Prefers the default factory of the lazily resolved owner. It falls back to this fragment's own
@@ -38,7 +38,7 @@ public final class FragmentViewModelFactoryProvider extends Lambda implements Fu
         // For ConfirmationBaseFragment subclasses this calls the overridden getter, so the
         // fallback factory also passes through that override.
         ViewModelProvider.Factory fragmentFactory = this.fragment.getDefaultViewModelProviderFactory();
-        Intrinsics.e(fragmentFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(fragmentFactory, "defaultViewModelProviderFactory");
         return fragmentFactory;
     }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 import n5.d1_2;
 
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel;
 
-import y7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sets the view model state to true. Each create builds a fresh instance

@@ -11,11 +11,11 @@ import app.ui.WebSsoAuthFragment;
 
 import com.bumptech.glide.f_2;
 
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import installer.InstallerScreen;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import n5.d1_2;
 
 import ru.welrovan.auth.presentation.WebSSOAuthViewModel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hides a visible WebSsoAuthFragment if one is found, then asks its view model for the

@@ -10,11 +10,11 @@ import app.events.EventReporter;
 
 import auth.AuthCloser;
 
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import prefs.FirstOpenTimeStore;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.d1_2;
 

@@ -71,7 +71,7 @@ public final class AppStatusUpdater extends Lambda implements Function2 {
                                 // Matching uses equals, so every row equal to the bound app is
                                 // replaced, not only the first.
                                 if (Intrinsics.areEqual(row.app, appItem)) {
-                                    AppItem changed = AppItem.copy(appItem, AppState.DOWNLOADING, progress, null, null, null, 16223);
+                                    AppItem changed = AppItem.copy$default(appItem, AppState.DOWNLOADING, progress, null, null, null, 16223);
                                     // A new row is built instead of mutating the old one, so the
                                     // published list holds a fresh object for the changed app.
                                     updated = new AppRow(changed);
@@ -84,12 +84,12 @@ public final class AppStatusUpdater extends Lambda implements Function2 {
                                 ArrayList changedApps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupApps, 10));
                                 for (AppItem groupApp : (Iterable<AppItem>) groupApps) {
                                     if (Intrinsics.areEqual(groupApp, appItem)) {
-                                        groupApp = AppItem.copy(groupApp, AppState.DOWNLOADING, progress, null, null, null, 16223);
+                                        groupApp = AppItem.copy$default(groupApp, AppState.DOWNLOADING, progress, null, null, null, 16223);
                                     }
                                     changedApps.add(groupApp);
                                 }
                                 // Groups are always rebuilt, even when none of their apps matched.
-                                updated = GroupItem.withApps(group, changedApps);
+                                updated = GroupItem.copy(group, changedApps);
                                 break;
                             }
                         }
@@ -129,7 +129,7 @@ public final class AppStatusUpdater extends Lambda implements Function2 {
                                             EventReporter.report(new PackageEvent(packageName, 6));
                                             break;
                                     }
-                                    AppItem changed = AppItem.copy(appItem, AppState.UPDATING, progress, null, null, null, 16223);
+                                    AppItem changed = AppItem.copy$default(appItem, AppState.UPDATING, progress, null, null, null, 16223);
                                     updated = new AppRow(changed);
                                 }
                                 break;
@@ -151,11 +151,11 @@ public final class AppStatusUpdater extends Lambda implements Function2 {
                                                 EventReporter.report(new PackageEvent(packageName, 6));
                                                 break;
                                         }
-                                        groupApp = AppItem.copy(groupApp, AppState.UPDATING, progress, null, null, null, 16223);
+                                        groupApp = AppItem.copy$default(groupApp, AppState.UPDATING, progress, null, null, null, 16223);
                                     }
                                     changedApps.add(groupApp);
                                 }
-                                updated = GroupItem.withApps(group, changedApps);
+                                updated = GroupItem.copy(group, changedApps);
                                 break;
                             }
                         }

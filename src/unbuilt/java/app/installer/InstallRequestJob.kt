@@ -4,7 +4,7 @@ import com.bumptech.glide.O
 import app.events.EventReporter
 import app.logging.FailureLogger
 import app.model.InstallStep
-import promo.PromoEmpty
+import app.model.PromoEmpty
 import app.model.PromoLink
 import app.model.PromoNone
 import ru.welrovan.installer.presentation.InstallerViewModel

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.actions.InstallActions
 import adapters.ItemsAdapter
-import app.adapters.items.AppRow
-import app.adapters.items.GroupItem
-import app.adapters.items.ListEntry
+import app.list.AppRow
+import app.list.GroupItem
+import app.list.ListEntry
 import app.contracts.ResultContract
 import app.dialogs.runAction
 import app.events.EventReporter

@@ -15,7 +15,7 @@ import app.events.EventReporter;
 
 import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.telvolin.installer.apps.R;
 

@@ -14,10 +14,10 @@ import com.google.android.play.core.assetpacks.s0_2;
 
 import databinding.FragmentStartBinding;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.telvolin.installer.apps.R;
 

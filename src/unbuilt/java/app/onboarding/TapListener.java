@@ -12,8 +12,8 @@ import entercode.EnterCodeFragment;
 
 import app.events.EventReporter;
 
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 // Counts taps and opens the enter-code screen on the fifth one.
 public final class TapListener implements View.OnClickListener {

@@ -2,13 +2,13 @@ package app.promo;
 
 import android.view.View;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rows.AppRow;
+import app.list.AppRow;
 
 public final class ItemClickListener extends Lambda implements Function1 {
 	public final AppRow item;

@@ -10,7 +10,7 @@ import app.model.AppState;
 import app.ui.binding.FolderScreenBinding;
 import app.ui.binding.PromoCodeScreenBinding;
 import base.Function;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import rows.GroupItem;
+import app.list.GroupItem;
 
 /**
  * Two constructors share these fields: variant 0 for the promo-code screen, 1 for the folder

@@ -21,7 +21,7 @@ import app.ui.binding.RecyclerScreenBinding;
 
 import entity.Installer;
 
-import h8.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

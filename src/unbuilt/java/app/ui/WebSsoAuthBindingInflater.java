@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.play.core.assetpacks.s0_2;
 
-import g8.n_2;
+import kotlin.jvm.functions.Function3;
 
-import h8.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.telvolin.installer.apps.R;
 import ru.telvolin.sso.view.SSOAuthForm;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import actions.SharedActions;
 
-import binding.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import callbacks.FragmentRunnable;
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.installer.InstallRequestJob;
 import app.installer.LoadStatusCoroutine;
 
-import eventloop.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

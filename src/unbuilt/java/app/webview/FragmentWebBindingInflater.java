@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.play.core.assetpacks.s0_2;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.welrovan.core_ui.presentation.view.LauncherToolbar;
 import ru.telvolin.installer.apps.R;

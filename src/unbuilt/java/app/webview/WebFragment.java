@@ -27,7 +27,7 @@ import logging.Logger2;
 
 import textutil.TextUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

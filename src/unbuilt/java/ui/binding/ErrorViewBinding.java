@@ -13,7 +13,7 @@ import com.google.android.play.core.assetpacks.s0_2;
 import ru.welrovan.core_ui.presentation.view.button.LauncherButton;
 import ru.telvolin.installer.apps.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ErrorViewBinding implements ViewBinding {
     public final FrameLayout root;

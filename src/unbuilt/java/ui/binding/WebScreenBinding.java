@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.welrovan.core_ui.presentation.view.LauncherToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the web screen's views; getRoot returns root, while container is a separate layout.

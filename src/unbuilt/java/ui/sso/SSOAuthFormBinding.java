@@ -1,5 +1,6 @@
 package ui.sso;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import ru.telvolin.sso.view.SSOAuthForm;
 /**
  * Binding for the SSO auth screen. The root ConstraintLayout serves as the binding's root view.
  */
-public final class SSOAuthFormBinding implements l1.a_2 {
+public final class SSOAuthFormBinding implements ViewBinding {
     public final SSOAuthForm authForm;
     /**
      * This field holds the ErrorViewBinding, whatever its name suggests.
@@ -26,7 +27,7 @@ public final class SSOAuthFormBinding implements l1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

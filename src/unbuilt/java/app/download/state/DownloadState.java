@@ -1,6 +1,6 @@
 package app.download.state;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress state of a single download.

@@ -19,9 +19,9 @@ import app.ui.binding.AppItemBinding;
 import adapters.ItemDelegate;
 import adapters.ItemViewHolder;
 
-import com.google.android.play.core.assetpacks.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +30,8 @@ import ru.welrovan.installer.presentation.PromoCodeView;
 import ru.welrovan.installer.presentation.progress.RectProgress;
 import ru.telvolin.installer.apps.R;
 
-import items.AppRow;
-import items.ListEntry;
+import app.list.AppRow;
+import app.list.ListEntry;
 
 /**
  * Binds AppRow entries to the item_installer_app layout and supplies the matching diff callback.
@@ -73,31 +73,31 @@ public final class AppItemDelegate implements ItemDelegate {
         int i = R.id.actionBtn;
         // Lookups run in a fixed order, and any null drops straight through to the throw after the
         // nested checks.
-        ConstraintLayout actionBtn = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.actionBtn);
+        ConstraintLayout actionBtn = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.actionBtn);
         if (actionBtn != null) {
             i = R.id.appDescTv;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.appDescTv);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appDescTv);
             if (appCompatTextView != null) {
                 i = R.id.appInfoLayout;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.appInfoLayout);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.appInfoLayout);
                 if (linearLayout2 != null) {
                     i = R.id.appNameTv;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.appNameTv);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appNameTv);
                     if (appCompatTextView2 != null) {
                         i = R.id.downloadDetailsTv;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.downloadDetailsTv);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.downloadDetailsTv);
                         if (textView != null) {
                             i = R.id.iconIv;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.iconIv);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iconIv);
                             if (appCompatImageView2 != null) {
                                 i = R.id.installBtn;
-                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.installBtn);
+                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.installBtn);
                                 if (appCompatButton2 != null) {
                                     i = R.id.promoCodeView;
-                                    PromoCodeView promoCodeView2 = (PromoCodeView) ViewFinder.findChildViewById(inflate, R.id.promoCodeView);
+                                    PromoCodeView promoCodeView2 = (PromoCodeView) ViewBindings.findChildViewById(inflate, R.id.promoCodeView);
                                     if (promoCodeView2 != null) {
                                         i = R.id.rectProgress;
-                                        RectProgress rectProgress2 = (RectProgress) ViewFinder.findChildViewById(inflate, R.id.rectProgress);
+                                        RectProgress rectProgress2 = (RectProgress) ViewBindings.findChildViewById(inflate, R.id.rectProgress);
                                         if (rectProgress2 != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root must be one or this throws

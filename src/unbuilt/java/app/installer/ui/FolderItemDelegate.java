@@ -23,9 +23,9 @@ import adapters.ItemDelegate;
 import adapters.ItemsAdapter;
 import adapters.ItemViewHolder;
 
-import com.google.android.play.core.assetpacks.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,8 +35,8 @@ import collections.CollectionUtilsKt;
 import ru.welrovan.core_ui.presentation.view.folder.FolderIconView;
 import ru.telvolin.installer.apps.R;
 
-import items.GroupItem;
-import items.ListEntry;
+import app.list.GroupItem;
+import app.list.ListEntry;
 
 /**
  * Binds GroupItem entries to the item_installer_folder layout, with a nested list of app rows
@@ -85,37 +85,37 @@ public final class FolderItemDelegate implements ItemDelegate {
         int i = R.id.actionBtn;
         // Lookups run in a fixed order, and any null drops straight through to the throw after the
         // nested checks.
-        FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.actionBtn);
+        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.actionBtn);
         if (frameLayout3 != null) {
             i = R.id.appDescTv;
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.appDescTv);
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appDescTv);
             if (appCompatTextView3 != null) {
                 i = R.id.appNameTv;
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.appNameTv);
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appNameTv);
 
                 if (appCompatTextView4 != null) {
                     i = R.id.folderAppsRv;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.folderAppsRv);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.folderAppsRv);
 
                     if (recyclerView2 != null) {
                         i = R.id.folderLl;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.folderLl);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.folderLl);
 
                         if (linearLayout2 != null) {
                             i = R.id.iconIv;
-                            FolderIconView folderIconView = (FolderIconView) ViewFinder.findChildViewById(inflate, R.id.iconIv);
+                            FolderIconView folderIconView = (FolderIconView) ViewBindings.findChildViewById(inflate, R.id.iconIv);
 
                             if (folderIconView != null) {
                                 i = R.id.installBtn;
-                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.installBtn);
+                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.installBtn);
 
                                 if (appCompatButton2 != null) {
                                     i = R.id.listIcon;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.listIcon);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.listIcon);
 
                                     if (appCompatImageView2 != null) {
                                         i = R.id.progress;
-                                        FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.progress);
+                                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.progress);
 
                                         if (frameLayout4 != null) {
                                             // The root is cast to ConstraintLayout, so the

@@ -2,10 +2,10 @@ package app.installer.ui;
 
 import com.google.android.play.core.assetpacks.DiffItemCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import items.AppRow;
-import items.GroupItem;
+import app.list.AppRow;
+import app.list.GroupItem;
 
 public final class InstallerItemDiffCallback extends DiffItemCallback {
    // 0 compares app rows, any other value compares groups
@@ -26,7 +26,7 @@ public final class InstallerItemDiffCallback extends DiffItemCallback {
          default:
             // A group counts as unchanged when the new items contain every old item, so additions
             // alone are not reported as a change.
-            return ((GroupItem) newItem).items.containsAll(((GroupItem) oldItem).items);
+            return ((GroupItem) newItem).apps.containsAll(((GroupItem) oldItem).apps);
       }
    }
 
@@ -37,7 +37,7 @@ public final class InstallerItemDiffCallback extends DiffItemCallback {
             // Rows are the same item when their app ids match, even if other app fields changed.
             return Intrinsics.areEqual(((AppRow) oldItem).app.id, ((AppRow) newItem).app.id);
          default:
-            return Intrinsics.areEqual(((GroupItem) oldItem).id, ((GroupItem) newItem).id);
+            return Intrinsics.areEqual(((GroupItem) oldItem).name, ((GroupItem) newItem).name);
       }
    }
 }

@@ -2,7 +2,7 @@ package app.ui.anim;
 
 import android.view.ViewGroup;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

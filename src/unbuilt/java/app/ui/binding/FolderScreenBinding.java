@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.welrovan.core_ui.presentation.view.folder.FolderIconView;
 
 /**
- * This holds the screen's views, and b returns the root.
+ * This holds the screen's views, and getRoot returns the root.
  */
-public final class FolderScreenBinding implements l1.a_2 {
+public final class FolderScreenBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final RecyclerView appList;
@@ -60,7 +61,7 @@ public final class FolderScreenBinding implements l1.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

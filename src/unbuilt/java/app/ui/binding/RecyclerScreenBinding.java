@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -9,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.ErrorViewBinding;
 
 /**
- * This holds the screen's views, and b returns the root. emptyStateView is a nested
+ * This holds the screen's views, and getRoot returns the root. emptyStateView is a nested
  * ErrorViewBinding, not a View.
  */
-public final class RecyclerScreenBinding implements l1.a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final AppCompatButton actionButton;
@@ -46,7 +47,7 @@ public final class RecyclerScreenBinding implements l1.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

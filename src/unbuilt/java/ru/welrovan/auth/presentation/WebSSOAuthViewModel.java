@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.nav.ScreenRouter;
 
-import h8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.InitialState;
 

@@ -16,7 +16,7 @@ import routing.Router;
 import firstopen.FirstOpenTimeStore;
 import firstopen.OpenState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ import analytics.Analytics;
 import logging.AppLog;
 import app.prefs.PreferenceValue;
 import mapping.ItemUpdate;
-import listitems.AppRow;
-import listitems.GroupItem;
-import listitems.ListEntry;
+import app.list.AppRow;
+import app.list.GroupItem;
+import app.list.ListEntry;
 
 /**
  * Screen state for the installer list. It publishes the item list, the overall button state, the
@@ -146,16 +146,16 @@ public final class InstallerViewModel extends BaseViewModel {
             if (update.kind == 0) {
                 AppRow row = (AppRow) update.entry;
                 if (Intrinsics.areEqual(row.app.packageName, packageName)) {
-                    newValues.add(new AppRow(AppItem.copy(row.app, null, 0L, null, null, state, 15359)));
+                    newValues.add(new AppRow(AppItem.copy$default(row.app, null, 0L, null, null, state, 15359)));
                 } else {
                     newValues.add(row);
                 }
             } else {
                 GroupItem group = (GroupItem) update.entry;
                 List<AppItem> updatedChildren = new ArrayList<>();
-                for (AppItem item : group.items) {
+                for (AppItem item : group.apps) {
                     if (Intrinsics.areEqual(item.packageName, packageName)) {
-                        updatedChildren.add(AppItem.copy(item, null, 0L, null, null, state, 15359));
+                        updatedChildren.add(AppItem.copy$default(item, null, 0L, null, null, state, 15359));
                     } else {
                         updatedChildren.add(item);
                     }
@@ -190,17 +190,17 @@ public final class InstallerViewModel extends BaseViewModel {
                     AppItem item = row.app;
                     AppState newState = ((AppInstaller) repository).getInstallState(item.versionCode, item.packageName);
                     if (newState == AppState.INSTALLED) Analytics.track(new InstallerEvent(item.packageName, 7));
-                    resultItem = new AppRow(AppItem.copy(row.app, newState, 0L, null, null, null, 16351));
+                    resultItem = new AppRow(AppItem.copy$default(row.app, newState, 0L, null, null, null, 16351));
                 }
             } else {
                 GroupItem group = (GroupItem) update.entry;
                 List<AppItem> updatedChildren = new ArrayList<>();
-                for (AppItem item : group.items) {
+                for (AppItem item : group.apps) {
                     if (ArrayUtilsKt.contains(new AppState[]{AppState.DOWNLOADED, AppState.UPDATING}, item.state)) {
                         AppState newState = ((AppInstaller) repository).getInstallState(item.versionCode, item.packageName);
                         if (newState == AppState.INSTALLED)
                             Analytics.track(new InstallerEvent(item.packageName, 7));
-                        updatedChildren.add(AppItem.copy(item, newState, 0L, null, null, null, 16351));
+                        updatedChildren.add(AppItem.copy$default(item, newState, 0L, null, null, null, 16351));
                     } else {
                         updatedChildren.add(item);
                     }
@@ -224,7 +224,7 @@ public final class InstallerViewModel extends BaseViewModel {
         List<ListEntry> entries = itemsLiveData.getValue();
         if (entries != null) {
             for (ListEntry entry : entries) {
-                if (entry instanceof GroupItem) allItems.addAll(((GroupItem) entry).items);
+                if (entry instanceof GroupItem) allItems.addAll(((GroupItem) entry).apps);
                 else if (entry instanceof AppRow) allItems.add(((AppRow) entry).app);
             }
         }

@@ -3,7 +3,7 @@ package ru.welrovan.installer.data.entity;
 import com.bumptech.glide.f_2;
 import com.google.android.play.core.assetpacks.s0_2;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

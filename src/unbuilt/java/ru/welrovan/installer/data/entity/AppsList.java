@@ -3,7 +3,7 @@ package ru.welrovan.installer.data.entity;
 import com.bumptech.glide.f_2;
 import com.google.android.play.core.assetpacks.s0_2;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import serialization.Serializable;
 import serialization.UnknownFieldException;

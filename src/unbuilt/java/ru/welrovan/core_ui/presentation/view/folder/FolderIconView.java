@@ -11,13 +11,13 @@ import be.Logger;
 
 import app.ui.folder.FolderIconLayout;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import ru.telvolin.installer.apps.R;
 
-import t7.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionsKt;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,10 +14,10 @@ import ru.welrovan.installer.presentation.PromoCodeView;
 import ru.welrovan.installer.presentation.progress.RectProgress;
 
 /**
- * This holds the screen's views, and b returns the root. errorText is a plain TextView, while the
+ * This holds the screen's views, and getRoot returns the root. errorText is a plain TextView, while the
  * other texts are AppCompatTextView.
  */
-public final class PromoCodeScreenBinding implements l1.a_2 {
+public final class PromoCodeScreenBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout contentContainer;
@@ -60,7 +61,7 @@ public final class PromoCodeScreenBinding implements l1.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -2,8 +2,8 @@ package app.ui.anim;
 
 import android.animation.Animator;
 
-import runtime.BooleanHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.welrovan.core_ui.presentation.view.button.LauncherButton;
 import ru.welrovan.installer.presentation.progress.RectProgress;
@@ -27,13 +27,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             case 1:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // The repeat animator is stopped while this animation runs.
                 RectProgress.getRepeatAnimator((RectProgress) this.target).cancel();
 
@@ -45,14 +45,14 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ((LauncherButton) this.target).completeAnimation();
                 break;
             case 1:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // Mode 2 starts the repeat animator whenever this animation ends.
                 RectProgress.getRepeatAnimator((RectProgress) this.target).start();
                 break;
@@ -63,14 +63,14 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             case 1:
-                Intrinsics.f(animator, "animator");
-                ((BooleanHolder) this.target).value = true;
+                Intrinsics.checkNotNullParameter(animator, "animator");
+                ((Ref.BooleanRef) this.target).element = true;
                 break;
             default:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 RectProgress.getRepeatAnimator((RectProgress) this.target).cancel();
                 break;
         }
@@ -80,13 +80,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             case 1:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
         }
     }

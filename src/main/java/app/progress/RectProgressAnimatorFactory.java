@@ -30,14 +30,14 @@ public final class RectProgressAnimatorFactory extends Lambda implements Functio
 
             int unset = RectProgress.UNSET_VALUE;
             float defaultSmall = 0.0f;
-            float progressHide = progress.indeterminateTrackSize;
+            float progressHide = progress.getIndeterminateTrackSize();
             float defaultBig = progressHide / 2.0f + 1.0f;
 
             ValueAnimator progressAnimator = ValueAnimator.ofFloat(defaultSmall, defaultBig);
             progressAnimator.addUpdateListener(new ProgressAnimatorListener(progress, 0));
             progressAnimator.addListener(new AnimatorCallback(progress));
 
-            long duration = progress.indeterminateAnimationDuration;
+            long duration = progress.getIndeterminateAnimationDuration();
             progressAnimator.setDuration(duration);
             progressAnimator.setRepeatCount(0);
             return progressAnimator;
@@ -47,12 +47,12 @@ public final class RectProgressAnimatorFactory extends Lambda implements Functio
             RectProgress progress = this.progress;
             // The sweep is always 1.0 long, starting half a track before 0. For trackSize 0.4 it
             // runs from -0.2 to 0.8.
-            float def1 = -progress.indeterminateTrackSize / 2.0F;
-            float def2 = 1.0F - progress.indeterminateTrackSize / 2.0F;
+            float def1 = -progress.getIndeterminateTrackSize() / 2.0F;
+            float def2 = 1.0F - progress.getIndeterminateTrackSize() / 2.0F;
 
             ValueAnimator progressAnimator = ValueAnimator.ofFloat(new float[] {def1, def2});
             progressAnimator.addUpdateListener(new ProgressAnimatorListener(progress, 1));
-            progressAnimator.setDuration(progress.indeterminateAnimationDuration);
+            progressAnimator.setDuration(progress.getIndeterminateAnimationDuration());
             // RESTART with INFINITE repeat loops the sweep from its start until cancelled.
             progressAnimator.setRepeatMode(1);
             progressAnimator.setRepeatCount(-1);

@@ -18,7 +18,7 @@ import app.progress.RectProgressAnimatorFactory
 import app.progress.segment.ArcSegment
 import app.progress.segment.LineSegment
 import app.progress.segment.PathSegment
-import com.bumptech.glide.f_2
+import android.util.TypedValue
 import ru.welrovan.installer.R
 
 class RectProgress(
@@ -51,6 +51,16 @@ class RectProgress(
                 }
                 start()
             }
+        }
+
+        @JvmStatic
+        fun getRepeatAnimator(progressBar: RectProgress): ValueAnimator = progressBar.indeterminateRepeatAnimator
+
+        @JvmStatic
+        fun handleAnimationUpdate(progressBar: RectProgress, animator: ValueAnimator) {
+            val animatedValue = animator.animatedValue as Float
+            progressBar.progress = animatedValue
+            progressBar.updateProgressPath(0f, animatedValue)
         }
 
         // Point on the line from this point to the other one at the given fraction of its length.
@@ -114,11 +124,11 @@ class RectProgress(
         }
 
     private val indeterminateAnimator: ValueAnimator by lazy {
-        RectProgressAnimatorFactory(this, 0).createAnimator()
+        RectProgressAnimatorFactory(this, 0).invoke() as ValueAnimator
     }
 
     private val indeterminateRepeatAnimator: ValueAnimator by lazy {
-        RectProgressAnimatorFactory(this, 1).createAnimator()
+        RectProgressAnimatorFactory(this, 1).invoke() as ValueAnimator
     }
 
     private val progressPath = Path()
@@ -177,21 +187,21 @@ class RectProgress(
             invalidate()
         }
 
-    var progressWidth = f_2.N(3, context)
+    var progressWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, context.resources.displayMetrics)
         set(value) {
             field = value
             progressPaint.strokeWidth = value
             invalidate()
         }
 
-    var progressBackgroundWidth = f_2.N(3, context)
+    var progressBackgroundWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, context.resources.displayMetrics)
         set(value) {
             field = value
             progressBackgroundPaint.strokeWidth = value
             invalidate()
         }
 
-    var cornerRadius = f_2.N(12, context)
+    var cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics)
         set(value) {
             field = value
             // Length of a quarter circle with the corner radius
@@ -240,7 +250,7 @@ class RectProgress(
     private fun getProgressBackgroundPaint(): Paint {
         return Paint().apply {
             strokeCap = Cap.ROUND
-            strokeWidth = f_2.N(3, context)
+            strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, context.resources.displayMetrics)
             style = Paint.Style.STROKE
             color = progressBackgroundColor
             isAntiAlias = true
@@ -250,7 +260,7 @@ class RectProgress(
     private fun getProgressPaint(): Paint {
         return Paint().apply {
             strokeCap = Cap.ROUND
-            strokeWidth = f_2.N(3, context)
+            strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, context.resources.displayMetrics)
             style = Paint.Style.STROKE
             color = progressColor
             isAntiAlias = true

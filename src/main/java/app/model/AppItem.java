@@ -2,11 +2,9 @@ package app.model;
 
 import android.graphics.Bitmap;
 
-import hash.Hashing;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextUtils;
 
 /**
  * Immutable app entry; equals, hashCode and toString cover all fourteen fields in the same order.
@@ -243,7 +241,7 @@ public final class AppItem {
         sb.append(", versionCode=");
         sb.append(this.versionCode);
         sb.append(", versionName=");
-        return TextUtils.build(sb, this.versionName, ')');
+        return sb.append(this.versionName).append(')').toString();
     }
 
     @Override
@@ -252,9 +250,9 @@ public final class AppItem {
         // stays consistent with equals. packageName is folded into nameHash before hash is reused
         // below.
         int hash = this.packageName.hashCode() * 31;
-        int nameHash = Hashing.combine(this.name, hash, 31);
-        int descriptionHash = Hashing.combine(this.description, nameHash, 31);
-        int urlHash = Hashing.combine(this.url, descriptionHash, 31);
+        int nameHash = (hash + this.name.hashCode()) * 31;
+        int descriptionHash = (nameHash + this.description.hashCode()) * 31;
+        int urlHash = (descriptionHash + this.url.hashCode()) * 31;
         int folderHash = 0;
         Bitmap bitmap = this.icon;
         if (bitmap == null) {
@@ -265,7 +263,7 @@ public final class AppItem {
         }
         int iconHash = (urlHash + hash) * 31;
         int stateHash = (this.state.hashCode() + iconHash) * 31;
-        int apkPathHash = Hashing.combine(this.apkFilePath, stateHash, 31);
+        int apkPathHash = (stateHash + this.apkFilePath.hashCode()) * 31;
         long id = this.downloadId;
         // Longs are folded as (int)(v ^ (v >>> 32)). For example, downloadId 0x100000002 gives 3.
         int idHash = (apkPathHash + ((int) (id ^ (id >>> 32)))) * 31;

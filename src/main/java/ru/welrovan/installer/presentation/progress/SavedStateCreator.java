@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds RectProgress.SavedState from a Parcel; newArray returns an array of the requested size
  * holding only nulls.
  */
-public final class SavedStateCreator implements Parcelable.Creator {
+public final class SavedStateCreator implements Parcelable.Creator<RectProgress.SavedState> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel in) {
+    public final RectProgress.SavedState createFromParcel(Parcel in) {
         Intrinsics.checkNotNullParameter(in, "in");
         return new RectProgress.SavedState(in);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int size) {
+    public final RectProgress.SavedState[] newArray(int size) {
         return new RectProgress.SavedState[size];
     }
 }

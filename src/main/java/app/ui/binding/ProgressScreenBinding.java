@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -8,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * This holds the screen's views, and b returns the root.
+ * This holds the screen's views, and getRoot returns the root.
  */
-public final class ProgressScreenBinding implements l1.a_2 {
+public final class ProgressScreenBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final AppCompatButton cancelButton;
@@ -43,7 +44,7 @@ public final class ProgressScreenBinding implements l1.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -2,18 +2,19 @@ package ru.welrovan.installer.presentation;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.InstallStep;
 import app.model.PromoLink;
 import app.model.ItemState;
-import model.PromoError;
+import app.model.PromoError;
 import app.model.PromoNone;
 
 import app.installer.PromoCodeFocusListener;
@@ -21,8 +22,8 @@ import app.installer.PromoCodeStateCompanion;
 
 import ru.telvolin.installer.apps.R;
 
-import colors.ResourceColors;
-import fonts.FontResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Promo block of an app row; its look follows the ItemState passed to setState.
@@ -59,7 +60,14 @@ public final class PromoCodeView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.rootLayout = viewFindViewById4;
 
-        this.titleView.setOnTouchListener(new com.google.android.material.textfield.g_2(this, 1));
+        // The selectable link text takes the touches; a tap on it still reaches this view's click
+        // listener (open the link), while a long press selects the code.
+        this.titleView.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP && this.state instanceof PromoLink) {
+                performClick();
+            }
+            return false;
+        });
     }
 
     public final ItemState getState() {
@@ -90,7 +98,7 @@ public final class PromoCodeView extends ConstraintLayout {
                 // style.
                 this.titleView.setTextSize(2, 16.0f);
                 AppCompatTextView appCompatTextView = this.titleView;
-                appCompatTextView.setTypeface(FontResources.getFont(R.font.font_sans_medium_raw, appCompatTextView.getContext()));
+                appCompatTextView.setTypeface(ResourcesCompat.getFont(appCompatTextView.getContext(), R.font.font_sans_medium_raw));
                 this.titleView.setTextIsSelectable(false);
                 this.titleView.setOnFocusChangeListener(null);
             }
@@ -103,7 +111,7 @@ public final class PromoCodeView extends ConstraintLayout {
                 // Opaque black is the fallback colour when the view has no context.
                 color = -16777216;
                 if (context != null) {
-                    color = ResourceColors.getColor(context, R.color.text_dark);
+                    color = ContextCompat.getColor(context, R.color.text_dark);
                 }
 
                 titleView.setTextColor(color);
@@ -113,7 +121,7 @@ public final class PromoCodeView extends ConstraintLayout {
                 Context context = titleView.getContext();
                 color = -16777216;
                 if (context != null) {
-                    color = ResourceColors.getColor(context, R.color.gray_96);
+                    color = ContextCompat.getColor(context, R.color.gray_96);
                 }
                 titleView.setTextColor(color);
             }
@@ -133,13 +141,13 @@ public final class PromoCodeView extends ConstraintLayout {
 
             color = -16777216;
             if (context != null) {
-                color = ResourceColors.getColor(context, R.color.text_dark);
+                color = ContextCompat.getColor(context, R.color.text_dark);
             }
 
             titleView.setTextColor(color);
             this.titleView.setTextSize(2, 24.0f);
             AppCompatTextView appCompatTextView = this.titleView;
-            appCompatTextView.setTypeface(FontResources.getFont(R.font.font_sans_bold_raw, appCompatTextView.getContext()));
+            appCompatTextView.setTypeface(ResourcesCompat.getFont(appCompatTextView.getContext(), R.font.font_sans_bold_raw));
             // The link text becomes selectable, and the copy icon is shown next to it.
             this.titleView.setTextIsSelectable(true);
             this.titleView.setOnFocusChangeListener(new PromoCodeFocusListener());

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.telvolin.installer.apps.R;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 public final class CodeView extends AppCompatTextView {
     public final int digitCount;
@@ -31,7 +31,7 @@ public final class CodeView extends AppCompatTextView {
         // The cell count is fixed at nine; characters beyond the ninth are never drawn.
         this.digitCount = 9;
         Paint paint = new Paint(1);
-        paint.setColor(ResourceColors.getColor(context, R.color.code_view_point));
+        paint.setColor(ContextCompat.getColor(context, R.color.code_view_point));
         this.pointPaint = paint;
         // Five density-independent pixels, scaled by the system display density rather than this
         // view's context.

@@ -1,0 +1,7 @@
+package app.installer;
+
+/**
+ * Companion of PromoCodeView; it holds nothing.
+ */
+public final class PromoCodeStateCompanion {
+}
