@@ -1,0 +1,22 @@
+package ru.telvolin.analytics.sdk.publicapi.config
+
+import ru.telvolin.analytics.sdk.logger.LogLevel
+import ru.telvolin.analytics.sdk.logger.LoggerDelegate
+
+/**
+ * SDK settings: [flowId] names the collector flow (and the database), timeouts are in seconds,
+ * [eventStorageLimit] caps the stored events.
+ */
+data class MtsAnalyticsConfig(
+    val flowId: String,
+    val logLevel: LogLevel = LogLevel.OFF,
+    val loggerDelegate: LoggerDelegate? = null,
+    val crashReportingEnabled: Boolean = true,
+    val networkTrafficEnabled: Boolean = true,
+    val activeTimeout: Int = 1800,
+    val backgroundTimeout: Int = 1800,
+    val eventStorageLimit: Int = 6000,
+) {
+    /** Collector address; MTSAnalytics fills it from the string resource mts_analytics_collector_url when unset. */
+    var endPoint: String? = null
+}
