@@ -5,16 +5,18 @@ import android.graphics.Bitmap;
 
 import icons.IconImageView;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import n5.d1_2;
 
-import eventloop.b0_2;
-import eventloop.k0_2;
 
 public final class AppIconView extends IconImageView {
     public Bitmap appBitmap;
-    public final ContextScope scope = b0_2.a(k0_2.b);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     public boolean showPromoBadge;
 
     public AppIconView(Context context) {
@@ -41,7 +43,7 @@ public final class AppIconView extends IconImageView {
             setImageBitmap(bitmap);
         }
         BadgeUpdateJob badgeUpdateJob = new BadgeUpdateJob(null);
-        d1_2.v(this.scope, null, null, badgeUpdateJob, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, badgeUpdateJob);
     }
 
     public final void setShowPromoBadge(boolean z) {

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import n5.d1_2;
+import kotlin.ResultKt;
 
 import sync.SharedLock;
 
-public final class BadgeUpdateJob extends SuspendLambda implements Function2 {
+public final class BadgeUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public BadgeUpdateJob(Continuation continuation) {
         super(2, continuation);
     }
@@ -27,7 +27,7 @@ public final class BadgeUpdateJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d1_2.H(result);
+        ResultKt.throwOnFailure(result);
         // The block is empty. The job only waits until SharedLock is free and then returns, so it
         // runs after any current holder of the lock.
         synchronized (SharedLock.INSTANCE) {

@@ -12,12 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.installer.InstallerStateAction;
-import app.ui.ActionDispatcher;
-import app.ui.binding.AppItemBinding;
+import app.promo.PromoListAdapter;
+import app.ui.binding.PromoCodeScreenBinding;
 
 import adapters.ItemDelegate;
-import adapters.ItemViewHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +40,7 @@ public final class AppItemDelegate implements ItemDelegate {
     public final Function1 onItemClick;
     public final Function0 onDownloadRefresh;
 
-    public AppItemDelegate(Context context, ActionDispatcher onItemClick, ActionDispatcher onInstallClick, InstallerStateAction onDownloadRefresh) {
+    public AppItemDelegate(Context context, Function1 onItemClick, Function1 onInstallClick, Function0 onDownloadRefresh) {
         this.context = context;
         this.onItemClick = onItemClick;
         this.onInstallClick = onInstallClick;
@@ -62,7 +60,7 @@ public final class AppItemDelegate implements ItemDelegate {
     }
 
     @Override
-    public final ItemViewHolder createViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final PromoListAdapter createViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         // parent must be non-null. With attachToRoot false it only supplies layout params, and the
         // view is not added to it.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -102,8 +100,8 @@ public final class AppItemDelegate implements ItemDelegate {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root must be one or this throws
                                             // ClassCastException.
-                                            return new ItemViewHolder(
-                                                new AppItemBinding((ConstraintLayout) inflate, actionBtn, appCompatTextView,
+                                            return new PromoListAdapter(
+                                                new PromoCodeScreenBinding((ConstraintLayout) inflate, actionBtn, appCompatTextView,
                                                     linearLayout2, appCompatTextView2, textView, appCompatImageView2, appCompatButton2, promoCodeView2, rectProgress2),
                                                 this.context, this.onItemClick, this.onInstallClick, this.onDownloadRefresh);
                                         }

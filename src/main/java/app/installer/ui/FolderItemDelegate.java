@@ -11,17 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BoundCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.installer.InstallerStateAction;
-import app.ui.ActionDispatcher;
-import app.ui.binding.FolderItemBinding;
+import app.promo.PromoListAdapter;
+import app.ui.binding.FolderScreenBinding;
 
 import adapters.ItemDelegate;
 import adapters.ItemsAdapter;
-import adapters.ItemViewHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -30,7 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtilsKt;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
 
 import ru.welrovan.core_ui.presentation.view.folder.FolderIconView;
 import ru.telvolin.installer.apps.R;
@@ -50,7 +49,7 @@ public final class FolderItemDelegate implements ItemDelegate {
     public final Function1 onInstallClick;
     public final Function0 onRefresh;
 
-    public FolderItemDelegate(Context context, ActionDispatcher onFolderClick, ActionDispatcher onAppClick, ActionDispatcher onInstallClick, InstallerStateAction onRefresh) {
+    public FolderItemDelegate(Context context, Function1 onFolderClick, Function1 onAppClick, Function1 onInstallClick, Function0 onRefresh) {
         this.context = context;
         this.onFolderClick = onFolderClick;
         this.onAppClick = onAppClick;
@@ -59,7 +58,7 @@ public final class FolderItemDelegate implements ItemDelegate {
         // The nested adapter is created once and attached to every folder's list in
         // createViewHolder. Its rows get onFolderClick for item clicks, plus the same install and
         // refresh handlers.
-        this.appAdapter = new ItemsAdapter(CollectionUtilsKt.singletonList(new AppItemDelegate(context, onFolderClick, onInstallClick, onRefresh)));
+        this.appAdapter = new ItemsAdapter(Collections.singletonList(new AppItemDelegate(context, onFolderClick, onInstallClick, onRefresh)));
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class FolderItemDelegate implements ItemDelegate {
     }
 
     @Override
-    public final ItemViewHolder createViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final PromoListAdapter createViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         // parent must be non-null. With attachToRoot false it only supplies layout params, and the
         // view is not added to it.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -121,17 +120,21 @@ public final class FolderItemDelegate implements ItemDelegate {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root must be one or this throws
                                             // ClassCastException.
-                                            FolderItemBinding folderItemBinding = new FolderItemBinding((ConstraintLayout) inflate, frameLayout3, appCompatTextView3, appCompatTextView4, recyclerView2, linearLayout2, folderIconView, appCompatButton2, appCompatImageView2, frameLayout4);
+                                            FolderScreenBinding folderItemBinding = new FolderScreenBinding((ConstraintLayout) inflate, frameLayout3, appCompatTextView3, appCompatTextView4, recyclerView2, linearLayout2, folderIconView, appCompatButton2, appCompatImageView2, frameLayout4);
                                             recyclerView2.getContext();
-                                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                            recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                                             // Every folder holder's list shares this one adapter
                                             // instance.
                                             recyclerView2.setAdapter(this.appAdapter);
-                                            BoundCallback callback = new BoundCallback(this, 16);
+                                            // The folder's apps are shown through the shared nested adapter.
+                                            Function1<List, Unit> callback = apps -> {
+                                                this.appAdapter.submitList(apps);
+                                                return Unit.INSTANCE;
+                                            };
                                             // The holder gets onFolderClick and onAppClick;
                                             // install and refresh reach it only through the nested
                                             // adapter and the callback.
-                                            return new ItemViewHolder(folderItemBinding, this.context, this.onFolderClick, this.onAppClick, callback);
+                                            return new PromoListAdapter(folderItemBinding, this.context, this.onFolderClick, this.onAppClick, callback);
                                         }
                                     }
                                 }

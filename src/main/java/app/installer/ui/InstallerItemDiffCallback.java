@@ -1,13 +1,13 @@
 package app.installer.ui;
 
-import com.google.android.play.core.assetpacks.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.list.AppRow;
 import app.list.GroupItem;
 
-public final class InstallerItemDiffCallback extends DiffItemCallback {
+public final class InstallerItemDiffCallback extends DiffUtil.ItemCallback {
    // 0 compares app rows, any other value compares groups
    public final int kind;
 
@@ -35,7 +35,7 @@ public final class InstallerItemDiffCallback extends DiffItemCallback {
       switch (this.kind) {
          case 0:
             // Rows are the same item when their app ids match, even if other app fields changed.
-            return Intrinsics.areEqual(((AppRow) oldItem).app.id, ((AppRow) newItem).app.id);
+            return Intrinsics.areEqual(((AppRow) oldItem).app.packageName, ((AppRow) newItem).app.packageName);
          default:
             return Intrinsics.areEqual(((GroupItem) oldItem).name, ((GroupItem) newItem).name);
       }

@@ -6,13 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import folders.FolderInfo;
-import folders.FolderType;
-import folders.FolderTypes;
 
 import java.util.List;
 
@@ -22,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.welrovan.core_ui.presentation.view.folder.FolderIconView;
 
-import collections.b0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Folder preview with one AppIconView per folderType.count slot, placed on a rows x columns grid.
  * When the folder holds more icons than there are cells, the extra icons are shrunk into the last
  * cell.
  */
-public final class FolderIconLayout extends ViewGroup implements GeneratedComponentOwner {
+public final class FolderIconLayout extends ViewGroup implements GeneratedComponentManager<Object> {
     public int cellSize;
     public final FolderIconView folderIconView;
-    public l_2 hiltComponent;
+    public ViewComponentManager hiltComponent;
     public boolean injected;
     public int innerGap;
     public int margin;
@@ -61,7 +58,7 @@ public final class FolderIconLayout extends ViewGroup implements GeneratedCompon
         int size = 0;
         if (folderInfo != null) {
             int count = folderIconView.folderType.count;
-            List icons = b0_2.x(folderInfo.items, count);
+            List icons = CollectionsKt.take(folderInfo.items, count);
             if (icons != null) {
                 size = icons.size();
             }
@@ -73,13 +70,13 @@ public final class FolderIconLayout extends ViewGroup implements GeneratedCompon
         return size > cells ? cells - 1 : cells;
     }
 
-    @Override // components.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Created on first use and then reused.
         if (this.hiltComponent == null) {
-            this.hiltComponent = new l_2(this);
+            this.hiltComponent = new ViewComponentManager(this, false);
         }
-        return this.hiltComponent.a();
+        return this.hiltComponent.generatedComponent();
     }
 
     public final void addIconViews() {
@@ -110,7 +107,7 @@ public final class FolderIconLayout extends ViewGroup implements GeneratedCompon
         FolderInfo folderInfo = folderIconView.getFolderInfo();
         if (folderInfo != null) {
             // A null folder or a null list both give an empty list, which hides every slot.
-            icons = b0_2.x(folderInfo.items, folderIconView.folderType.count);
+            icons = CollectionsKt.take(folderInfo.items, folderIconView.folderType.count);
             if (icons == null) {
                 icons = EmptyList.INSTANCE;
             }
