@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marks a fragment that MainActivity hands the window insets to (a BaseInsetsFragment).
+ */
+public interface InsetsAware {
+}
