@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.play.core.assetpacks.s0_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function3;
 
@@ -22,11 +22,11 @@ import ui.sso.SSOAuthFormBinding;
  * Three-argument inflate function for the SSO auth screen binding, passed to the fragment base
  * constructor.
  */
-public final class WebSsoAuthBindingInflater extends l_2 implements n_2 {
+public final class WebSsoAuthBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final WebSsoAuthBindingInflater instance = new WebSsoAuthBindingInflater();
 
     public WebSsoAuthBindingInflater() {
-        super(3, SSOAuthFormBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvolin/installer/auth/databinding/FragmentWebSsoAuthBinding;");
+        super(3, SSOAuthFormBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvolin/installer/auth/databinding/FragmentWebSsoAuthBinding;", 0);
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class WebSsoAuthBindingInflater extends l_2 implements n_2 {
         }
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = R.id.authForm;
-        SSOAuthForm authForm = (SSOAuthForm) s0_2.K(view, R.id.authForm);
+        SSOAuthForm authForm = (SSOAuthForm) ViewBindings.findChildViewById(view, R.id.authForm);
         if (authForm != null) {
             i = R.id.retryVg;
-            View retryView = s0_2.K(view, R.id.retryVg);
+            View retryView = ViewBindings.findChildViewById(view, R.id.retryVg);
             if (retryView != null) {
                 ErrorViewBinding errorBinding = ErrorViewBinding.bind(retryView);
                 return new SSOAuthFormBinding((ConstraintLayout) view, authForm, errorBinding);
