@@ -180,7 +180,7 @@ public final class AnalyticsComponents {
     /**
      * Factory for database. It runs on the first getDatabase() call.
      */
-    final class DatabaseFactory extends Lambda implements Function0<AnalyticsDatabase> {
+    final class DatabaseFactory extends Lambda<AnalyticsDatabase> implements Function0<AnalyticsDatabase> {
         final MtsAnalyticsConfig config;
         final Context context;
         final boolean flowEnabled;
@@ -210,7 +210,7 @@ public final class AnalyticsComponents {
      * Factory for statsProcessor. Combines the common-event DAO and the session DAO into a
      * CommonEventsRepositoryImpl.
      */
-    final class UseCaseFactory extends Lambda implements Function0<CommonEventsRepositoryImpl> {
+    final class UseCaseFactory extends Lambda<CommonEventsRepositoryImpl> implements Function0<CommonEventsRepositoryImpl> {
         UseCaseFactory() {
             super(0);
         }
@@ -225,7 +225,7 @@ public final class AnalyticsComponents {
      * Factory for sender. Building it also builds sessionInfo, deviceInfo (and with it the
      * database) and deviceCollector.
      */
-    final class ProcessorFactory extends Lambda implements Function0<SessionCollector> {
+    final class ProcessorFactory extends Lambda<SessionCollector> implements Function0<SessionCollector> {
         ProcessorFactory() {
             super(0);
         }
@@ -246,7 +246,7 @@ public final class AnalyticsComponents {
      * The DAO factories here and below each take one DAO from the database, so requesting any of
      * them builds the database if needed.
      */
-    final class RepositoryFactory extends Lambda implements Function0<CommonEventDao> {
+    final class RepositoryFactory extends Lambda<CommonEventDao> implements Function0<CommonEventDao> {
         RepositoryFactory() {
             super(0);
         }
@@ -257,7 +257,7 @@ public final class AnalyticsComponents {
         }
     }
 
-    final class StateFactory extends Lambda implements Function0<SessionWithRemovedEventDao> {
+    final class StateFactory extends Lambda<SessionWithRemovedEventDao> implements Function0<SessionWithRemovedEventDao> {
         StateFactory() {
             super(0);
         }
@@ -268,7 +268,7 @@ public final class AnalyticsComponents {
         }
     }
 
-    final class SyncFactory extends Lambda implements Function0<SessionStore> {
+    final class SyncFactory extends Lambda<SessionStore> implements Function0<SessionStore> {
         SyncFactory() {
             super(0);
         }
@@ -282,7 +282,7 @@ public final class AnalyticsComponents {
     /**
      * Factory for settingsMapper. Wraps the SessionStore from settingsDao.
      */
-    final class MapperFactory extends Lambda implements Function0<EmitterConfigRepositoryImpl> {
+    final class MapperFactory extends Lambda<EmitterConfigRepositoryImpl> implements Function0<EmitterConfigRepositoryImpl> {
         MapperFactory() {
             super(0);
         }
@@ -293,7 +293,7 @@ public final class AnalyticsComponents {
         }
     }
 
-    final class StatsFactory extends Lambda implements Function0<ErrorEventDao> {
+    final class StatsFactory extends Lambda<ErrorEventDao> implements Function0<ErrorEventDao> {
         StatsFactory() {
             super(0);
         }
@@ -308,7 +308,7 @@ public final class AnalyticsComponents {
      * Factory for logRepository. Pairs the error-event DAO with the FileCacheImpl from
      * sessionInfo.
      */
-    final class EventFactory extends Lambda implements Function0<ErrorEventsRepositoryImpl> {
+    final class EventFactory extends Lambda<ErrorEventsRepositoryImpl> implements Function0<ErrorEventsRepositoryImpl> {
         EventFactory() {
             super(0);
         }
@@ -323,7 +323,7 @@ public final class AnalyticsComponents {
      * Factory for tracker. Builds the MtsAnalyticsProviderImpl that ties together the config,
      * tracker, session controller and sink.
      */
-    final class TrackerFactory extends Lambda implements Function0<EmitterEventController> {
+    final class TrackerFactory extends Lambda<EmitterEventController> implements Function0<EmitterEventController> {
         final MtsAnalyticsConfig config;
 
         TrackerFactory(final MtsAnalyticsConfig config) {
@@ -344,7 +344,7 @@ public final class AnalyticsComponents {
         }
     }
 
-    final class ServiceFactory extends Lambda implements Function0<EventSource> {
+    final class ServiceFactory extends Lambda<EventSource> implements Function0<EventSource> {
         ServiceFactory() {
             super(0);
         }
@@ -359,7 +359,7 @@ public final class AnalyticsComponents {
      * Factory for eventStore. Building it also builds the HttpTransport from statsSender and the
      * NetworkManagerImpl from networkState.
      */
-    final class SenderFactory extends Lambda implements Function0<NetworkRepositoryImpl> {
+    final class SenderFactory extends Lambda<NetworkRepositoryImpl> implements Function0<NetworkRepositoryImpl> {
         SenderFactory() {
             super(0);
         }
@@ -370,7 +370,7 @@ public final class AnalyticsComponents {
         }
     }
 
-    final class DeviceFactory extends Lambda implements Function0<EventPayloadStore> {
+    final class DeviceFactory extends Lambda<EventPayloadStore> implements Function0<EventPayloadStore> {
         DeviceFactory() {
             super(0);
         }
@@ -385,7 +385,7 @@ public final class AnalyticsComponents {
      * Factory for statsRepository. Because it needs statsDao, it builds the database, and so does
      * anything that requests networkInfo.
      */
-    final class PayloadFactory extends Lambda implements Function0<PreferenceRepositoryImpl> {
+    final class PayloadFactory extends Lambda<PreferenceRepositoryImpl> implements Function0<PreferenceRepositoryImpl> {
         PayloadFactory() {
             super(0);
         }
@@ -399,7 +399,7 @@ public final class AnalyticsComponents {
     /**
      * Factory for statsSender. The transport shares the DeviceInfo held by clock.
      */
-    final class ConfigFactory extends Lambda implements Function0<HttpTransport> {
+    final class ConfigFactory extends Lambda<HttpTransport> implements Function0<HttpTransport> {
         ConfigFactory() {
             super(0);
         }
@@ -410,7 +410,7 @@ public final class AnalyticsComponents {
         }
     }
 
-    final class ControllerFactory extends Lambda implements Function0<SessionConfigStore> {
+    final class ControllerFactory extends Lambda<SessionConfigStore> implements Function0<SessionConfigStore> {
         ControllerFactory() {
             super(0);
         }
@@ -425,7 +425,7 @@ public final class AnalyticsComponents {
      * Factory for payloadBuilder. Both EventEmitter and SessionControllerImpl receive this single
      * SessionRepositoryImpl.
      */
-    final class CollectorFactory extends Lambda implements Function0<SessionRepositoryImpl> {
+    final class CollectorFactory extends Lambda<SessionRepositoryImpl> implements Function0<SessionRepositoryImpl> {
         CollectorFactory() {
             super(0);
         }
@@ -436,7 +436,7 @@ public final class AnalyticsComponents {
         }
     }
 
-    final class ProviderFactory extends Lambda implements Function0<SessionController2> {
+    final class ProviderFactory extends Lambda<SessionController2> implements Function0<SessionController2> {
         ProviderFactory() {
             super(0);
         }

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClockFactory extends Lambda implements Function0<DeviceInfo> {
+public final class ClockFactory extends Lambda<DeviceInfo> implements Function0<DeviceInfo> {
     public static final ClockFactory INSTANCE = new ClockFactory();
 
     public ClockFactory() {

@@ -26,7 +26,7 @@ public final class CommonEventInsertAdapter extends EntityInsertionAdapter<Objec
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         CommonEventEntity commonEventEntity = (CommonEventEntity) obj;
-        byte[] bytes = CommonEventConverter.toBytes(commonEventEntity.event);
+        byte[] bytes = EventSerializer.toBytes(commonEventEntity.event);
         // When the converter returns null, the event column is bound as SQL NULL instead of an
         // empty blob.
         if (bytes == null) {
@@ -34,9 +34,9 @@ public final class CommonEventInsertAdapter extends EntityInsertionAdapter<Objec
         } else {
             statement.bindBlob(1, bytes);
         }
-        statement.bindLong(2, commonEventEntity.id);
+        statement.bindLong(2, commonEventEntity.eventId);
         statement.bindLong(3, commonEventEntity.attemptNumber);
         // isSending is stored as 1 or 0.
-        statement.bindLong(4, commonEventEntity.isSending ? 1 : 0);
+        statement.bindLong(4, commonEventEntity.sending ? 1 : 0);
     }
 }

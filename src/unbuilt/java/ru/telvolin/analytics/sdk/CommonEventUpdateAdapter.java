@@ -18,7 +18,7 @@ public final class CommonEventUpdateAdapter extends EntityDeletionOrUpdateAdapte
      */
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
-        CommonEvent commonEvent = (CommonEvent) value;
+        InternalEvent commonEvent = (InternalEvent) value;
         EventSerializer serializer = this.holder.eventConverter;
         InternalEvent event = commonEvent.event;
         serializer.getClass();

@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import coroutines.CoroutineHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -24,13 +23,13 @@ import transaction.EntityTransactionBlock;
  */
 public final class CommonEventsDao implements CommonEventDao {
 
-    public final CommonEventsDaoConverter converter = new CommonEventsDaoConverter();
+    public final EventSerializer converter = new EventSerializer();
 
     public final RoomDatabase database;
 
-    public final CommonEventDeletionAdapter deletionAdapter;
+    public final DeleteCommonEventAdapter deletionAdapter;
 
-    public final CommonEventInsertionAdapter insertionAdapter;
+    public final CommonEventInsertAdapter insertionAdapter;
 
     public final CommonEventUpdateAdapter updateAdapter;
 
@@ -38,8 +37,8 @@ public final class CommonEventsDao implements CommonEventDao {
 
     public CommonEventsDao(AnalyticsDatabase analyticsDatabase) {
         this.database = analyticsDatabase;
-        this.insertionAdapter = new CommonEventInsertionAdapter(this, analyticsDatabase);
-        this.deletionAdapter = new CommonEventDeletionAdapter(analyticsDatabase);
+        this.insertionAdapter = new CommonEventInsertAdapter(this, analyticsDatabase);
+        this.deletionAdapter = new DeleteCommonEventAdapter(analyticsDatabase);
         this.updateAdapter = new CommonEventUpdateAdapter(this, analyticsDatabase);
         new CommonEventsDeleteStatement(analyticsDatabase);
         this.clearStatement = new CommonEventsClearStatement(analyticsDatabase);
@@ -60,21 +59,21 @@ public final class CommonEventsDao implements CommonEventDao {
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
     public final Object insertEventCounted(CommonEventEntity commonEventEntity, CommonEventsRepository.InsertEventContinuation continuation) {
-        return CoroutineHelpers.execute(this.database, new InsertErrorEventCallable(this, commonEventEntity), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertErrorEventCallable(this, commonEventEntity), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
     public final Object insertEventWithSmallestId(CommonEventEntity commonEventEntity, CommonEventsRepository.OldestEventContinuation continuation) {
-        return CoroutineHelpers.execute(this.database, new DeleteErrorEventCallable(this, commonEventEntity), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteErrorEventCallable(this, commonEventEntity), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object deleteEventsByIds(ArrayList arrayList, DeleteEventsContinuation continuation) {
-        return CoroutineHelpers.execute(this.database, new EventsBatchCallable(this, arrayList), continuation);
+    public final Object deleteEventsByIds(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new EventsBatchCallable(this, arrayList), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object insertEventWithLimit(CommonEventEntity commonEventEntity, int limit, InsertEventWithLimitContinuation continuation) {
+    public final Object insertEventWithLimit(CommonEventEntity commonEventEntity, int limit, kotlin.coroutines.Continuation continuation) {
         // The interface default implementation runs inside EntityTransactionBlock, which reaches
         // it through access$insertEventWithLimit.
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new EntityTransactionBlock(this, commonEventEntity, limit, 0), continuation);
@@ -86,7 +85,7 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object getEventsCount(int count, EventsCountContinuation continuation) {
+    public final Object getEventsCount(int count, kotlin.coroutines.Continuation continuation) {
         CommonEventsDao commonEventsDao = this;
         // The block receives its own continuation and uses it in place of the caller's, which
         // resumes only once the whole block finishes.
@@ -109,8 +108,8 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object getEventsByType(EventsByTypeContinuation continuation) {
-        return CoroutineHelpers.execute(this.database, new DeleteAllCallable(this), continuation);
+    public final Object getEventsByType(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
@@ -121,7 +120,7 @@ public final class CommonEventsDao implements CommonEventDao {
         query.Q(1, limit);
         // Each call gets a fresh signal, so cancelling one query never affects another.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new EventListLoader(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new EventListLoader(this, query), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
@@ -129,7 +128,7 @@ public final class CommonEventsDao implements CommonEventDao {
         // Counts only pending events. common_events is the only table named for the flow, so a
         // change must touch that table to refresh the count.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM common_events WHERE is_sending = 0", 0);
-        return CoroutineHelpers.createFlow(this.database, new String[]{"common_events"}, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"common_events"}, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public final Integer call() throws Exception {
                 Integer num;
@@ -166,7 +165,7 @@ public final class CommonEventsDao implements CommonEventDao {
         // in getEventsFlow.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM common_events", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new NullableIntQueryCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new NullableIntQueryCallable(this, query), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
@@ -175,16 +174,16 @@ public final class CommonEventsDao implements CommonEventDao {
         // NULL, so no row matches.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM common_events WHERE id = (SELECT MIN(id) FROM common_events)", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutineHelpers.executeCancellable(this.database, cancellationSignal, new SessionEventRowCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new SessionEventRowCallable(this, query), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
     public final Object markEventsAsSending(ArrayList arrayList, CommonEventsRepository.SendingEventsContinuation continuation) {
-        return CoroutineHelpers.execute(this.database, new CommonEventsMarkSender(this, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new CommonEventsMarkSender(this, arrayList), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object updateEvents(ArrayList arrayList, SaveEventsContinuation saveEventsContinuation) {
-        return CoroutineHelpers.execute(this.database, new DeleteCommonEventsCallable(this, arrayList), saveEventsContinuation);
+    public final Object updateEvents(ArrayList arrayList, kotlin.coroutines.Continuation saveEventsContinuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteCommonEventsCallable(this, arrayList), saveEventsContinuation);
     }
 }

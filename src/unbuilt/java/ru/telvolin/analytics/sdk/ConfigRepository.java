@@ -13,7 +13,7 @@ public interface ConfigRepository {
 
     Flow observeConfig();
 
-    Object saveConfig(String config, ConfigUpdater.SaveConfigContinuation continuation);
+    Object saveConfig(String config, kotlin.coroutines.Continuation continuation);
 
     Object updateConfig(NetworkConfiguration networkConfiguration, Continuation<? super Unit> continuation);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfigStoreFactory extends Lambda implements Function0<AppVisibilityTracker> {
+public final class ConfigStoreFactory extends Lambda<AppVisibilityTracker> implements Function0<AppVisibilityTracker> {
     public final Context context;
 
     public ConfigStoreFactory(Context context) {

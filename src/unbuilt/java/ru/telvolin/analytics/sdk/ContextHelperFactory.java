@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Factory for Lazy<AppSetIdFetcher>
-public final class ContextHelperFactory extends Lambda implements Function0<AppSetIdFetcher> {
+public final class ContextHelperFactory extends Lambda<AppSetIdFetcher> implements Function0<AppSetIdFetcher> {
     public final Context context;
     
     public ContextHelperFactory(Context ctx) {

@@ -1,13 +1,11 @@
 package ru.telvolin.analytics.sdk;
 
-import builders.StringBuilderOps;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationUnitKt__DurationUnitJvmKt;
 
-import strings.BuilderText;
 
 public final class CrashConfiguration {
     public final int amountOfFiles;
@@ -50,8 +48,8 @@ public final class CrashConfiguration {
         int nonRemovableExpiredFiles = this.nonRemovableExpiredFiles;
         int keepFilesPeriodDays = this.keepFilesPeriodDays;
         int stacktraceLength = this.stacktraceLength;
-        StringBuilder append = StringBuilderOps.startWith("CrashConfiguration(filesBatchSize=", filesBatchSize, ", amountOfFiles=", amountOfFiles, ", nonRemovableExpiredFiles=").append(nonRemovableExpiredFiles).append(", keepFilesPeriodDays=").append(keepFilesPeriodDays).append(", stacktraceLength=");
-        return BuilderText.appendAndFinish(append, stacktraceLength, ")");
+        StringBuilder append = new StringBuilder("CrashConfiguration(filesBatchSize=").append(filesBatchSize).append(", amountOfFiles=").append(amountOfFiles).append(", nonRemovableExpiredFiles=").append(nonRemovableExpiredFiles).append(", keepFilesPeriodDays=").append(keepFilesPeriodDays).append(", stacktraceLength=");
+        return append.append(stacktraceLength).append(")").toString();
     }
 
     public CrashConfiguration(int filesBatchSize, int amountOfFiles, int nonRemovableExpiredFiles, int keepFilesPeriodDays, int stacktraceLength) {

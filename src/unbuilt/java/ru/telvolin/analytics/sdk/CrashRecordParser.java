@@ -121,7 +121,7 @@ public final class CrashRecordParser {
                 str = "";
             }
             Integer num = cachedCrash.sessionCount;
-            arrayList.add(new CommonEvent(initWithCrash, new InternalMeta(new InternalMetaSession(str, num == null ? 0 : num.intValue(), 6), null, 111)));
+            arrayList.add(new InternalEvent(initWithCrash, new InternalMeta(new InternalMetaSession(str, num == null ? 0 : num.intValue(), 6), null, 111)));
         }
         return arrayList;
     }

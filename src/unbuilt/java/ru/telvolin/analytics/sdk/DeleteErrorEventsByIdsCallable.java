@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class DeleteErrorEventsByIdsCallable implements Callable<Unit> {
-    public final CommonEventDaoImpl dao;
+    public final ErrorEventDao2 dao;
     public final List<Long> ids;
 
-    public DeleteErrorEventsByIdsCallable(CommonEventDaoImpl commonEventDaoImpl, ArrayList<Long> ids) {
+    public DeleteErrorEventsByIdsCallable(ErrorEventDao2 commonEventDaoImpl, ArrayList<Long> ids) {
         this.dao = commonEventDaoImpl;
         this.ids = ids;
     }
@@ -41,7 +41,7 @@ public final class DeleteErrorEventsByIdsCallable implements Callable<Unit> {
         try {
             statement.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Factory for Lazy<UncaughtExceptionsDataSourceImpl>
-public final class DeviceInfoFactory extends Lambda implements Function0<UncaughtExceptionsDataSourceImpl> {
+public final class DeviceInfoFactory extends Lambda<UncaughtExceptionsDataSourceImpl> implements Function0<UncaughtExceptionsDataSourceImpl> {
 
     public final Context context;
     public final AnalyticsComponents components;

@@ -6,11 +6,9 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import calls.CoroutineSupport;
 import kotlinx.coroutines.flow.Flow;
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 import ru.telvolin.analytics.sdk.publicapi.config.model.IdleTimeout;
-import support.CursorColumns;
 
 /**
  * Room access to the single emitter_config row, exposed as a SessionStore.
@@ -26,9 +24,9 @@ public final class EmitterConfigDao implements SessionStore {
     }
 
     @Override
-    public final Object saveEvent(SessionEvent sessionEvent, SaveEmitterConfigContinuation continuation) {
+    public final Object saveEvent(EmitterConfig sessionEvent, kotlin.coroutines.Continuation continuation) {
         // The callable runs the insert inside a database transaction.
-        return CoroutineSupport.execute(this.database, new InsertEventInTransactionCallable(this, sessionEvent), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertEventInTransactionCallable(this, sessionEvent), continuation);
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class EmitterConfigDao implements SessionStore {
         // LIMIT 1 treats the table as holding one config. Any extra rows are ignored.
         final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM emitter_config LIMIT 1");
         // The Flow re-runs the query whenever emitter_config is invalidated.
-        return CoroutineSupport.createFlow(this.database, new String[]{"emitter_config"}, new Callable() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"emitter_config"}, new Callable() {
             @Override
             public final Object call() throws Exception {
                 Cursor cursor = androidx.room.util.DBUtil.query(EmitterConfigDao.this.database, query, false, null);
@@ -44,12 +42,12 @@ public final class EmitterConfigDao implements SessionStore {
                 try {
                     // Looking up columns by name fails fast if the schema lacks one, rather than
                     // reading the wrong index.
-                    int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-                    int idleTimeoutIndex = CursorColumns.indexOrThrow(cursor, "idleTimeout");
-                    int sendRetryTimeoutIndex = CursorColumns.indexOrThrow(cursor, "sendRetryTimeout");
-                    int sendRetryTimeoutMaxIndex = CursorColumns.indexOrThrow(cursor, "sendRetryTimeoutMax");
-                    int eventStorageLimitIndex = CursorColumns.indexOrThrow(cursor, "eventStorageLimit");
-                    int errorsStorageLimitIndex = CursorColumns.indexOrThrow(cursor, "errorsStorageLimit");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int idleTimeoutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idleTimeout");
+                    int sendRetryTimeoutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendRetryTimeout");
+                    int sendRetryTimeoutMaxIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendRetryTimeoutMax");
+                    int eventStorageLimitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventStorageLimit");
+                    int errorsStorageLimitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorsStorageLimit");
                     boolean moveToFirst = cursor.moveToFirst();
                     // A NULL idleTimeout column reaches the parser as null.
                     String idleTimeout = null;
@@ -65,7 +63,7 @@ public final class EmitterConfigDao implements SessionStore {
                         long sendRetryTimeoutMax = cursor.getLong(sendRetryTimeoutMaxIndex);
                         int eventStorageLimit = cursor.getInt(eventStorageLimitIndex);
                         int errorsStorageLimit = cursor.getInt(errorsStorageLimitIndex);
-                        result = new SessionEvent(id, timeout, sendRetryTimeout, sendRetryTimeoutMax, eventStorageLimit, errorsStorageLimit);
+                        result = new EmitterConfig(id, timeout, sendRetryTimeout, sendRetryTimeoutMax, eventStorageLimit, errorsStorageLimit);
                     }
                 } finally {
                     // Closing in finally releases the cursor even if reading or parsing throws.

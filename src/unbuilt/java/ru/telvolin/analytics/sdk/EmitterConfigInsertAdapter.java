@@ -9,7 +9,7 @@ import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 import ru.telvolin.analytics.sdk.publicapi.config.model.IdleTimeout;
 
 /**
- * Writes SessionEvent rows into emitter_config. INSERT OR REPLACE means a row whose id already
+ * Writes EmitterConfig rows into emitter_config. INSERT OR REPLACE means a row whose id already
  * exists is overwritten rather than rejected.
  */
 public final class EmitterConfigInsertAdapter extends EntityInsertionAdapter {
@@ -25,7 +25,7 @@ public final class EmitterConfigInsertAdapter extends EntityInsertionAdapter {
      */
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        SessionEvent entity = (SessionEvent) obj;
+        EmitterConfig entity = (EmitterConfig) obj;
         String value;
         statement.bindLong(1, entity.id);
         IdleTimeoutParser converter = this.dao.converter;

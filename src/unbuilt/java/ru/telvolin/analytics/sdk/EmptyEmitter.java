@@ -11,16 +11,16 @@ import ru.telvolin.analytics.sdk.logger.Logger;
  */
 public final class EmptyEmitter implements EventSink {
     @Override
-    public final Object emit(InternalEvent event, EmitContinuation callback) { return Unit.a; }
+    public final Object emit(InternalEvent event, kotlin.coroutines.Continuation callback) { return Unit.INSTANCE; }
 
     @Override
-    public final Object store(NetworkConfiguration configuration, Continuation<? super Unit> callback) { return Unit.a; }
+    public final Object store(NetworkConfiguration configuration, Continuation<? super Unit> callback) { return Unit.INSTANCE; }
 
     @Override
-    public final Object send(ConfigEvent e, Continuation<? super Unit> callback) { return Unit.a; }
+    public final Object send(EmitterConfiguration e, Continuation<? super Unit> callback) { return Unit.INSTANCE; }
 
     @Override
-    public final Object flush(Continuation<? super Unit> callback) { return Unit.a; }
+    public final Object flush(Continuation<? super Unit> callback) { return Unit.INSTANCE; }
 
     public EmptyEmitter()  {
         Logger.Companion.v("EMITTER","Emitter init, empty controller");

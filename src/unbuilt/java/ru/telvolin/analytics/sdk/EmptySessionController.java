@@ -10,7 +10,7 @@ import ru.telvolin.analytics.sdk.logger.Logger;
 /**
  * No-op SessionRepository that stores nothing. No code in this class ever emits on either flow.
  */
-public final class EmptySessionController implements SessionRepository {
+public final class EmptySessionController implements SessionController {
     public final kotlinx.coroutines.flow.SharedFlow sessionEventFlow;
     public final kotlinx.coroutines.flow.SharedFlow sessionStateFlow;
 

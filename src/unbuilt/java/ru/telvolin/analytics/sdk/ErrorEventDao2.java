@@ -8,8 +8,6 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import calls.CoroutineSupport;
-import continuations.StateMachineContinuation;
 import daotasks.DaoTask;
 import daotasks.EventDaoTask;
 import kotlin.coroutines.Continuation;
@@ -24,14 +22,14 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     public final EventSerializer converter = new EventSerializer();
     public final RoomDatabase database;
     public final ErrorEventInsertAdapter insertAdapter;
-    public final CommonEventUpdateAdapter updateAdapter;
+    public final ErrorEventUpdateAdapter updateAdapter;
     public final ResetSendingErrorEventsQuery deleteAdapter;
     public final DeleteOldestErrorEvent clearQuery;
 
     public ErrorEventDao2(AnalyticsDatabase analyticsDatabase) {
         this.database = analyticsDatabase;
         this.insertAdapter = new ErrorEventInsertAdapter(this, analyticsDatabase);
-        this.updateAdapter = new CommonEventUpdateAdapter(this, analyticsDatabase);
+        this.updateAdapter = new ErrorEventUpdateAdapter(this, analyticsDatabase);
         this.deleteAdapter = new ResetSendingErrorEventsQuery(analyticsDatabase);
         this.clearQuery = new DeleteOldestErrorEvent(analyticsDatabase);
         new DeleteErrorEventById(analyticsDatabase);
@@ -49,21 +47,21 @@ public final class ErrorEventDao2 implements ErrorEventDao {
 
     @Override
     public final Object insertEvent(ErrorEventEntity event, ErrorEventHandler.AddEventContinuation continuation) {
-        return CoroutineSupport.execute(this.database, new ErrorEventInsertCallable(this, event), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ErrorEventInsertCallable(this, event), continuation);
     }
 
     @Override
-    public final Object updateEvent(ErrorEventEntity event, UpdateErrorEventContinuation continuation) {
-        return CoroutineSupport.execute(this.database, new ErrorEventUpdateCallable(this, event), continuation);
+    public final Object updateEvent(ErrorEventEntity event, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ErrorEventUpdateCallable(this, event), continuation);
     }
 
     @Override
-    public final Object deleteEvents(ArrayList ids, DeleteEventsContinuation continuation) {
-        return CoroutineSupport.execute(this.database, new DeleteErrorEventsCallable(this, ids), continuation);
+    public final Object deleteEvents(ArrayList ids, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteErrorEventsCallable(this, ids), continuation);
     }
 
     @Override
-    public final Object cleanUpEvents(CleanUpEventsContinuation continuation) {
+    public final Object cleanUpEvents(kotlin.coroutines.Continuation continuation) {
         // Goes through a DaoTask rather than a Callable so the interface's default body, reached
         // via the bridges above, can be reused.
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new DaoTask(this, 1), continuation);
@@ -74,7 +72,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     }
 
     @Override
-    public final Object insertEventWithLimit(ErrorEventEntity event, int limit, InsertWithLimitContinuation continuation) {
+    public final Object insertEventWithLimit(ErrorEventEntity event, int limit, kotlin.coroutines.Continuation continuation) {
         // Same route as cleanUpEvents. The limit is passed through unchanged to the default
         // implementation.
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new EventDaoTask(this, event, limit, 1), continuation);
@@ -85,13 +83,13 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     }
 
     @Override
-    public final Object resetAllSending(ResetAllSendingContinuation continuation) {
-        return CoroutineSupport.execute(this.database, new ResetAllSendingCallable(this), continuation);
+    public final Object resetAllSending(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ResetAllSendingCallable(this), continuation);
     }
 
     @Override
     public final Object deleteOldestEvent(ErrorEventHandler.AddEventContinuation continuation) {
-        return CoroutineSupport.execute(this.database, new DeleteOldestEventCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteOldestEventCallable(this), continuation);
     }
 
     @Override
@@ -100,16 +98,16 @@ public final class ErrorEventDao2 implements ErrorEventDao {
                 "SELECT * FROM error_events WHERE is_sending = 0 ORDER BY id ASC");
         // A fresh signal per call lets cancelling the coroutine abort the running query.
         CancellationSignal signal = new CancellationSignal();
-        return CoroutineSupport.executeCancellable(this.database, signal, new LoadEventsCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new LoadEventsCallable(this, query), continuation);
     }
 
     @Override
-    public final Object getErrorEventsCount(StateMachineContinuation continuation) {
+    public final Object getErrorEventsCount(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Counts every row, including those marked as sending. The observed count below excludes
         // them.
         RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT COUNT(*) FROM error_events");
         CancellationSignal signal = new CancellationSignal();
-        return CoroutineSupport.executeCancellable(this.database, signal, new FirstIntCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new FirstIntCallable(this, query), continuation);
     }
 
     @Override
@@ -118,7 +116,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
         // emitted value.
         final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT COUNT(*) FROM error_events WHERE is_sending = 0");
         // Re-evaluated whenever error_events is invalidated.
-        return CoroutineSupport.createFlow(this.database, new String[]{"error_events"}, new Callable() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"error_events"}, new Callable() {
             @Override
             public final Object call() throws Exception {
                 Cursor cursor = androidx.room.util.DBUtil.query(ErrorEventDao2.this.database, query, false, null);
@@ -143,11 +141,11 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     @Override
     public final Object markEventsSending(ArrayList ids, ErrorEventHandler.SendEventsContinuation continuation) {
         // Marked ids drop out of getUnsentEvents and the unsent count until they are reset.
-        return CoroutineSupport.execute(this.database, new SetErrorEventsSendingCallable(this, ids), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SetErrorEventsSendingCallable(this, ids), continuation);
     }
 
     @Override
-    public final Object resetEventsSending(ArrayList ids, ResetEventsSendingContinuation continuation) {
-        return CoroutineSupport.execute(this.database, new ResetEventsSendingCallable(this, ids), continuation);
+    public final Object resetEventsSending(ArrayList ids, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ResetEventsSendingCallable(this, ids), continuation);
     }
 }

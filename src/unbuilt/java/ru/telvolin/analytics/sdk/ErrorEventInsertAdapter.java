@@ -3,7 +3,6 @@ package ru.telvolin.analytics.sdk;
 import androidx.room.EntityInsertionAdapter;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
-import sqlite.BindableStatement;
 
 public final class ErrorEventInsertAdapter extends EntityInsertionAdapter {
     public final ErrorEventDao2 dao;
@@ -14,7 +13,7 @@ public final class ErrorEventInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(BindableStatement statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         ErrorEventEntity entity = (ErrorEventEntity) value;
         byte[] bytes = EventSerializer.toBytes(entity.event);
         // The serializer may return null. That case is stored as SQL NULL instead of an empty

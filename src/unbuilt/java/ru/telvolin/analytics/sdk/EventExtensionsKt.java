@@ -9,13 +9,13 @@ public final class EventExtensionsKt {
      * Writes attemptNumber into the event's meta in place and returns the same object for
      * chaining. The long-to-int cast keeps only the low 32 bits.
      */
-    public static final QueuedEvent withDuration(QueuedEvent queuedEvent) {
+    public static final EmitterEvent withDuration(EmitterEvent queuedEvent) {
         Intrinsics.checkNotNullParameter(queuedEvent, "<this>");
         queuedEvent.event.meta.appMeta.attemptNumber = (int) queuedEvent.attemptNumber;
         return queuedEvent;
     }
 
-    public static final QueuedEvent withParam(QueuedEvent queuedEvent, String str, Serializable serializable) {
+    public static final EmitterEvent withParam(EmitterEvent queuedEvent, String str, Serializable serializable) {
         Intrinsics.checkNotNullParameter(queuedEvent, "<this>");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(serializable, "value");

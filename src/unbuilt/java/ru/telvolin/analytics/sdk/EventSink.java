@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
  * Each method takes a continuation and returns Object, the Kotlin suspend calling form.
  */
 public interface EventSink {
-    Object emit(InternalEvent internalEvent, _e$a$a continuation);
+    Object emit(InternalEvent internalEvent, Continuation<? super Unit> continuation);
 
     Object flush(Continuation<? super Unit> continuation);
 
-    Object send(ConfigEvent configEvent, Continuation<? super Unit> continuation);
+    Object send(EmitterConfiguration configEvent, Continuation<? super Unit> continuation);
 
     Object store(NetworkConfiguration networkConfiguration, Continuation<? super Unit> continuation);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileStorageFactory extends Lambda implements Function0<InstallReferrerFetcherImpl> {
+public final class FileStorageFactory extends Lambda<InstallReferrerFetcherImpl> implements Function0<InstallReferrerFetcherImpl> {
 
     public final Context context;
 

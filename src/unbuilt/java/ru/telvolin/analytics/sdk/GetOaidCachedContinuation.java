@@ -1,6 +1,5 @@
 package ru.telvolin.analytics.sdk;
 
-import continuations.StateMachineContinuation;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -8,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Holds the suspended state of getOaidCached. The fields carry its locals across suspension
  * points.
  */
-public final class GetOaidCachedContinuation extends StateMachineContinuation {
+public final class GetOaidCachedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AutoDataRepositoryImpl repository;
     public Mutex mutex;
     public Object result;

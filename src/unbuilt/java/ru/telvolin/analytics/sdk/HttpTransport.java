@@ -44,13 +44,12 @@ public final class HttpTransport implements SessionStorage2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tlsProtocolSocketFactory, "tlsArguments.sslSocketFactory");
         X509TrustManager x509TrustManager = tlsArguments.trustManager;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x509TrustManager, "tlsArguments.trustManager");
-        clientBuilder.b(tlsProtocolSocketFactory, x509TrustManager);
+        clientBuilder.sslSocketFactory(tlsProtocolSocketFactory, x509TrustManager);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        clientBuilder.u = e9.b_2.b(timeUnit);
-        clientBuilder.v = e9.b_2.b(timeUnit);
-        this.libBuildConfig.isDebug();
-        return new okhttp3.OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(ru.telvolin.analytics.sdk.events.contract.Parameters.DEFAULT_CONNECT_TIMEOUT, timeUnit);
+        clientBuilder.readTimeout(ru.telvolin.analytics.sdk.events.contract.Parameters.DEFAULT_READ_TIMEOUT, timeUnit);
+        return clientBuilder.build();
     }
 
     /**
@@ -76,7 +75,7 @@ public final class HttpTransport implements SessionStorage2 {
     }
 
     @Override
-    public SendResult querySessions(Request request, String str) {
+    public IndexedFlag querySessions(Request request, String str) {
         Uri.Builder buildUpon = Uri.parse(this.config.endPoint).buildUpon();
         String flowId = this.config.flowId;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildUpon, "uriBuilder");
@@ -84,25 +83,25 @@ public final class HttpTransport implements SessionStorage2 {
         String builder = buildUpon.build().toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "uriBuilder.build().toString()");
         byte[] bytes = request.bytes;
-        okhttp3.RequestBody body = d9.r_2.e(bytes, null, 0, bytes.length);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(bytes, null, 0, bytes.length);
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder.f(builder);
+        requestBuilder.url(builder);
         // A null user agent is sent as an empty header value, so the header is never omitted.
-        requestBuilder.c("User-Agent", str == null ? "" : str);
-        requestBuilder.a("Content-Type", "application/x-protobuf");
-        requestBuilder.d("POST", body);
-        okhttp3.Request httpRequest = requestBuilder.b();
+        requestBuilder.header("User-Agent", str == null ? "" : str);
+        requestBuilder.addHeader("Content-Type", "application/x-protobuf");
+        requestBuilder.method("POST", body);
+        okhttp3.Request httpRequest = requestBuilder.build();
         // Tags sockets opened on this thread so that Android attributes their traffic to tag 1.
         TrafficStats.setThreadStatsTag(1);
         okhttp3.Response execute = execute(createClient(), httpRequest, SendStatusErrorLogger.INSTANCE);
-        Logger.Companion.v("NETWORK", "Status send data:" + (execute == null ? null : Integer.valueOf(execute.d)));
+        Logger.Companion.v("NETWORK", "Status send data:" + (execute == null ? null : Integer.valueOf(execute.code())));
         // The status is -1 when no response came back. The success flag also requires e() to be
         // true and g to be non-null.
-        return new SendResult(execute == null ? -1 : execute.d, execute != null && execute.e() && execute.g != null);
+        return new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
     }
 
     @Override
-    public SendResult findSession(String str) {
+    public IndexedFlag findSession(String str) {
         Uri.Builder buildUpon = Uri.parse(this.config.techUrl).buildUpon();
         String flowId = this.config.flowId;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildUpon, "uriBuilder");
@@ -110,21 +109,21 @@ public final class HttpTransport implements SessionStorage2 {
         String builder = buildUpon.build().toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "uriBuilder.build().toString()");
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder.f(builder);
-        requestBuilder.c("User-Agent", str == null ? "" : str);
+        requestBuilder.url(builder);
+        requestBuilder.header("User-Agent", str == null ? "" : str);
         // Sends an empty POST to techUrl with an explicit zero length.
-        requestBuilder.a("Content-Length", "0");
+        requestBuilder.addHeader("Content-Length", "0");
         okhttp3.RequestBody emptyBody = okhttp3.internal.Util.EMPTY_REQUEST;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyBody, "body");
-        requestBuilder.d("POST", emptyBody);
-        okhttp3.Request httpRequest = requestBuilder.b();
+        requestBuilder.method("POST", emptyBody);
+        okhttp3.Request httpRequest = requestBuilder.build();
         TrafficStats.setThreadStatsTag(1);
         // Failures here go to NoopThrowableHandler instead of the send-error logger.
         okhttp3.Response execute = execute(createClient(), httpRequest, NoopThrowableHandler.INSTANCE);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Status cookie matching:");
-        stringBuilder.append(execute == null ? null : Integer.valueOf(execute.d));
+        stringBuilder.append(execute == null ? null : Integer.valueOf(execute.code()));
         Logger.Companion.v("NETWORK", stringBuilder.toString());
-        return new SendResult(execute == null ? -1 : execute.d, execute != null && execute.e() && execute.g != null);
+        return new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
     }
 }

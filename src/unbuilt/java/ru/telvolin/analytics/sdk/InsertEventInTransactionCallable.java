@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class InsertEventInTransactionCallable implements Callable {
-    public final SessionEvent entity;
+    public final EmitterConfig entity;
     public final EmitterConfigDao dao;
 
-    public InsertEventInTransactionCallable(EmitterConfigDao emitterConfigDao, SessionEvent sessionEvent) {
+    public InsertEventInTransactionCallable(EmitterConfigDao emitterConfigDao, EmitterConfig sessionEvent) {
         this.dao = emitterConfigDao;
         this.entity = sessionEvent;
     }
@@ -21,7 +21,7 @@ public final class InsertEventInTransactionCallable implements Callable {
         try {
             this.dao.__insertionAdapterOfSessionEvent.insert(this.entity);
             this.dao.__db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.__db.endTransaction();
         }

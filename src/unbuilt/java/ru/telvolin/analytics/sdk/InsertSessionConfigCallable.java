@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class InsertSessionConfigCallable implements Callable<Unit> {
     public final SessionConfigDaoImpl dao;
-    public final SessionConfigEntity sessionConfig;
+    public final SessionConfig sessionConfig;
 
-    public InsertSessionConfigCallable(SessionConfigDaoImpl sessionConfigDaoImpl, SessionConfigEntity sessionConfigEntity) {
+    public InsertSessionConfigCallable(SessionConfigDaoImpl sessionConfigDaoImpl, SessionConfig sessionConfigEntity) {
         this.dao = sessionConfigDaoImpl;
         this.sessionConfig = sessionConfigEntity;
     }

@@ -21,7 +21,7 @@ public final class InsertSessionWithRemovedEventCallable implements Callable<Uni
         try {
             this.dao.insertAdapter.insert(this.sessionWithRemovedEvent);
             this.dao.database.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

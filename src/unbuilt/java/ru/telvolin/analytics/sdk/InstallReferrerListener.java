@@ -4,10 +4,6 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import calls.CoroutineSupport;
-import results.FailureValue;
-import support.AwaitingContinuation;
-import support.AwaitingContinuationImpl;
 
 /**
  * Turns Install Referrer callbacks into a single resume of the awaiting continuation, with null on
@@ -16,9 +12,9 @@ import support.AwaitingContinuationImpl;
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
     public final InstallReferrerFetcherImpl referrerSource;
-    public final AwaitingContinuation continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public InstallReferrerListener(InstallReferrerClient installReferrerClient, InstallReferrerFetcherImpl installReferrerFetcherImpl, AwaitingContinuationImpl awaitingContinuation) {
+    public InstallReferrerListener(InstallReferrerClient installReferrerClient, InstallReferrerFetcherImpl installReferrerFetcherImpl, kotlinx.coroutines.CancellableContinuationImpl awaitingContinuation) {
         this.client = installReferrerClient;
         this.referrerSource = installReferrerFetcherImpl;
         this.continuation = awaitingContinuation;
@@ -26,11 +22,11 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
     @Override
     public final void onInstallReferrerServiceDisconnected() {
-        AwaitingContinuation continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // A lost connection is reported and resumes with null, so the waiting caller does not
         // hang.
         InstallReferrerFetcherImpl.reportError(this.referrerSource, "connection lost");
-        ((AwaitingContinuationImpl) continuation).resumeWith(null);
+        ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(null);
     }
 
     @Override
@@ -63,9 +59,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     } catch (Throwable th) {
                         // A throw from getInstallReferrer is wrapped as a failure value and
                         // becomes null below instead of propagating.
-                        installReferrer = CoroutineSupport.createFailure(th);
+                        installReferrer = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(installReferrer instanceof FailureValue)) {
+                    if (!(installReferrer instanceof kotlin.Result.Failure)) {
                         result = installReferrer;
                     }
                     // details is null when the read failed, and handleReferrer receives it as
@@ -81,14 +77,14 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 try {
                     installReferrerClient.endConnection();
                 } catch (Throwable th) {
-                    CoroutineSupport.createFailure(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
             }
         } else {
             InstallReferrerFetcherImpl.reportError(this.referrerSource, "error:DISCONNECTED");
         }
         // Every branch falls through to this single resume. Error codes resume with null.
-        AwaitingContinuation continuation = this.continuation;
-        ((AwaitingContinuationImpl) continuation).resumeWith(result);
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
+        ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(result);
     }
 }

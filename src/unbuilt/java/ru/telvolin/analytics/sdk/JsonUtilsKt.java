@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt__IterablesKt;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import shared.RuntimeSupport;
 
 public final class JsonUtilsKt {
     /**
@@ -73,7 +72,7 @@ public final class JsonUtilsKt {
             return json;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            RuntimeSupport.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
             return obj + " not convert to String";
         }
     }

@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import eventloop.CursorColumns;
 
 public final class LoadSessionCallable implements Callable {
     public final SessionDaoImpl dao;
@@ -23,20 +22,20 @@ public final class LoadSessionCallable implements Callable {
         // Only the first row is read; the result is null when the query returns no rows.
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int sessionIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionId");
-            int sessionIndexIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionIndex");
-            int backgroundTimeStartIndex = CursorColumns.getColumnIndexOrThrow(cursor, "backgroundTimeStart");
-            int backgroundTimeoutIndex = CursorColumns.getColumnIndexOrThrow(cursor, "backgroundTimeout");
-            int backgroundCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "backgroundCount");
-            int isForegroundIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isForeground");
-            int sessionCountActionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionCountActionForCurrentSession");
-            int sessionCountForDeviceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionCountForDevice");
-            int eventIndexInSessionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "eventIndexInSession");
-            int isActiveIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isActive");
-            int sessionActiveTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionActiveTime");
-            int sessionActiveTimeoutIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sessionActiveTimeout");
-            int startTimestampIndex = CursorColumns.getColumnIndexOrThrow(cursor, "startTimestamp");
-            int lifetimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lifetime");
+            int sessionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            int sessionIndexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionIndex");
+            int backgroundTimeStartIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundTimeStart");
+            int backgroundTimeoutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundTimeout");
+            int backgroundCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundCount");
+            int isForegroundIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isForeground");
+            int sessionCountActionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionCountActionForCurrentSession");
+            int sessionCountForDeviceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionCountForDevice");
+            int eventIndexInSessionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventIndexInSession");
+            int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            int sessionActiveTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionActiveTime");
+            int sessionActiveTimeoutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionActiveTimeout");
+            int startTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTimestamp");
+            int lifetimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lifetime");
             SessionEntity session = null;
             if (cursor.moveToFirst()) {
                 // sessionId is the only nullable column read here.

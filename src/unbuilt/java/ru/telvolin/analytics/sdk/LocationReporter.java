@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
  * marker instead of a result.
  */
 public interface LocationReporter {
-    Object getLastSession(Continuation<? super CommonEvent> continuation);
+    Object getLastSession(Continuation<? super InternalEvent> continuation);
 
     String getTag();
 
-    Object handleError(HandleErrorContinuation continuation);
+    Object handleError(kotlin.coroutines.Continuation continuation);
 
-    Object handleEvent(HandleEventContinuation continuation);
+    Object handleEvent(kotlin.coroutines.Continuation continuation);
 
     Object saveState(CheckNewInstallationContinuation continuation);
 

@@ -25,7 +25,7 @@ public final class NetworkConfigRepositoryImpl implements NetworkConfigStore {
     }
 
     @Override
-    public final Object saveConfig(NetworkConfigurationEntity entity, SaveConfigContinuation continuation) {
+    public final Object saveConfig(NetworkConfigurationEntity entity, kotlin.coroutines.Continuation continuation) {
         // Saving replaces any row with the same id, because the insert adapter uses INSERT OR
         // REPLACE.
         return androidx.room.CoroutinesRoom.execute(database, true, new InsertNetworkConfigCallable(this, entity), continuation);

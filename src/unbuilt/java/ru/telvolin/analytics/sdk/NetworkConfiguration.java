@@ -95,15 +95,15 @@ public final class NetworkConfiguration {
         String endPoint = this.endPoint;
         // each step adds the next field's hash to the running value and multiplies by 31
         int result = ((int) (id ^ (id >>> 32)) * 31 + (endPoint == null ? 0 : endPoint.hashCode())) * 31;
-        result = StringHashing.mix(this.flowId, result, 31);
+        result = StringHashCombiner.combine(this.flowId, result, 31);
         // Enum hashCode is identity-based, so this hash can differ between process runs and must
         // not be persisted.
         result = (this.batchSize.hashCode() + result) * 31;
         result = (this.forcedBatchSize.hashCode() + result) * 31;
         result = (this.errorBatchSize.hashCode() + result) * 31;
-        result = IntHashing.mix(this.forceBatchSizeEventsLimit, result, 31);
-        result = IntHashing.mix(this.minErrorsInCache, result, 31);
-        result = IntHashing.mix(this.countRequest, result, 31);
+        result = HashCombineKt.combineHash(this.forceBatchSizeEventsLimit, result, 31);
+        result = HashCombineKt.combineHash(this.minErrorsInCache, result, 31);
+        result = HashCombineKt.combineHash(this.countRequest, result, 31);
         // The final flag is added without a trailing multiply.
         return result + (this.networkTrafficEnabled ? 1 : 0);
     }

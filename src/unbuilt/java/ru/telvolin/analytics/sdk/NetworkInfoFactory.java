@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory for networkInfo. Building it forces twelve other Lazy fields. One of them is
  * statsRepository, so the database is built too. The three system managers it passes may be null.
  */
-public final class NetworkInfoFactory extends Lambda implements Function0<AutoDataRepositoryImpl> {
+public final class NetworkInfoFactory extends Lambda<AutoDataRepositoryImpl> implements Function0<AutoDataRepositoryImpl> {
     public final Context context;
     public final AnalyticsComponents components;
     public final String launchId;

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NetworkMonitorFactory extends Lambda implements Function0<GeocodingLocationSource> {
+public final class NetworkMonitorFactory extends Lambda<GeocodingLocationSource> implements Function0<GeocodingLocationSource> {
     public final Context context;
     public final AnalyticsComponents components;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Factory for Lazy<NetworkManagerImpl>
-public final class NetworkStateFactory extends Lambda implements Function0<NetworkManagerImpl> {
+public final class NetworkStateFactory extends Lambda<NetworkManagerImpl> implements Function0<NetworkManagerImpl> {
     
     public final Context context;
     public final AnalyticsComponents components;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Factory for Lazy<Tracker> which checks the flowEnabled flag
-public final class NullableCollectorFactory extends Lambda implements Function0<Tracker> {
+public final class NullableCollectorFactory extends Lambda<Tracker> implements Function0<Tracker> {
     public final boolean flowEnabled;
     public final AnalyticsComponents components;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Factory for Lazy<SessionController> which checks the flowEnabled flag
-public final class NullableEmitterFactory extends Lambda implements Function0<SessionController> {
+public final class NullableEmitterFactory extends Lambda<SessionController> implements Function0<SessionController> {
     public final boolean flowEnabled;
     public final AnalyticsComponents components;
 

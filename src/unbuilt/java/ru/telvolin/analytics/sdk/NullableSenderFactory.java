@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Factory for Lazy<EventSink> which checks the flowEnabled flag
-public final class NullableSenderFactory extends Lambda implements Function0<EventSink> {
+public final class NullableSenderFactory extends Lambda<EventSink> implements Function0<EventSink> {
     public final boolean flowEnabled;
     public final AnalyticsComponents components;
 

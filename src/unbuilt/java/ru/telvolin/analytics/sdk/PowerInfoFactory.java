@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PowerInfoFactory extends Lambda implements Function0<AdvertisingIdProviderImpl> {
+public final class PowerInfoFactory extends Lambda<AdvertisingIdProviderImpl> implements Function0<AdvertisingIdProviderImpl> {
     public final Context context;
 
     public PowerInfoFactory(Context context) {

@@ -10,11 +10,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import eventloop.CursorColumns;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 
-import shared.RuntimeSupport;
 
 public final class PreferenceDaoImpl implements EventPayloadStore {
     public final RoomDatabase database;
@@ -29,7 +27,7 @@ public final class PreferenceDaoImpl implements EventPayloadStore {
 
     @Override // ru.telvolin.analytics.sdk.EventPayloadStore
     public final Object save(final PreferenceEntity preferenceEntity, Continuation<? super Unit> continuation) {
-        return RuntimeSupport.execute(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 PreferenceDaoImpl.this.database.beginTransaction();
@@ -46,7 +44,7 @@ public final class PreferenceDaoImpl implements EventPayloadStore {
 
     @Override // ru.telvolin.analytics.sdk.EventPayloadStore
     public final PreferenceEntity getPayload() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM preference LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM preference LIMIT 1", 0);
         // Room throws if this blocking read runs inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
@@ -54,9 +52,9 @@ public final class PreferenceDaoImpl implements EventPayloadStore {
         try {
             // Columns are looked up by name, so a missing column throws instead of reading the
             // wrong index.
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int installIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "installId");
-            int appSetIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "appSetId");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int installIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "installId");
+            int appSetIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appSetId");
             entity = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

@@ -24,17 +24,17 @@ import ru.telvolin.analytics.sdk.proto.Value;
 
 /**
  * Converts queued events to protobuf request messages and parses stored bytes back into
- * CommonEvent. The round trip is lossy for some content value types.
+ * InternalEvent. The round trip is lossy for some content value types.
  */
 public final class RequestMappersKt {
     /**
      * Adds one MessageRequest per queued event, in list order. An empty list gives a
      * ListMessageRequest with no messages, not null.
      */
-    public static final ListMessageRequest toListMessageRequest(List<QueuedEvent> list) {
+    public static final ListMessageRequest toListMessageRequest(List<EmitterEvent> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         ListMessageRequest.Builder requestBuilder = ListMessageRequest.newBuilder();
-        Iterator<QueuedEvent> iterator = list.iterator();
+        Iterator<EmitterEvent> iterator = list.iterator();
         while (iterator.hasNext()) {
             requestBuilder.addMessageRequest(toMessageRequestBuilder(iterator.next().event));
         }
@@ -48,11 +48,11 @@ public final class RequestMappersKt {
      * metaFrame, session, appMeta, appStatic or event fails its checkNotNullParameter and throws
      * before anything is returned.
      */
-    public static final MessageRequest.Builder toMessageRequestBuilder(CommonEvent commonEvent) {
-        CommonEvent eventEnvelope = commonEvent;
+    public static final MessageRequest.Builder toMessageRequestBuilder(InternalEvent commonEvent) {
+        InternalEvent eventEnvelope = commonEvent;
         Intrinsics.checkNotNullParameter(eventEnvelope, "<this>");
         MessageRequest.Builder requestBuilder = MessageRequest.newBuilder();
-        InternalMeta internalMeta = eventEnvelope.metaFrame;
+        InternalMeta internalMeta = eventEnvelope.meta;
         Intrinsics.checkNotNullParameter(internalMeta, "<this>");
         MmMeta.Builder mmMetaBuilder = MmMeta.newBuilder()
                 .setMaClientId(internalMeta.clientId)
@@ -105,7 +105,7 @@ public final class RequestMappersKt {
         // Everything under MmMeta is filled in before it is attached. The event part is added
         // last, onto the same request builder.
         MessageRequest.Builder mmMeta = requestBuilder.setMmMeta(withAppStatic);
-        InternalMMEvent event = eventEnvelope.event;
+        InternalMMEvent event = eventEnvelope.mmEvent;
         Intrinsics.checkNotNullParameter(event, "<this>");
         MmEvent.Builder builder = MmEvent.newBuilder()
                 .setMaTimestamp(event.timestamp)
@@ -167,10 +167,10 @@ public final class RequestMappersKt {
     }
 
     /**
-     * Rebuilds a CommonEvent from a parsed request. Only null, String, Long, Boolean and Double
+     * Rebuilds a InternalEvent from a parsed request. Only null, String, Long, Boolean and Double
      * can come back as content values.
      */
-    public static final CommonEvent toEventEnvelope(MessageRequest messageRequest) {
+    public static final InternalEvent toEventEnvelope(MessageRequest messageRequest) {
         Object value;
         MessageRequest request = messageRequest;
         Intrinsics.checkNotNullParameter(request, "<this>");
@@ -285,6 +285,6 @@ public final class RequestMappersKt {
         Intrinsics.checkNotNullExpressionValue(maClientVersion, "this.maClientVersion");
         // The constructor arguments are positional. Their order must match the field order of
         // InternalMeta and InternalAppStatic exactly.
-        return new CommonEvent(internalMMEvent, new InternalMeta(maClientId, maR, maSr, maLanguage, internalMetaSession, internalAppMeta, new InternalAppStatic(maIfa, maGaid, maOaid, maWaid, maIdfv, maFingerprintTests, maDeviceManufacturer, maDeviceModel, maOsName, maOsVersion, maApplicationId, maAppPackageName, maAppVersionName, maAppInstallationId, maAppBuildNumber, maClientVersion)));
+        return new InternalEvent(internalMMEvent, new InternalMeta(maClientId, maR, maSr, maLanguage, internalMetaSession, internalAppMeta, new InternalAppStatic(maIfa, maGaid, maOaid, maWaid, maIdfv, maFingerprintTests, maDeviceManufacturer, maDeviceModel, maOsName, maOsVersion, maApplicationId, maAppPackageName, maAppVersionName, maAppInstallationId, maAppBuildNumber, maClientVersion)));
     }
 }

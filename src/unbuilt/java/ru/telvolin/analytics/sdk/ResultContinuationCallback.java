@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One-shot callback that hands its single argument to the continuation, resuming the suspended
  * caller with it.
  */
-public final class ResultContinuationCallback extends Lambda implements Function1<x2.a_2, Unit> {
+public final class ResultContinuationCallback extends Lambda<Unit> implements Function1<x2.a_2, Unit> {
         public final kotlinx.coroutines.CancellableContinuation continuation;
 
         public ResultContinuationCallback(kotlinx.coroutines.CancellableContinuationImpl continuation) {
@@ -25,6 +25,6 @@ public final class ResultContinuationCallback extends Lambda implements Function
             kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
             Result.Companion companion = Result.b;
             ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(result);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package ru.telvolin.analytics.sdk;
 
-import coroutines.CoroutineHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +22,7 @@ import ru.telvolin.analytics.sdk.logger.Logger;
 public final class SessionCollector implements EventStore {
     public static final String TAG = "d1";
     public final FileCache cachedCrashesDataSource;
-    public final SharedFlowProvider dispatchers;
+    public final DispatcherProvider dispatchers;
     public final AtomicBoolean isCollecting;
     public Job sessionIdJob;
     public final SessionController2 sessionDao;
@@ -60,7 +59,7 @@ public final class SessionCollector implements EventStore {
             companion.d(str, "Start active session flow");
             // A fresh scope and job are built on every start, so a restart never reuses the job
             // stored by an earlier one.
-            this.sessionIdJob = CoroutineHelpers.launch(CoroutineScopeKt.CoroutineScope(CoroutineHelpers.newJob().plus(this.dispatchers.getSharedFlow())), null, null, new ActiveSessionFlowCollector(this, null), 3);
+            this.sessionIdJob = kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job$default(null, 1, null).plus(this.dispatchers.getIo())), null, null, new ActiveSessionFlowCollector(this, null), 3, null);
         }
     }
 

@@ -3,7 +3,6 @@ package ru.telvolin.analytics.sdk;
 import androidx.room.EntityInsertionAdapter;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
-import sqlite.BindableStatement;
 
 public final class SessionConfigInsertAdapter extends EntityInsertionAdapter {
     public SessionConfigInsertAdapter(AnalyticsDatabase analyticsDatabase) {
@@ -11,8 +10,8 @@ public final class SessionConfigInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(BindableStatement statement, Object value) {
-        SessionConfigEntity entity = (SessionConfigEntity) value;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
+        SessionConfig entity = (SessionConfig) value;
         // Bind indexes 1 to 4 must follow the column order of the INSERT below.
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.backgroundTimeout);

@@ -35,7 +35,7 @@ public final class SessionDaoImpl implements SessionController2 {
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object createSession(SessionEntity sessionEntity, CommonEventsContinuation commonEventsContinuation) {
+    public final Object createSession(SessionEntity sessionEntity, kotlin.coroutines.Continuation commonEventsContinuation) {
         // true runs the callable inside a database transaction. Writes here always pass it, and
         // reads never do.
         return CoroutinesRoom.execute(this.database, true, new HandleCallable(this, sessionEntity), commonEventsContinuation);
@@ -50,18 +50,18 @@ public final class SessionDaoImpl implements SessionController2 {
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object updateSession(SessionEntity sessionEntity, InsertSessionContinuation insertSessionContinuation) {
+    public final Object updateSession(SessionEntity sessionEntity, kotlin.coroutines.Continuation insertSessionContinuation) {
         // Runs InsertCallable for the given entity in a transaction.
         return CoroutinesRoom.execute(this.database, true, new InsertCallable(this, sessionEntity), insertSessionContinuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object clearSessions(DeleteAllSessionsContinuation deleteAllSessionsContinuation) {
+    public final Object clearSessions(kotlin.coroutines.Continuation deleteAllSessionsContinuation) {
         return CoroutinesRoom.execute(this.database, true, new ClearPreferenceTask(this), deleteAllSessionsContinuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object getSessions(ActiveSessionContinuation activeSessionContinuation) {
+    public final Object getSessions(kotlin.coroutines.Continuation activeSessionContinuation) {
         // Gives only the active session with the highest sessionIndex, or null when none is
         // active.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE isActive = 1 ORDER BY sessionIndex DESC LIMIT 1", 0);
@@ -116,7 +116,7 @@ public final class SessionDaoImpl implements SessionController2 {
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object observeSessions(LastSessionContinuation lastSessionContinuation) {
+    public final Object observeSessions(kotlin.coroutines.Continuation lastSessionContinuation) {
         // Latest session by sessionIndex, whether or not it is active.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session ORDER BY sessionIndex DESC LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LoadSessionCallable(this, acquire), lastSessionContinuation);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Factory for Lazy<FileCacheImpl>
-public final class SessionInfoFactory extends Lambda implements Function0<FileCacheImpl> {
+public final class SessionInfoFactory extends Lambda<FileCacheImpl> implements Function0<FileCacheImpl> {
 
     public final Context context;
     public final AnalyticsComponents components;

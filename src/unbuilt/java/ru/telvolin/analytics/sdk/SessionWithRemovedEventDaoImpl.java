@@ -30,12 +30,12 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
     }
 
     @Override
-    public Object updateSession(SessionWithRemovedEvent session, SessionWithRemovedEventUpdateContinuation continuation) {
+    public Object updateSession(SessionWithRemovedEvent session, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new EntityInsertTransaction(this, session), continuation);
     }
 
     @Override
-    public Object insertSessions(ArrayList sessions, InsertSessionsContinuation continuation) {
+    public Object insertSessions(ArrayList sessions, kotlin.coroutines.Continuation continuation) {
         List list = sessions;
         // The list goes to the interface default deIncrementRemovedCount through
         // deleteSessionsBridge. No generated insert statement is used.
@@ -43,7 +43,7 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
     }
 
     @Override
-    public Object getAllSessions(AllSessionsContinuation continuation) {
+    public Object getAllSessions(kotlin.coroutines.Continuation continuation) {
         // The query has no placeholders, so it is acquired with 0 arguments.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM session_with_removed_event", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -66,7 +66,7 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
     }
 
     @Override
-    public Object incrementRemovedCount(String sessionId, int countRemoved, IncrementRemovedCountContinuation continuation) {
+    public Object incrementRemovedCount(String sessionId, int countRemoved, kotlin.coroutines.Continuation continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new gd.b_2(this, sessionId, countRemoved, 2), continuation);
     }
 

@@ -5,8 +5,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import sqlite.BindableStatement;
-import sqltext.QueryBuilder;
 
 public final class SetErrorEventsSendingCallable implements Callable<Unit> {
     public final ErrorEventDao2 dao;
@@ -20,13 +18,13 @@ public final class SetErrorEventsSendingCallable implements Callable<Unit> {
     @Override
     public final Unit call() throws Exception {
         ErrorEventDao2 errorEventDao2 = this.dao;
-        StringBuilder start = QueryBuilder.start("UPDATE error_events SET is_sending = 1 where id IN (");
+        StringBuilder start = new StringBuilder("UPDATE error_events SET is_sending = 1 where id IN (");
         // Must add exactly ids.size() placeholders, because the loop binds indexes 1 to size. For
         // example, three ids bind 1, 2 and 3.
         androidx.room.util.StringUtil.appendPlaceholders(start, this.ids.size());
         start.append(")");
         // The statement is compiled outside the transaction, and only its execution is wrapped.
-        BindableStatement compileStatement = errorEventDao2.database.compileStatement(start.toString());
+        androidx.sqlite.db.SupportSQLiteStatement compileStatement = errorEventDao2.database.compileStatement(start.toString());
         int i = 1;
         for (Long l : this.ids) {
             // A null id is bound as NULL, which an IN list never matches, so that entry updates

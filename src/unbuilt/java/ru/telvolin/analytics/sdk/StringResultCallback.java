@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One-shot callback that stores the id it receives on the repository and then resumes the
  * suspended caller with that same id.
  */
-public final class StringResultCallback extends Lambda implements Function1<String, Unit> {
+public final class StringResultCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public final kotlinx.coroutines.CancellableContinuation continuation;
         public final AutoDataRepositoryImpl repository;
 
@@ -30,6 +30,6 @@ public final class StringResultCallback extends Lambda implements Function1<Stri
             kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
             Result.Companion companion = Result.b;
             ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(guid);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -7,10 +7,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt__StringsJVMKt;
 import kotlin.text.StringsKt__StringsKt;
 
-import shared.RuntimeSupport;
 
-import v4.HashConstants;
-import v4.StringHasher;
 
 public final class StringUtilsKt {
     /**
@@ -27,7 +24,7 @@ public final class StringUtilsKt {
             result = new UInt(hash);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = RuntimeSupport.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         UInt fallback = new UInt((int) 0L);
         if (result instanceof Result.Failure) {

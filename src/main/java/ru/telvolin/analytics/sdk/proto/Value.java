@@ -103,6 +103,13 @@ public  final class Value extends
   }
   /**
    * <code>NullValue null_value = 1;</code>
+   * @return Whether the nullValue field is set.
+   */
+  public boolean hasNullValue() {
+    return kindCase_ == 1;
+  }
+  /**
+   * <code>NullValue null_value = 1;</code>
    * @param value The nullValue to set.
    */
   private void setNullValue(NullValue value) {

@@ -6,10 +6,7 @@ import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtimesupport.ResultKt;
 
-import results.Failure;
-import results.Result;
 
 public final class Helpers {
 

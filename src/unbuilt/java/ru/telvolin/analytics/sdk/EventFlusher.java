@@ -1,8 +1,0 @@
-package ru.telvolin.analytics.sdk;
-
-/**
- * A single suspend-style flush whose result comes back through the continuation.
- */
-public interface EventFlusher {
-    Object flush(FlushContinuation continuation);
-}

@@ -1,0 +1,6 @@
+package ru.telvolin.analytics.sdk;
+
+/** Reads the Play install referrer. */
+public interface InstallReferrerFetcher {
+    Object flush(kotlin.coroutines.Continuation<? super InstallationInfo> continuation);
+}

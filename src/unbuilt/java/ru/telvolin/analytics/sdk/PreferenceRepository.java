@@ -1,0 +1,7 @@
+package ru.telvolin.analytics.sdk;
+
+/** Stored install id and App Set id (preference table). */
+public interface PreferenceRepository {
+    Object checkNewInstallation(CheckNewInstallationContinuation continuation);
+    Preference getPreference();
+}

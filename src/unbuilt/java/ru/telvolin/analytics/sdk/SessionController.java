@@ -1,0 +1,58 @@
+package ru.telvolin.analytics.sdk;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Интерфейс репозитория, отвечающего за события жизненного цикла сессии.
+ */
+public interface SessionController {
+
+    /**
+     * Takes no continuation, so it returns without suspending.
+     */
+    void stop();
+
+    /**
+     * Обновляет конфигурацию сессии.
+     */
+    Object updateConfiguration(SessionConfiguration sessionConfiguration, Continuation<? super Unit> continuation);
+
+    /**
+     * Возвращает Flow, который содержит состояние сессии.
+     */
+    kotlinx.coroutines.flow.SharedFlow observeSessionState();
+
+    /**
+     * Возвращает Flow, который содержит события жизненного цикла сессии.
+     */
+    kotlinx.coroutines.flow.SharedFlow observeSessionEvents();
+
+    /**
+     * Возвращает состояние сессии.
+     * @param forceNewSession Создавать ли новую сессию принудительно
+     */
+    Object getSessionState(boolean forceNewSession, Continuation<? super SessionState> continuation);
+
+    /**
+     * Очистка предыдущей сессии.
+     */
+    Object clearSession(Continuation<? super Unit> continuation);
+
+    /**
+     * Возвращает query item c параметрами веб сессии по переданному ключу.
+     *
+     * @param key   Ключ необходимого query item.
+     * @param continuation Континуэйшн.
+     * @return Query item.
+     */
+    Object getWebSessionQueryItemAsync(String key, Continuation<? super String> continuation);
+
+    /**
+     * Возвращает query item c параметрами веб сессии по переданному ключу.
+     *
+     * @param key   Ключ необходимого query item.
+     * @return Query item.
+     */
+    String getWebSessionQueryItemBlocking(String key);
+}
