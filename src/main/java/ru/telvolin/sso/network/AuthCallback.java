@@ -14,4 +14,10 @@ public interface AuthCallback {
     void onAuthError(Exception e);
 
     void onTimeout();
+
+    /**
+     * The login page of the authorize flow was opened; nothing to do by default.
+     */
+    default void onAuthFormOpened() {
+    }
 }
