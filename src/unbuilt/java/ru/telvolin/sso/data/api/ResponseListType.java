@@ -1,8 +1,0 @@
-package ru.telvolin.sso.data.api;
-
-import g7.TypeToken;
-
-/**
- * Passed to Gson as the target type when ApiItemSource parses the response body.
- */
-public final class ResponseListType extends TypeToken {}
