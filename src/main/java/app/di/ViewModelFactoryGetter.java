@@ -4,12 +4,14 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks the factory up on each invoke() instead of capturing it at construction. For a
  * BaseActivity this means a newly built wrapper on every call.
  */
-final public class ViewModelFactoryGetter extends h8.o implements Function0 {
+final public class ViewModelFactoryGetter extends Lambda implements Function0 {
 	public final ComponentActivity activityComponent;
 
 	public ViewModelFactoryGetter(ComponentActivity activityComponent) {
@@ -21,7 +23,7 @@ final public class ViewModelFactoryGetter extends h8.o implements Function0 {
 	@Override
 	public final Object invoke() {
 		ViewModelProvider.Factory factory = activityComponent.getDefaultViewModelProviderFactory();
-		h8.n_2.e(factory, "defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 		return factory;
 	}
 }
