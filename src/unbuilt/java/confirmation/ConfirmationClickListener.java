@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.l_2;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import app.events.EventReporter;
@@ -39,10 +38,10 @@ public final class ConfirmationClickListener extends Lambda implements Function1
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                l_2 activity = confirmationDialogFragment.getActivity();
+                FragmentActivity activity = confirmationDialogFragment.getActivity();
                 // If the fragment is no longer attached to an activity, cancel does nothing.
                 if (activity != null) {
-                    activity.getOnBackPressedDispatcher().b();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
             default:
@@ -63,34 +62,21 @@ public final class ConfirmationClickListener extends Lambda implements Function1
         switch (this.action) {
             case 0:
                 handleClick((View) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 handleClick((View) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean result = (Boolean) obj;
-                com.bumptech.glide.f_2.o0(this.fragment.requireActivity().getSupportFragmentManager());
+                this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 // The result bundle is empty, so only the key carries meaning.
                 Bundle bundle = Bundle.EMPTY;
                 Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
-                z0_2 parentFragmentManager = this.fragment.getParentFragmentManager();
+                FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
                 // The result goes straight to a registered listener that is at least STARTED.
                 // Otherwise it is stored as pending under the same key.
-                w0_2 resultListener = (w0_2) parentFragmentManager.l.get("EventsSendingError");
-                if (resultListener != null) {
-                    Lifecycle.State state = Lifecycle.State.STARTED;
-                    if (resultListener.a.getCurrentState().isAtLeast(state)) {
-                        resultListener.c("EventsSendingError", bundle);
-                    } else {
-                        parentFragmentManager.k.put("EventsSendingError", bundle);
-                    }
-                } else {
-                    parentFragmentManager.k.put("EventsSendingError", bundle);
-                }
-                if (z0_2.J(2)) {
-                    Log.v("FragmentManager", "Setting fragment result with key EventsSendingError and result " + bundle);
-                }
-                return Unit.a;
+                parentFragmentManager.setFragmentResult("EventsSendingError", bundle);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,32 +6,32 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import ad.FlowPreferences;
+import onboarding.PartnerFlowRepository;
 
 import app.ui.FragmentProvider;
+import app.ui.outline.RoundedOutlineProvider;
 import app.ui.FunctionObserver;
 import app.ui.ViewModelStoreProvider;
 
-import headers.FragmentProviderLambda;
 
 import app.prefs.PreferenceValue;
 
 import kotlin.jvm.internal.Intrinsics;
-import h8.Reflection;
-import h8.u_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import l5.AppUtils;
+import app.utils.AppUtils;
 
-import app.callbacks.f_2;
+import kotlin.reflect.KProperty;
 
-import n5.d1_2;
 
-import app.ui.binding.DialogConfirmationBinding;
+import app.ui.binding.ProgressScreenBinding;
 
 import ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel;
 import ru.telvolin.installer.apps.R;
@@ -46,31 +46,30 @@ import app.fragment.FragmentBooleanDelegate;
  * ConfirmationViewModel.
  */
 public final class ConfirmationDialogFragment extends ConfirmationBaseFragment {
-    public static final f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final ConfirmationDialogFragmentCompanion Companion;
     public final String screenName;
     public final ViewModelLazy viewModel;
     public final FragmentBooleanDelegate sendingStartedDelegate;
 
     static {
-        u_2 reference = new u_2();
-        Reflection.a.getClass();
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(ConfirmationDialogFragment.class, "isRetry", "isRetry()Z", 0);
         // Index 0 is the property reference passed to sendingStartedDelegate.
-        delegatedProperties = new f_2[]{reference};
+        delegatedProperties = new KProperty[]{reference};
         Companion = new ConfirmationDialogFragmentCompanion();
     }
 
     public ConfirmationDialogFragment() {
-        DialogConfirmationBindingInflater inflater = DialogConfirmationBindingInflater.INSTANCE;
+        ProgressScreenBindingInflater inflater = ProgressScreenBindingInflater.INSTANCE;
         this.screenName = "ConfirmationDialogFragment";
         // The owner is resolved lazily without synchronization, so it must only be read from the
         // main thread. All three producers share it, so the store, extras and factory come from
         // the same owner.
-        Lazy owner = t7.i_2.b(LazyThreadSafetyMode.NONE, new FragmentProviderLambda(new FragmentProvider(this, 2), 3));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentProvider(this, 2));
         kotlin.jvm.functions.Function0 viewModelStoreOwnerProducer = new ViewModelStoreProvider(owner, 2);
         kotlin.jvm.functions.Function0 extrasProducer = new ViewModelExtrasProvider(owner);
         kotlin.jvm.functions.Function0 factoryProducer = new FragmentViewModelFactoryProvider(this, owner);
-        this.viewModel = t1_2.b(this, Reflection.a(ConfirmationViewModel.class), viewModelStoreOwnerProducer, extrasProducer, factoryProducer);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmationViewModel.class), viewModelStoreOwnerProducer, extrasProducer, factoryProducer);
         this.sendingStartedDelegate = new FragmentBooleanDelegate();
     }
 
@@ -89,29 +88,31 @@ public final class ConfirmationDialogFragment extends ConfirmationBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each step skips itself when the binding is null.
-        DialogConfirmationBinding confirmationBinding = (DialogConfirmationBinding) this.binding;
+        ProgressScreenBinding confirmationBinding = (ProgressScreenBinding) this.binding;
         if (confirmationBinding != null) {
-            ConstraintLayout constraintLayout = confirmationBinding.contentLayout;
+            ConstraintLayout constraintLayout = confirmationBinding.contentContainer;
             if (constraintLayout != null) {
-                // Converts 28 dp to pixels with the system density, e.g. 84 px at density 3.0.
-                d1_2.z(constraintLayout, Resources.getSystem().getDisplayMetrics().density * 28.0f);
+                // Rounds the content's corners by 28 dp in pixels with the system density, e.g. 84 px
+                // at density 3.0.
+                constraintLayout.setOutlineProvider(new RoundedOutlineProvider(Resources.getSystem().getDisplayMetrics().density * 28.0f));
+                constraintLayout.setClipToOutline(true);
             }
         }
-        DialogConfirmationBinding confirmationBinding2 = (DialogConfirmationBinding) this.binding;
+        ProgressScreenBinding confirmationBinding2 = (ProgressScreenBinding) this.binding;
         if (confirmationBinding2 != null) {
-            AppCompatButton appCompatButton = confirmationBinding2.cancelBtn;
+            AppCompatButton appCompatButton = confirmationBinding2.cancelButton;
             if (appCompatButton != null) {
-                AppUtils.V(appCompatButton, new ConfirmationClickListener(this, 0));
+                AppUtils.setSafeClickListener(appCompatButton, new ConfirmationClickListener(this, 0));
             }
         }
-        DialogConfirmationBinding confirmationBinding3 = (DialogConfirmationBinding) this.binding;
+        ProgressScreenBinding confirmationBinding3 = (ProgressScreenBinding) this.binding;
         if (confirmationBinding3 != null) {
-            AppCompatButton appCompatButton2 = confirmationBinding3.doneBtn;
+            AppCompatButton appCompatButton2 = confirmationBinding3.retryButton;
             if (appCompatButton2 != null) {
-                AppUtils.V(appCompatButton2, new ConfirmationClickListener(this, 1));
+                AppUtils.setSafeClickListener(appCompatButton2, new ConfirmationClickListener(this, 1));
             }
         }
-        f_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         // When the flag reads true, the view goes straight into the sending state and sending
         // starts again.
         if (this.sendingStartedDelegate.getValue(this, property)) {
@@ -127,26 +128,26 @@ public final class ConfirmationDialogFragment extends ConfirmationBaseFragment {
      * updates the stored flow values.
      */
     public final void startSending() {
-        DialogConfirmationBinding confirmationBinding = (DialogConfirmationBinding) this.binding;
+        ProgressScreenBinding confirmationBinding = (ProgressScreenBinding) this.binding;
         if (confirmationBinding != null) {
-            confirmationBinding.titleTv.setText(getString(R.string.dialog_sending_data_title));
-            confirmationBinding.descriptionTv.setVisibility(8);
-            confirmationBinding.doneBtn.setVisibility(8);
-            confirmationBinding.cancelBtn.setVisibility(8);
+            confirmationBinding.titleText.setText(getString(R.string.dialog_sending_data_title));
+            confirmationBinding.messageText.setVisibility(8);
+            confirmationBinding.retryButton.setVisibility(8);
+            confirmationBinding.cancelButton.setVisibility(8);
             confirmationBinding.progressBar.setVisibility(0);
         }
         ConfirmationViewModel confirmationViewModel = (ConfirmationViewModel) this.viewModel.getValue();
-        FlowPreferences flowPreferences = confirmationViewModel.setFlowPassed.flowPreferences;
-        CharSequence charSequence = (CharSequence) ((PreferenceValue) flowPreferences.storedValue).readValue();
+        PartnerFlowRepository flowPreferences = confirmationViewModel.setFlowPassed.repository;
+        CharSequence charSequence = (CharSequence) ((PreferenceValue) flowPreferences.code).readValue();
         // Only a non-empty stored value triggers the writes. The passed flag is set before the
         // extra and the value are cleared, and a null or empty value leaves all three untouched.
         if (!(charSequence == null || charSequence.length() == 0)) {
             Boolean bool = Boolean.TRUE;
-            ((PreferenceValue) flowPreferences.passedFlag).writeValue(bool);
-            ((PreferenceValue) flowPreferences.storedExtra).writeValue(null);
-            ((PreferenceValue) flowPreferences.storedValue).writeValue(null);
+            ((PreferenceValue) flowPreferences.flowPassed).writeValue(bool);
+            ((PreferenceValue) flowPreferences.withoutAuth).writeValue(null);
+            ((PreferenceValue) flowPreferences.code).writeValue(null);
         }
         // Runs in the view model scope, so the work outlives this fragment's view.
-        d1_2.v(ViewModelKt.getViewModelScope(confirmationViewModel), null, null, new EmptyContext(confirmationViewModel, null), 3);
+        EmptyContext.sendStoredEvents(confirmationViewModel);
     }
 }

@@ -2,7 +2,6 @@ package confirmation;
 
 import android.app.Activity;
 
-import androidx.fragment.app.d0_2;
 
 import java.lang.ref.Reference;
 import java.util.List;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.fragment.commands.CommandExecutor;
 
-import n5.d1_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -27,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that finishes the hosting activity and removes its task, using the navigator's
  * stored activity reference.
  */
-public final class FinishActivitySuspendLambda extends SuspendLambda implements Function2 {
+public final class FinishActivitySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $result;
     public final ConfirmationViewModel this$0;
 
@@ -44,20 +43,20 @@ public final class FinishActivitySuspendLambda extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishActivitySuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FinishActivitySuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d1_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.$result;
         // The activity is read through a Reference. A null reference or a cleared target makes
         // this a no-op.
-        Reference activityRef = ((CommandExecutor) this.this$0.customNavigator).activityRef;
+        Reference activityRef = ((CommandExecutor) this.this$0.customNavigator).fallbackRef;
         Activity activity;
         if (activityRef != null) {
-            activity = (d0_2) activityRef.get();
+            activity = (Activity) activityRef.get();
         } else {
             activity = null;
         }
@@ -65,6 +64,6 @@ public final class FinishActivitySuspendLambda extends SuspendLambda implements 
             // Finishes the activity and also removes its task from the recent tasks list.
             activity.finishAndRemoveTask();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

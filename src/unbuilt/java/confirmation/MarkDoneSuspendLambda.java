@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import n5.d1_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sets the view model state to true. Each create builds a fresh instance
  * carrying the same throwable and view model.
  */
-public final class MarkDoneSuspendLambda extends SuspendLambda implements Function2 {
+public final class MarkDoneSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $throwable;
     public final ConfirmationViewModel this$0;
 
@@ -35,15 +35,15 @@ public final class MarkDoneSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkDoneSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((MarkDoneSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d1_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         // Every observer of state, including the confirmation dialog, receives this true value.
         this.this$0.mutableState.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

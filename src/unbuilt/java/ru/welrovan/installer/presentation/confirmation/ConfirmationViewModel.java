@@ -8,18 +8,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.SyncSource;
 
-import events.EventDao;
+import com.github.terrakok.cicerone.Navigator;
 
 import app.ui2.BaseViewModel;
 
 public final class ConfirmationViewModel extends BaseViewModel {
     public final SyncSource sendEvents;
-    public final EventDao customNavigator;
+    public final Navigator customNavigator;
     public final AuthRepositoryHolder setRtkFlowPassed;
+    /** The partner-flow store that Done marks as passed (the confirmation dialog's name for it). */
+    public final AuthRepositoryHolder setFlowPassed;
     public final MutableLiveData mutableState;
     public final MutableLiveData state;
 
-    public ConfirmationViewModel(SyncSource sendEvents, EventDao customNavigator, AuthRepositoryHolder setRtkFlowPassed) {
+    public ConfirmationViewModel(SyncSource sendEvents, Navigator customNavigator, AuthRepositoryHolder setRtkFlowPassed) {
         Intrinsics.checkNotNullParameter(sendEvents, "sendEvents");
         Intrinsics.checkNotNullParameter(customNavigator, "customNavigator");
         Intrinsics.checkNotNullParameter(setRtkFlowPassed, "setRtkFlowPassed");
@@ -27,6 +29,7 @@ public final class ConfirmationViewModel extends BaseViewModel {
         this.sendEvents = sendEvents;
         this.customNavigator = customNavigator;
         this.setRtkFlowPassed = setRtkFlowPassed;
+        this.setFlowPassed = setRtkFlowPassed;
         this.mutableState = new MutableLiveData();
         // state is the same object as mutableState, so anything posted through mutableState is
         // what observers of state receive.
