@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.github.terrakok.cicerone.Navigator;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
+import app.fragment.commands.ActivityResultForwarder;
 import app.fragment.commands.CommandExecutor;
 
 public final class AppUtils {
@@ -17,6 +18,6 @@ public final class AppUtils {
      * mask of the caller's defaulted arguments and changes nothing.
      */
     public static void openScreen(Navigator navigator, Fragment fragment, boolean clearContainer, int defaultsMask) {
-        ((CommandExecutor) navigator).host.navigateTo(FragmentScreen.Companion.invoke(null, clearContainer, factory -> fragment));
+        ((CommandExecutor) navigator).host.navigateTo(FragmentScreen.Companion.invoke(null, clearContainer, new ActivityResultForwarder(fragment, 1)));
     }
 }

@@ -249,6 +249,6 @@ public final class CommandExecutor implements Navigator {
      * queued (the router's newRootScreen).
      */
     public final void addFragmentCommand(Fragment fragment) {
-        this.host.newRootScreen(FragmentScreen.Companion.invoke(null, true, factory -> fragment));
+        this.host.newRootScreen(FragmentScreen.Companion.invoke(null, true, new ActivityResultForwarder(fragment, 1)));
     }
 }
