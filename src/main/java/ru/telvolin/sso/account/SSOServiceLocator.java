@@ -242,6 +242,14 @@ public final class SSOServiceLocator {
         return loginHost;
     }
 
+    public static String getSignListUrl() {
+        return signListUrl;
+    }
+
+    public static String getLogCollectorUrl() {
+        return logCollectorUrl;
+    }
+
 
 
     public static DeviceIdProvider getFilterUseCase() {
@@ -467,7 +475,20 @@ public final class SSOServiceLocator {
 
     public static final Lazy accountManager = LazyKt.lazy(AccountManagerProvider.INSTANCE);
 
-    public static String loginHost = "login.sso.example";
+    /**
+     * Host (and port) of the SSO login server; setCustomAuthUrl changes it.
+     */
+    public static String loginHost = "127.0.0.1:8443";
+
+    /**
+     * Where the white list of signing hashes is downloaded from.
+     */
+    public static String signListUrl = "https://127.0.0.1:8443/amserver/sso/main/android/sign/sign.json";
+
+    /**
+     * Where log events are sent.
+     */
+    public static String logCollectorUrl = "https://127.0.0.1:8443/log";
 
     public static IdentityTokenRepository identityTokenRepository;
 

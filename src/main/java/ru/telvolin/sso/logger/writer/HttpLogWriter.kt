@@ -14,7 +14,7 @@ import java.net.URL
  * Пишет в http-логгер
  */
 internal class HttpLogWriter(private val secret: String) : LogWriter {
-    private val endpointUrl = "https://logcollector.example/log"
+    private val endpointUrl = SSOServiceLocator.getLogCollectorUrl()
 
     override fun write(logMessage: LogMessage) {
         var connectedConnection: HttpURLConnection? = null

@@ -1,5 +1,6 @@
 package ru.telvolin.sso.network.http;
 
+import ru.telvolin.sso.account.SSOServiceLocator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -39,6 +40,6 @@ public class HttpRequest {
      * insertion order.
      */
     public HttpRequest() {
-        this("GET", "https://login.example/amserver/sso/main/android/sign/sign.json", new LinkedHashMap<String, String>(), (String)null);
+        this("GET", SSOServiceLocator.getSignListUrl(), new LinkedHashMap<String, String>(), (String)null);
     }
 }
