@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.play.core.assetpacks.d1_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import l5.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import q7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.BaseInsetsFragment;
 
@@ -22,10 +22,10 @@ import app.ui2.BaseInsetsFragment;
  * Base for ConfirmationDialogFragment. It provides a wrapped context, a lazily created component
  * manager and the dialog's binding inflater.
  */
-public abstract class ConfirmationBaseFragment extends BaseInsetsFragment implements b_2 {
-    public j_2 componentContext;
+public abstract class ConfirmationBaseFragment extends BaseInsetsFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -34,17 +34,17 @@ public abstract class ConfirmationBaseFragment extends BaseInsetsFragment implem
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the instance built under lock visible
         // to other threads, and it is created at most once.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,30 +60,30 @@ public abstract class ConfirmationBaseFragment extends BaseInsetsFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o7.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new j_2(context, this);
-            this.contextReady = AppUtils.H(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The check fails if the fragment is re-attached to a different activity, since the
         // wrapped context was built for the first one.
-        d1_2.k(contextWrapper == null || h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag stops the component step from running twice when both onAttach
         // overloads run during one attach.
         if (!this.injected) {
             this.injected = true;
-            ConfirmationComponent component = (ConfirmationComponent) a();
+            ConfirmationComponent component = (ConfirmationComponent) generatedComponent();
             ConfirmationDialogFragment fragment = (ConfirmationDialogFragment) this;
             component.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class ConfirmationBaseFragment extends BaseInsetsFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment receive the wrapped context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class ConfirmationBaseFragment extends BaseInsetsFragment implem
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ConfirmationComponent component = (ConfirmationComponent) a();
+            ConfirmationComponent component = (ConfirmationComponent) generatedComponent();
             ConfirmationDialogFragment fragment = (ConfirmationDialogFragment) this;
             component.getClass();
         }

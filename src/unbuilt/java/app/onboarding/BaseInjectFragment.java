@@ -13,14 +13,14 @@ import app.ui2.BaseInsetsFragment;
 
 import app.fragment.commands.CommandDispatcherHolder;
 
-import com.google.android.play.core.assetpacks.d1_2;
+import dagger.hilt.internal.Preconditions;
 
-import common.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.j_2;
+import android.content.ContextWrapper;
 
 import app.di.ViewModelModuleImpl;
 
@@ -28,18 +28,18 @@ import entercode.EnterCodeRouter;
 
 import app.nav.ScreenRouter;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the start screen: the constructor fixes the layout to the start-screen binding, and the
  * hooks below build the injected context and fill the fragment's fields.
  */
-public abstract class BaseInjectFragment extends BaseInsetsFragment implements GeneratedComponentOwner {
+public abstract class BaseInjectFragment extends BaseInsetsFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextAttached;
     public boolean injectionDone = false;
 
@@ -75,7 +75,7 @@ public abstract class BaseInjectFragment extends BaseInsetsFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,14 +90,14 @@ public abstract class BaseInjectFragment extends BaseInsetsFragment implements G
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapped around the fragment, not the bare
         // host inflater's context.
-        return superLayoutInflater.cloneInContext(new j_2(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void initContext() {
         // Built once, so later calls keep the first wrapper even if the host context changes.
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
-            contextAttached = AppUtils.isContextAttachable(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,10 +120,10 @@ public abstract class BaseInjectFragment extends BaseInsetsFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The condition holds only on a first attach or a re-attach to the same activity, as the
         // message text requires.
-        d1_2.k(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -12,7 +12,7 @@ import app.ui2.BaseInsetsFragment;
 
 import auth.AuthHandler;
 
-import com.google.android.play.core.assetpacks.d1_2;
+import dagger.hilt.internal.Preconditions;
 
 import ru.telvolin.sso.account.IdentityTokenRepository;
 
@@ -23,13 +23,13 @@ import sso.SsoAuthFormListener;
  * first attach. injectOnce casts this to WebSsoAuthFragment, so any other subclass fails there
  * with ClassCastException.
  */
-public abstract class InjectableFragment extends BaseInsetsFragment implements q7.b_2 {
+public abstract class InjectableFragment extends BaseInsetsFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextAssigned;
     public final Object lock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends BaseInsetsFragment implements q
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o7.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends BaseInsetsFragment implements q
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a wrapped context, so views inflated through it see the
         // fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,32 +73,32 @@ public abstract class InjectableFragment extends BaseInsetsFragment implements q
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAssigned = l5.f_2.H(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so racing callers still get one component
         // manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // The wrapper keeps its first context, so attaching to a different activity fails this
         // check.
-        d1_2.k(wrapper == null || dagger.hilt.android.internal.managers.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -109,7 +109,7 @@ public abstract class InjectableFragment extends BaseInsetsFragment implements q
         // even if this attempt threw.
         if (!this.injected) {
             this.injected = true;
-            WebSsoAuthFragment_GeneratedInjector injector = (WebSsoAuthFragment_GeneratedInjector) a();
+            WebSsoAuthFragment_GeneratedInjector injector = (WebSsoAuthFragment_GeneratedInjector) generatedComponent();
             WebSsoAuthFragment fragment = (WebSsoAuthFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.authHandler = (AuthHandler) component.authHandlerProvider.get();

@@ -22,7 +22,6 @@ import actions.SharedActions;
 
 import kotlin.jvm.functions.Function3;
 
-import callbacks.FragmentRunnable;
 
 import app.events.CompositeAnalytics;
 import app.events.EventReporter;
@@ -41,20 +40,23 @@ import app.ref.GlobalLayoutListener;
 
 import ru.telvolin.installer.apps.R;
 import ru.telvolin.installer.apps.app.MainActivity;
+import ui.InsetsAware;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-abstract public class BaseInsetsFragment extends Fragment implements InsetsListener {
+abstract public class BaseInsetsFragment extends Fragment implements InsetsAware {
 
     /**
      * Any runnable still pending on this is removed in onDestroyView.
      */
-    public final com.google.android.material.internal.k_2 hideRunner = new com.google.android.material.internal.k_2(21, (Object) null);
+    public final HideRunner hideRunner = new HideRunner();
 
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
     public @Nullable ViewBinding binding;
 
-    public final BindingInflater bindingInflater;
+    public final Function3 bindingInflater;
 
     public FragmentRefs insetsListener;
     public boolean insetsReady;
@@ -64,7 +66,7 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsListe
     // Interface with inheritors ============================
 
     /** Binding layout initializer */
-    public BaseInsetsFragment(@NonNull BindingInflater bindingInflater) {
+    public BaseInsetsFragment(@NonNull Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
         new Rect();
     }
@@ -172,13 +174,13 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsListe
         }
 
         // Cancel the pending runnable
-        com.google.android.material.internal.k_2 msg = this.hideRunner;
-        Runnable s = (Runnable) msg.c;
+        HideRunner msg = this.hideRunner;
+        Runnable s = msg.runnable;
         if(s != null) {
-            Handler handler = (Handler) msg.b;
+            Handler handler = msg.handler;
             handler.removeCallbacks(s);
             // Reset so a second call does not remove it again.
-            msg.c = null;
+            msg.runnable = null;
         }
 
         super.onDestroyView();
@@ -232,9 +234,15 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsListe
 
         // Listener ===========================
 
-        FragmentRunnable keyboardListener =
-            new FragmentRunnable(
-                this, 25);
+        // The keyboard opening calls onBeforeInsets, its closing onAfterInsets.
+        Function1<Boolean, Unit> keyboardListener = isOpen -> {
+            if (isOpen) {
+                onBeforeInsets();
+            } else {
+                onAfterInsets();
+            }
+            return Unit.INSTANCE;
+        };
 
         if (activity == null) {
             throw new NullPointerException("Parameter:activity must not be null");
@@ -311,7 +319,7 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsListe
         Context context = this.getContext();
 
         boolean hasConnection = context != null
-                                && com.bumptech.glide.f_2.g0(context);
+                                && NetworkState.isNetworkAvailable(context);
 
         if (hasConnection) {
             actionOnSuccess.invoke();
@@ -320,7 +328,7 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsListe
 
             if (seemsRootView != null) {
                 actionOnFailure.invoke();
-                Snackbar snackbar = new Snackbar(seemsRootView, null, 2046);
+                Snackbar snackbar = new Snackbar(seemsRootView, null);
                 snackbar.setMessageResId(R.string.internet_unavailable);
 
                 if (showRetry) {

@@ -5,12 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import k4.l_2
-import k4.m_2
 import ru.welrovan.core_ui.presentation.LauncherSnackbarView
 import ru.telvolin.installer.apps.R
 
-class Snackbar(
+class Snackbar @JvmOverloads constructor(
     val view: View,
     var message: String? = null,
     var icon: Int? = R.drawable.ic_snackbar_info,
@@ -85,36 +83,9 @@ class Snackbar(
         val snackbarLayout = SnackbarLayout(this, coordinatorLayout, layout, gravity)
         this.layout = snackbarLayout
         // This must be set before scheduling, which reads the duration back from the layout.
-        snackbarLayout.e = duration
+        snackbarLayout.setDuration(duration)
 
-        // Schedules the snackbar with the shared manager, reusing a queued record for the same callback
-        val manager = m_2.b()
-        val duration: Int = snackbarLayout.e
-        val callback: k4.g_2? = snackbarLayout.m
-        // All queue changes are made under one lock.
-        synchronized(manager.a) {
-            // If the callback already owns the current record, only its duration changes, and its
-            // pending handler messages are removed before rescheduling.
-            if (manager.c(callback)) {
-                val mCurrentSnackbar: l_2 = manager.c
-                mCurrentSnackbar.b = duration
-                manager.b.removeCallbacksAndMessages(mCurrentSnackbar)
-                manager.f(manager.c)
-            } else {
-                val mNextSnackbar: l_2? = manager.d
-                // A queued record for the same callback is reused with the new duration instead of
-                // being replaced.
-                if (mNextSnackbar != null && callback != null && mNextSnackbar.a.get() === callback) {
-                    manager.d.b = duration
-                } else {
-                    manager.d = l_2(duration, callback)
-                }
-                val mCurrentSnackbar: l_2? = manager.c
-                if (mCurrentSnackbar == null || !manager.a(mCurrentSnackbar, 4)) {
-                    manager.c = null
-                    manager.g()
-                }
-            }
-        }
+        // Schedules the snackbar with the shared manager.
+        snackbarLayout.show()
     }
 }

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import feedback.SnackbarCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,9 +31,9 @@ public final class SnackbarActionRunner extends Lambda implements Function0 {
                 actionFunction.invoke();
                 Unit unit = Unit.INSTANCE;
 
-                SnackbarCallback localSnackbarCallback = this.snackbar.layout;
+                SnackbarLayout localSnackbarCallback = this.snackbar.layout;
                 if (localSnackbarCallback != null) {
-                    localSnackbarCallback.dismiss(3);
+                    localSnackbarCallback.dismiss();
                 }
             }
         }
@@ -45,18 +44,18 @@ public final class SnackbarActionRunner extends Lambda implements Function0 {
                 actionFunction.invoke();
                 Unit unit = Unit.INSTANCE;
 
-                SnackbarCallback localSnackbarCallback = this.snackbar.layout;
+                SnackbarLayout localSnackbarCallback = this.snackbar.layout;
 
                 if (localSnackbarCallback != null) {
-                    localSnackbarCallback.dismiss(3);
+                    localSnackbarCallback.dismiss();
                 }
             }
         }
         else
         {
-            SnackbarCallback localSnackbarCallback = this.snackbar.layout;
+            SnackbarLayout localSnackbarCallback = this.snackbar.layout;
             if (localSnackbarCallback != null) {
-                localSnackbarCallback.dismiss(3);
+                localSnackbarCallback.dismiss();
             }
         }
 

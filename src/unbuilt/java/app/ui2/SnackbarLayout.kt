@@ -1,8 +1,10 @@
 package app.ui2
 
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.widget.FrameLayout
-import k4.j_2
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import ru.welrovan.core_ui.presentation.LauncherSnackbarView
 import ru.telvolin.installer.apps.app.MainActivity
 
@@ -11,14 +13,14 @@ class SnackbarLayout(
     group: ViewGroup,
     view: LauncherSnackbarView,
     gravity: Int?
-) : j_2(group, view, view) {
+) : BaseTransientBottomBar<SnackbarLayout>(group, view, view) {
 
     init {
-        c.setBackgroundColor(w.f_2.b(c.context, android.R.color.transparent))
-        c.setPadding(0, 0, 0, 0)
+        getView().setBackgroundColor(ContextCompat.getColor(getView().context, android.R.color.transparent))
+        getView().setPadding(0, 0, 0, 0)
 
         if (!snackbar.ignoreInsets) {
-            val activity = l5.f_2.z(c.context)
+            val activity = FragmentComponentManager.findActivity(getView().context)
             // When the host activity does not match, the insets are null and both margins fall
             // back to 0.
             val rect = if (activity is ActivityHost) {
@@ -26,7 +28,7 @@ class SnackbarLayout(
             } else {
                 null
             }
-            val layoutParams = c.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = getView().layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.setMargins(
                 0,
                 rect?.top ?: 0,
@@ -39,7 +41,7 @@ class SnackbarLayout(
                 layoutParams.gravity = gravity
             }
             // Reassigning the params makes the new margins take effect in layout.
-            c.layoutParams = layoutParams
+            getView().layoutParams = layoutParams
         }
     }
 }

@@ -9,24 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseInsetsFragment;
 
-import com.google.android.play.core.assetpacks.d1_2;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import support.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseFragment extends BaseInsetsFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment extends BaseInsetsFragment implements GeneratedComponentManager<Object> {
 
-    public volatile h_2 holder;
+    public volatile FragmentComponentManager holder;
     public final Object lock;
     public boolean injected;
 
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injectedFlag;
 
 
@@ -45,11 +45,11 @@ public abstract class HiltBaseFragment extends BaseInsetsFragment implements Gen
         if (this.holder == null) {
             synchronized (this.lock) {
                 if (this.holder == null) {
-                    this.holder = new h_2(this);
+                    this.holder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.holder.a();
+        return this.holder.generatedComponent();
     }
 
     public final void initComponent() {
@@ -57,8 +57,8 @@ public abstract class HiltBaseFragment extends BaseInsetsFragment implements Gen
         // the context seen at that moment.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new j_2(context, this);
-            this.injected = AppUtils.isAppContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,16 +75,16 @@ public abstract class HiltBaseFragment extends BaseInsetsFragment implements Gen
 
     @Override 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 j_2Var = this.componentManager;
-        // The condition holds on the first attach, or when the activity matches the one h_2.c
+        ContextWrapper j_2Var = this.componentManager;
+        // The condition holds on the first attach, or when the activity matches the one FragmentComponentManager.c
         // reports for the existing componentManager.
-        d1_2.k(j_2Var == null || h_2.c(j_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(j_2Var == null || FragmentComponentManager.findActivity(j_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         // injectedFlag keeps this block to one run, even if both onAttach overloads fire.
         // getClass() here only forces the null check on the casts.
@@ -111,9 +111,9 @@ public abstract class HiltBaseFragment extends BaseInsetsFragment implements Gen
     @Override 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Every inflater for this fragment is cloned around a j_2 built from it. Views therefore
+        // Every inflater for this fragment is cloned around a ContextWrapper built from it. Views therefore
         // inflate with that context instead of the activity's.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
 }
