@@ -1,0 +1,7 @@
+package adid;
+
+/**
+ * Where the advertising id is read from.
+ */
+public interface AdIdSource {
+}

@@ -1,0 +1,7 @@
+package apiconfig;
+
+/**
+ * The API key setting that ApiKeyInterceptor is built with.
+ */
+public final class GetApiKey {
+}

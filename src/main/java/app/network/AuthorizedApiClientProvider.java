@@ -1,0 +1,56 @@
+package app.network;
+
+import headers.AppModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import java.util.concurrent.TimeUnit;
+
+import app.mapping.DefaultMapper;
+
+import interceptors.ServiceHeadersInterceptor;
+
+import network.HttpClientFactory;
+
+public final class AuthorizedApiClientProvider implements HttpClientFactory {
+    public final Interceptor apiKeyInterceptor;
+    public final AppModule clientConfig;
+    public final Interceptor loggingInterceptor;
+    public final ServiceHeadersInterceptor serviceHeadersInterceptor;
+    public final Interceptor tokenAuthInterceptor;
+
+    /**
+     * clientConfig is the only argument without a null check, so a null value is accepted.
+     */
+    public AuthorizedApiClientProvider(Interceptor loggingInterceptor, Interceptor apiKeyInterceptor, Interceptor tokenAuthInterceptor, ServiceHeadersInterceptor serviceHeadersInterceptor, AppModule clientConfig) {
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(apiKeyInterceptor, "apiKeyInterceptor");
+        Intrinsics.checkNotNullParameter(tokenAuthInterceptor, "tokenAuthInterceptor");
+        Intrinsics.checkNotNullParameter(serviceHeadersInterceptor, "serviceHeadersInterceptor");
+        this.loggingInterceptor = loggingInterceptor;
+        this.apiKeyInterceptor = apiKeyInterceptor;
+        this.tokenAuthInterceptor = tokenAuthInterceptor;
+        this.serviceHeadersInterceptor = serviceHeadersInterceptor;
+        this.clientConfig = clientConfig;
+    }
+
+    @Override
+    public final OkHttpClient createClient() {
+        // Every call builds a new client; the injected interceptors are shared, while
+        // DefaultMapper is a new instance per client.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // This differs from BasicApiClientProvider only in that tokenAuthInterceptor is registered
+        // first, ahead of the API key interceptor.
+        builder.addInterceptor(this.tokenAuthInterceptor);
+        builder.addInterceptor(this.apiKeyInterceptor);
+        builder.addInterceptor(this.serviceHeadersInterceptor);
+        builder.addInterceptor(this.loggingInterceptor);
+        builder.addInterceptor(new DefaultMapper());
+        // Each client gets a fixed 10-second timeout.
+        builder.callTimeout(10L, TimeUnit.SECONDS);
+        return builder.build();
+    }
+}

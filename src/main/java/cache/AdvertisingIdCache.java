@@ -1,0 +1,9 @@
+package cache;
+
+import storage.StoredValue;
+
+/**
+ * The advertising id, stored encrypted.
+ */
+public interface AdvertisingIdCache extends StoredValue<String> {
+}
