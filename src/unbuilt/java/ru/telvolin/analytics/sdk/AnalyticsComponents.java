@@ -199,10 +199,9 @@ public final class AnalyticsComponents {
             // database. With it true, each flow id gets its own database.
             String name = flowEnabled ? flowId : "empty";
             androidx.room.RoomDatabase.Builder databaseBuilder = androidx.room.Room.databaseBuilder(this.context, AnalyticsDatabase.class, AnalyticsComponents.databaseFileName(name));
-            databaseBuilder.m = false;
-            databaseBuilder.n = true;
-            databaseBuilder.l = databaseBuilder.c != null ? new Intent(databaseBuilder.a, MultiInstanceInvalidationService.class) : null;
-            return (AnalyticsDatabase) databaseBuilder.b();
+            databaseBuilder.fallbackToDestructiveMigration();
+            databaseBuilder.enableMultiInstanceInvalidation();
+            return (AnalyticsDatabase) databaseBuilder.build();
         }
     }
 
@@ -253,7 +252,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final CommonEventDao invoke() {
-            return AnalyticsComponents.this.getDatabase().commonEventDao();
+            return AnalyticsComponents.this.getDatabase().getCommonEventDao();
         }
     }
 
@@ -264,7 +263,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final SessionWithRemovedEventDao invoke() {
-            return AnalyticsComponents.this.getDatabase().sessionWithRemovedEventDao();
+            return AnalyticsComponents.this.getDatabase().getSessionWithRemovedEventDao();
         }
     }
 
@@ -275,7 +274,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final SessionStore invoke() {
-            return AnalyticsComponents.this.getDatabase().sessionStore();
+            return AnalyticsComponents.this.getDatabase().getSessionStore();
         }
     }
 
@@ -300,7 +299,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final ErrorEventDao invoke() {
-            return AnalyticsComponents.this.getDatabase().errorEventDao();
+            return AnalyticsComponents.this.getDatabase().getErrorEventDao();
         }
     }
 
@@ -323,7 +322,7 @@ public final class AnalyticsComponents {
      * Factory for tracker. Builds the MtsAnalyticsProviderImpl that ties together the config,
      * tracker, session controller and sink.
      */
-    final class TrackerFactory extends Lambda<EmitterEventController> implements Function0<EmitterEventController> {
+    final class TrackerFactory extends Lambda<MtsAnalyticsProviderImpl> implements Function0<MtsAnalyticsProviderImpl> {
         final MtsAnalyticsConfig config;
 
         TrackerFactory(final MtsAnalyticsConfig config) {
@@ -332,7 +331,7 @@ public final class AnalyticsComponents {
         }
 
         @Override // kotlin.jvm.functions.Function0
-        public final EmitterEventController invoke() {
+        public final MtsAnalyticsProviderImpl invoke() {
             ((DeviceInfo) AnalyticsComponents.this.clock.getValue()).getClass();
             EventSink eventSink = (EventSink) AnalyticsComponents.this.nullableSender.getValue();
             SessionController sessionController = (SessionController) AnalyticsComponents.this.collector.getValue();
@@ -351,7 +350,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final EventSource invoke() {
-            return AnalyticsComponents.this.getDatabase().eventSource();
+            return AnalyticsComponents.this.getDatabase().getEventSource();
         }
     }
 
@@ -377,7 +376,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final EventPayloadStore invoke() {
-            return AnalyticsComponents.this.getDatabase().eventPayloadStore();
+            return AnalyticsComponents.this.getDatabase().getEventPayloadStore();
         }
     }
 
@@ -417,7 +416,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final SessionConfigStore invoke() {
-            return AnalyticsComponents.this.getDatabase().sessionConfigStore();
+            return AnalyticsComponents.this.getDatabase().getSessionConfigStore();
         }
     }
 
@@ -443,7 +442,7 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final SessionController2 invoke() {
-            return AnalyticsComponents.this.getDatabase().sessionController2();
+            return AnalyticsComponents.this.getDatabase().getSessionController();
         }
     }
 }

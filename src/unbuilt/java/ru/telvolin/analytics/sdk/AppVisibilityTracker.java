@@ -27,7 +27,7 @@ public final class AppVisibilityTracker implements FlowProvider {
 
         this.visibilityEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST);
         // getEventFlow hands out this wrapper, not visibilityEvents itself.
-        this.visibilityFlow = new kotlinx.coroutines.flow.r_2((kotlinx.coroutines.flow.MutableSharedFlow) this.visibilityEvents);
+        this.visibilityFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow((kotlinx.coroutines.flow.MutableSharedFlow) this.visibilityEvents);
         this.resumedActivities = new CopyOnWriteArraySet<>();
 
         Application.ActivityLifecycleCallbacks anonymousClass = new Application.ActivityLifecycleCallbacks() {
@@ -103,9 +103,9 @@ public final class AppVisibilityTracker implements FlowProvider {
 
     // Publishes the new visibility state from a background coroutine
     public static final void notifyVisibility(AppVisibilityTracker tracker, boolean isVisible) {
-        n5.d1_2.v(
-                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(com.google.android.play.core.assetpacks.d1_2.a()), null, null,
-                new ForegroundEmitter(tracker, isVisible, null), 3
+        kotlinx.coroutines.BuildersKt.launch$default(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null,
+                (scope, continuation) -> new ForegroundEmitter(tracker, isVisible).emitIsForeground(continuation), 3, null
         );
     }
 

@@ -18,8 +18,8 @@ public final class CommonEventUpdateAdapter extends EntityDeletionOrUpdateAdapte
      */
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
-        InternalEvent commonEvent = (InternalEvent) value;
-        EventSerializer serializer = this.holder.eventConverter;
+        CommonEventEntity commonEvent = (CommonEventEntity) value;
+        EventSerializer serializer = this.holder.converter;
         InternalEvent event = commonEvent.event;
         serializer.getClass();
         byte[] bytes = EventSerializer.toBytes(event);
@@ -30,11 +30,11 @@ public final class CommonEventUpdateAdapter extends EntityDeletionOrUpdateAdapte
             statement.bindBlob(1, bytes);
         }
         // The id is written back unchanged, so parameters 2 and 5 always carry the same value.
-        statement.bindLong(2, commonEvent.id);
+        statement.bindLong(2, commonEvent.eventId);
         statement.bindLong(3, commonEvent.attemptNumber);
         // true is stored as 1 and false as 0.
-        statement.bindLong(4, (long) (commonEvent.isSending ? 1 : 0));
-        statement.bindLong(5, commonEvent.id);
+        statement.bindLong(4, (long) (commonEvent.sending ? 1 : 0));
+        statement.bindLong(5, commonEvent.eventId);
     }
 
     @Override

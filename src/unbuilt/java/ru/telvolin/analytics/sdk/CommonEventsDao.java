@@ -33,16 +33,16 @@ public final class CommonEventsDao implements CommonEventDao {
 
     public final CommonEventUpdateAdapter updateAdapter;
 
-    public final CommonEventsClearStatement clearStatement;
+    public final DeleteCommonEventsQuery clearStatement;
 
     public CommonEventsDao(AnalyticsDatabase analyticsDatabase) {
         this.database = analyticsDatabase;
         this.insertionAdapter = new CommonEventInsertAdapter(this, analyticsDatabase);
         this.deletionAdapter = new DeleteCommonEventAdapter(analyticsDatabase);
         this.updateAdapter = new CommonEventUpdateAdapter(this, analyticsDatabase);
-        new CommonEventsDeleteStatement(analyticsDatabase);
-        this.clearStatement = new CommonEventsClearStatement(analyticsDatabase);
-        new CommonEventsResetStatement(analyticsDatabase);
+        new DeleteCommonEventByIdQuery(analyticsDatabase);
+        this.clearStatement = new DeleteCommonEventsQuery(analyticsDatabase);
+        new UpdateSendingFlagQuery(analyticsDatabase);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class CommonEventsDao implements CommonEventDao {
         // Only events not yet marked as sending are selected, oldest id first, so a batch always
         // holds the earliest pending events and never more than limit rows.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM common_events WHERE is_sending = 0 ORDER BY id ASC LIMIT ?", 1);
-        query.Q(1, limit);
+        query.bindLong(1, limit);
         // Each call gets a fresh signal, so cancelling one query never affects another.
         CancellationSignal cancellationSignal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new EventListLoader(this, query), continuation);

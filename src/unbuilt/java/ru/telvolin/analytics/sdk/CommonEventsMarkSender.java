@@ -26,7 +26,7 @@ public final class CommonEventsMarkSender implements Callable {
         androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, this.ids.size());
         stringBuilder.append(")");
         String stringBuilder2 = stringBuilder.toString();
-        androidx.sqlite.db.SupportSQLiteStatement compileStatement = this.dao.__db.compileStatement(stringBuilder2);
+        androidx.sqlite.db.SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(stringBuilder2);
         int i = 1;
         for (Long l : (List<Long>) this.ids) {
             if (l == null) {
@@ -39,13 +39,13 @@ public final class CommonEventsMarkSender implements Callable {
         // The statement is compiled before the transaction starts. If the update throws,
         // endTransaction in finally runs without setTransactionSuccessful, so the change rolls
         // back.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             compileStatement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

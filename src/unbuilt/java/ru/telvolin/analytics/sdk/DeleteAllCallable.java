@@ -18,7 +18,7 @@ public final class DeleteAllCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        SupportSQLiteStatement acquire = this.dao.clearAdapter.acquire();
+        SupportSQLiteStatement acquire = this.dao.clearStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -28,7 +28,7 @@ public final class DeleteAllCallable implements Callable {
             // endTransaction commits only if setTransactionSuccessful was reached, and otherwise
             // rolls back. The statement goes back to the adapter either way.
             this.dao.database.endTransaction();
-            this.dao.clearAdapter.release(acquire);
+            this.dao.clearStatement.release(acquire);
         }
     }
 }

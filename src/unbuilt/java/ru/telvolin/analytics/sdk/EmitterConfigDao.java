@@ -32,7 +32,7 @@ public final class EmitterConfigDao implements SessionStore {
     @Override
     public final Flow observeEvents() {
         // LIMIT 1 treats the table as holding one config. Any extra rows are ignored.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM emitter_config LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emitter_config LIMIT 1", 0);
         // The Flow re-runs the query whenever emitter_config is invalidated.
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"emitter_config"}, new Callable() {
             @Override

@@ -3,7 +3,6 @@ package ru.telvolin.analytics.sdk;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.r_2;
 
 import ru.telvolin.analytics.sdk.logger.Logger;
 
@@ -15,35 +14,35 @@ public final class EmptySessionController implements SessionController {
     public final kotlinx.coroutines.flow.SharedFlow sessionStateFlow;
 
     @Override
-    public Object endSession(Continuation<? super Unit> continuation) {
+    public Object clearSession(Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object startSession(boolean z, Continuation<? super SessionState> continuation) {
+    public Object getSessionState(boolean z, Continuation<? super SessionState> continuation) {
         // Returns a fresh SessionState built from default arguments on every call, and the flag z
         // is ignored.
         return new SessionState(null, 0, false, 0L, false, 0, 0L, 0, 16383);
     }
 
     @Override
-    public Object updateSession(SessionConfiguration sessionConfiguration, Continuation<? super Unit> continuation) {
+    public Object updateConfiguration(SessionConfiguration sessionConfiguration, Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
     public EmptySessionController() {
         Logger.Companion.v("i2", "Session init, empty controller");
-        this.sessionEventFlow = new r_2(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
-        this.sessionStateFlow = new r_2(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
+        this.sessionEventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
+        this.sessionStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
     }
 
     @Override
-    public kotlinx.coroutines.flow.SharedFlow getSessionStateFlow() {
+    public kotlinx.coroutines.flow.SharedFlow observeSessionState() {
         return this.sessionStateFlow;
     }
 
     @Override
-    public kotlinx.coroutines.flow.SharedFlow getSessionEventFlow() {
+    public kotlinx.coroutines.flow.SharedFlow observeSessionEvents() {
         return this.sessionEventFlow;
     }
 
@@ -60,6 +59,6 @@ public final class EmptySessionController implements SessionController {
     }
 
     @Override
-    public void clearSession() {
+    public void stop() {
     }
 }

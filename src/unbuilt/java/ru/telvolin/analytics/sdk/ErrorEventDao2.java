@@ -105,7 +105,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     public final Object getErrorEventsCount(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Counts every row, including those marked as sending. The observed count below excludes
         // them.
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT COUNT(*) FROM error_events");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM error_events", 0);
         CancellationSignal signal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new FirstIntCallable(this, query), continuation);
     }
@@ -114,7 +114,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     public final Flow observeUnsentEventsCount() {
         // Counts only rows not marked as sending, so marking or resetting events changes the
         // emitted value.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT COUNT(*) FROM error_events WHERE is_sending = 0");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM error_events WHERE is_sending = 0", 0);
         // Re-evaluated whenever error_events is invalidated.
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"error_events"}, new Callable() {
             @Override

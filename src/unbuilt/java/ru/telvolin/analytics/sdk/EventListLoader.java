@@ -39,7 +39,7 @@ public final class EventListLoader implements Callable {
                 } else {
                     bArr = cursor.getBlob(columnIndexOrThrow);
                 }
-                this.dao.lock.getClass();
+                this.dao.converter.getClass();
                 InternalEvent commonEvent = EventSerializer.fromBytes(bArr);
                 // is_sending is stored as an integer, and any non-zero value means true.
                 arrayList.add(new CommonEventEntity(commonEvent, cursor.getLong(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4) != 0));

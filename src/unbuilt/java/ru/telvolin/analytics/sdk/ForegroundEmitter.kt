@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk
 
-private class ForegroundEmitter(
+internal class ForegroundEmitter(
     private val dataSource: AppVisibilityTracker,
     private val foreground: Boolean
 ) {

@@ -17,13 +17,13 @@ public final class InsertEventInTransactionCallable implements Callable {
     public final Object call() throws Exception {
         // endTransaction rolls back unless setTransactionSuccessful ran, so a failed insert leaves
         // no row behind.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__insertionAdapterOfSessionEvent.insert(this.entity);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.insertionAdapter.insert(this.entity);
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

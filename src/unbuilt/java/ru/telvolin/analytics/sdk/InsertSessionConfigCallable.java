@@ -18,7 +18,7 @@ public final class InsertSessionConfigCallable implements Callable<Unit> {
         SessionConfigDaoImpl sessionConfigDaoImpl = this.dao;
         sessionConfigDaoImpl.database.beginTransaction();
         try {
-            sessionConfigDaoImpl.insertionAdapter.insert(this.sessionConfig);
+            sessionConfigDaoImpl.insertAdapter.insert(this.sessionConfig);
             sessionConfigDaoImpl.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

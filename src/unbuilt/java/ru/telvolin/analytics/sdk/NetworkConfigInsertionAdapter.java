@@ -43,15 +43,15 @@ public final class NetworkConfigInsertionAdapter extends EntityInsertionAdapter 
         batchSizeConverter.getClass();
         // The three batch sizes are stored as text through BatchSizeMapper and read back with its
         // decode.
-        statement.bindString(4, BatchSizeMapper.encode(batchSize));
+        statement.bindString(4, BatchSizeMapper.toValue(batchSize));
         BatchSizeMapper forcedBatchSizeConverter = repository.converter;
         BatchSize forcedBatchSize = entity.forcedBatchSize;
         forcedBatchSizeConverter.getClass();
-        statement.bindString(5, BatchSizeMapper.encode(forcedBatchSize));
+        statement.bindString(5, BatchSizeMapper.toValue(forcedBatchSize));
         BatchSizeMapper errorBatchSizeConverter = repository.converter;
         BatchSize errorBatchSize = entity.errorBatchSize;
         errorBatchSizeConverter.getClass();
-        statement.bindString(6, BatchSizeMapper.encode(errorBatchSize));
+        statement.bindString(6, BatchSizeMapper.toValue(errorBatchSize));
         statement.bindLong(7, entity.forceBatchSizeEventsLimit);
         statement.bindLong(8, entity.minErrorsInCache);
         statement.bindLong(9, entity.countRequest);

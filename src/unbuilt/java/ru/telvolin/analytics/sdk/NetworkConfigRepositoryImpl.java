@@ -14,7 +14,7 @@ import ru.telvolin.analytics.sdk.publicapi.config.model.BatchSize;
 /**
  * Room-backed store for the network configuration row.
  */
-public final class NetworkConfigRepositoryImpl implements NetworkConfigStore {
+public final class NetworkConfigRepositoryImpl implements EventSource {
     public final BatchSizeMapper converter = new BatchSizeMapper();
     public final RoomDatabase database;
     public final NetworkConfigInsertionAdapter insertAdapter;
@@ -25,17 +25,17 @@ public final class NetworkConfigRepositoryImpl implements NetworkConfigStore {
     }
 
     @Override
-    public final Object saveConfig(NetworkConfigurationEntity entity, kotlin.coroutines.Continuation continuation) {
+    public final Object fetchEvents(NetworkConfigurationEntity entity, kotlin.coroutines.Continuation continuation) {
         // Saving replaces any row with the same id, because the insert adapter uses INSERT OR
         // REPLACE.
         return androidx.room.CoroutinesRoom.execute(database, true, new InsertNetworkConfigCallable(this, entity), continuation);
     }
 
     @Override
-    public final Flow observeConfig() {
+    public final Flow observeEvents() {
         // The query takes no arguments. LIMIT 1 means only the first row is read, even if more
         // exist.
-        RoomSQLiteQuery roomSql = RoomSQLiteQuery.f(0, "SELECT * FROM network_config LIMIT 1");
+        RoomSQLiteQuery roomSql = RoomSQLiteQuery.acquire("SELECT * FROM network_config LIMIT 1", 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"network_config"}, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -65,16 +65,16 @@ public final class NetworkConfigRepositoryImpl implements NetworkConfigStore {
                         String flowId = cursor.isNull(flowIdIndex) ? null : cursor.getString(flowIdIndex);
                         String batchSizeString = cursor.isNull(batchSizeIndex) ? null : cursor.getString(batchSizeIndex);
                         NetworkConfigRepositoryImpl.this.converter.getClass();
-                        BatchSize batchSize = BatchSizeMapper.decode(batchSizeString);
+                        BatchSize batchSize = BatchSizeMapper.fromValue(batchSizeString);
                         String forcedBatchSizeString = cursor.isNull(forcedBatchSizeIndex) ? null : cursor.getString(forcedBatchSizeIndex);
                         NetworkConfigRepositoryImpl.this.converter.getClass();
-                        BatchSize forcedBatchSize = BatchSizeMapper.decode(forcedBatchSizeString);
+                        BatchSize forcedBatchSize = BatchSizeMapper.fromValue(forcedBatchSizeString);
                         if (!cursor.isNull(errorBatchSizeIndex)) {
                             errorBatchSizeValue = cursor.getString(errorBatchSizeIndex);
                             result = errorBatchSizeValue;
                         }
                         NetworkConfigRepositoryImpl.this.converter.getClass();
-                        BatchSize errorBatchSize = BatchSizeMapper.decode(errorBatchSizeValue);
+                        BatchSize errorBatchSize = BatchSizeMapper.fromValue(errorBatchSizeValue);
                         int forceBatchSizeEventsLimit = cursor.getInt(forceBatchSizeEventsLimitIndex);
                         int minErrorsInCache = cursor.getInt(minErrorsInCacheIndex);
                         int countRequest = cursor.getInt(countRequestIndex);

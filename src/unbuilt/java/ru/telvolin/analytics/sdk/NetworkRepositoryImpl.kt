@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class NetworkRepositoryImpl(
+internal class NetworkRepositoryImpl(
     private val networkConfigDao: EventSource,
     private val dispatcherProvider: DispatcherProviderImpl,
     private val remoteDataSource: HttpTransport,
@@ -30,16 +30,16 @@ class NetworkRepositoryImpl(
         return networkConfigDao.observeEvents().map {
             it?.let { value ->
                 NetworkConfiguration(
-                    id = value.id,
-                    endPoint = value.endPoint,
-                    flowId = value.flowId,
-                    batchSize = value.batchSize,
-                    forcedBatchSize = value.forcedBatchSize,
-                    errorBatchSize = value.errorBatchSize,
-                    forceBatchSizeEventsLimit = value.forceBatchSizeEventsLimit,
-                    minErrorsInCache = value.minErrorsInCache,
-                    countRequest = value.countRequest,
-                    networkTrafficEnabled = value.networkTrafficEnabled
+                    value.id,
+                    value.endPoint,
+                    value.flowId,
+                    value.batchSize,
+                    value.forcedBatchSize,
+                    value.errorBatchSize,
+                    value.forceBatchSizeEventsLimit,
+                    value.minErrorsInCache,
+                    value.countRequest,
+                    value.networkTrafficEnabled
                 )
             }
         }.catch {
@@ -55,7 +55,7 @@ class NetworkRepositoryImpl(
     private fun initNetworkConfigurationFlow() {
         // This scope is created here and kept nowhere, so nothing in this class cancels the
         // collection.
-        CoroutineScope(SupervisorJob() + dispatcherProvider.dispatcher()).launch {
+        CoroutineScope(SupervisorJob() + dispatcherProvider.io).launch {
             observeConfig().collect {
                 // Null means there is no row or the read failed. Null is never passed to the
                 // transport.
@@ -71,16 +71,16 @@ class NetworkRepositoryImpl(
         runCatching {
             networkConfigDao.fetchEvents(
                 NetworkConfigurationEntity(
-                    id = configuration.id,
-                    endPoint = configuration.endPoint,
-                    flowId = configuration.flowId,
-                    batchSize = configuration.batchSize,
-                    forcedBatchSize = configuration.forcedBatchSize,
-                    errorBatchSize = configuration.errorBatchSize,
-                    forceBatchSizeEventsLimit = configuration.forceBatchSizeEventsLimit,
-                    minErrorsInCache = configuration.minErrorsInCache,
-                    countRequest = configuration.countRequest,
-                    networkTrafficEnabled = configuration.networkTrafficEnabled
+                    configuration.id,
+                    configuration.endPoint,
+                    configuration.flowId,
+                    configuration.batchSize,
+                    configuration.forcedBatchSize,
+                    configuration.errorBatchSize,
+                    configuration.forceBatchSizeEventsLimit,
+                    configuration.minErrorsInCache,
+                    configuration.countRequest,
+                    configuration.networkTrafficEnabled
                 )
             )
         }

@@ -13,13 +13,13 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
     public static final String TAG;
 
     public final DispatcherProvider dispatchers;
-    public final PreferenceDao preferenceDao;
+    public final EventPayloadStore preferenceDao;
 
     static {
         TAG = "d5";
     }
 
-    public PreferenceRepositoryImpl(DispatcherProviderImpl dispatcherProviderImpl, PreferenceDao preferenceDao) {
+    public PreferenceRepositoryImpl(DispatcherProviderImpl dispatcherProviderImpl, EventPayloadStore preferenceDao) {
         Intrinsics.checkNotNullParameter(dispatcherProviderImpl, "dispatchers");
         Intrinsics.checkNotNullParameter(preferenceDao, "preferenceDao");
         this.dispatchers = dispatcherProviderImpl;
@@ -28,7 +28,7 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
 
     @Override
     public final Object checkNewInstallation(CheckNewInstallationContinuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.dispatchers.io(), new InstallationCheckCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatchers.getIo(), new InstallationCheckCoroutine(this, null), continuation);
     }
 
     public final Object savePreference(Preference preference, Continuation<? super Unit> continuation) {

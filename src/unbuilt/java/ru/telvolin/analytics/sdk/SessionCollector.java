@@ -55,7 +55,7 @@ public final class SessionCollector implements EventStore {
         // Only the caller that flips false to true starts anything. A repeated startCollect while
         // running does nothing.
         if (this.isCollecting.compareAndSet(false, true)) {
-            this.uncaughtExceptionsSource.start();
+            this.uncaughtExceptionsSource.run();
             companion.d(str, "Start active session flow");
             // A fresh scope and job are built on every start, so a restart never reuses the job
             // stored by an earlier one.

@@ -20,7 +20,7 @@ public final class SessionConfigDaoImpl implements SessionConfigStore {
     }
 
     @Override
-    public Object saveSessionConfig(SessionConfig sessionConfig, Continuation<? super Unit> continuation) {
+    public Object saveSessionConfig(SessionConfig sessionConfig, Continuation continuation) {
         // The write runs the insert callable on this database and completes through the caller's
         // continuation.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertSessionConfigCallable(this, sessionConfig), continuation);

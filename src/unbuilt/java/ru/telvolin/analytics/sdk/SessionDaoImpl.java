@@ -42,7 +42,7 @@ public final class SessionDaoImpl implements SessionController2 {
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object deleteSession(SessionsQueryTask sessionsQueryTask) {
+    public final Object deleteSession(kotlin.coroutines.Continuation sessionsQueryTask) {
         // Loads every active session in ascending sessionIndex order. The cancellation signal lets
         // the read stop when the coroutine is cancelled.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE isActive = 1 ORDER BY sessionIndex", 0);

@@ -9,6 +9,6 @@ internal class SessionFlowEmitter(
      * The next session is not delivered until handleSession returns.
      */
     override suspend fun emit(value: SessionEntity) {
-        repository.uncaughtExceptionsSource.handleSession(value)
+        repository.uncaughtExceptionsSource.sendEvents(value)
     }
 }

@@ -3,24 +3,21 @@ package ru.telvolin.analytics.sdk.datasources.local.database;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.k0_2;
-import androidx.room.l_2;
-import androidx.room.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import b1.a_2;
-import b1.d_2;
-import b1.e_2;
 
-import com.bumptech.glide.c_2;
 
-import d1.b_2;
-import d1.f_2;
 
-import e1.g_2;
 
-import h8.n_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,7 +38,7 @@ import ru.telvolin.analytics.sdk.NetworkConfigRepositoryImpl;
 import ru.telvolin.analytics.sdk.SessionConfigStore;
 import ru.telvolin.analytics.sdk.EmitterConfigDao;
 import ru.telvolin.analytics.sdk.ErrorEventDao2;
-import ru.telvolin.analytics.sdk.NetworkConfigDaoImpl;
+import ru.telvolin.analytics.sdk.SessionConfigDaoImpl;
 import ru.telvolin.analytics.sdk.SessionWithRemovedEventDao;
 import ru.telvolin.analytics.sdk.EventPayloadStore;
 import ru.telvolin.analytics.sdk.SessionWithRemovedEventDaoImpl;
@@ -51,7 +48,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
 
     public volatile SessionDaoImpl sessionDao;
 
-    public volatile NetworkConfigDaoImpl networkConfigDao;
+    public volatile SessionConfigDaoImpl networkConfigDao;
 
     public volatile CommonEventsDao commonEventsDao;
 
@@ -66,16 +63,16 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     public volatile SessionWithRemovedEventDaoImpl sessionWithRemovedEventDao;
 
     @Override
-    public final List<a1.a_2> getAutoMigrations(@NonNull Map<Class<Object>, Object> map) {
+    public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No automatic migrations are supplied, so the list is always empty.
-        return Arrays.asList(new a1.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final f_2 createOpenHelper(androidx.room.l_2 configuration) {
-        k0_2 openCallback = new k0_2(configuration, new i0_2(34) {
-            @Override // androidx.room.i0_2
-            public final void createAllTables(b_2 db) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(34) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // IF NOT EXISTS lets these statements run against a file that already holds some
                 // of the tables without failing. Each table and index here has a twin in
                 // onValidateSchema. Editing a column or index in one place only makes validation
@@ -107,13 +104,13 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_with_removed_event_sessionIndex` ON `session_with_removed_event` (`sessionIndex`)");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_with_removed_event_sessionId` ON `session_with_removed_event` (`sessionId`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // The stored hash is the same literal passed to k0_2 after the callback at the end
+                // The stored hash is the same literal passed to RoomOpenHelper after the callback at the end
                 // of createOpenHelper. Keep the two identical whenever the schema changes.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '423e6a05410af2ea4b98fc35d7fd2af9')");
             }
 
-            @Override // androidx.room.i0_2
-            public final void dropAllTables(b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // The expected schema declares no foreign keys between these tables, so the drop
                 // order does not matter.
                 db.execSQL("DROP TABLE IF EXISTS `session_config`");
@@ -130,25 +127,24 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
                     int size = AnalyticsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         // Null-checks each registered callback.
-                        ((m1.f_2) AnalyticsDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) AnalyticsDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
-            @Override // androidx.room.i0_2
-            public final void onCreate(b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (AnalyticsDatabase_Impl.this.mCallbacks != null) {
                     int size = AnalyticsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         // Null-checks each registered callback.
-                        ((m1.f_2) AnalyticsDatabase_Impl.this.mCallbacks.get(i)).getClass();
-                        n_2.f(db, "db");
+                        ((RoomDatabase.Callback) AnalyticsDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
-            @Override // androidx.room.i0_2
-            public final void onOpen(b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is assigned and the invalidation tracker initialised before the
                 // callbacks run, so every callback runs after this instance already holds the
                 // connection.
@@ -159,165 +155,164 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         // Null-checks each registered callback.
-                        ((m1.f_2) AnalyticsDatabase_Impl.this.mCallbacks.get(i)).getClass();
-                        m1.f_2.a(db);
+                        ((RoomDatabase.Callback) AnalyticsDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
-            @Override // androidx.room.i0_2
-            public final void onPostMigrate(b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            @Override // androidx.room.i0_2
-            public final void onPreMigrate(b_2 db) {
-                c_2.o(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // androidx.room.i0_2
-            public final j0_2 onValidateSchema(b_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Tables are checked in the order they are created. The first mismatch returns a
                 // failure carrying the expected and found descriptions, and later tables are not
                 // examined. Each map's initial capacity equals the table's column count, for
                 // example 4 for session_config and 14 for session.
                 HashMap hashMap = new HashMap(4);
-                hashMap.put("id", new a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("backgroundTimeout", new a_2("backgroundTimeout", "INTEGER", true, 0, null, 1));
-                hashMap.put("activeTimeout", new a_2("activeTimeout", "INTEGER", true, 0, null, 1));
-                hashMap.put("lifetime", new a_2("lifetime", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("backgroundTimeout", new TableInfo.Column("backgroundTimeout", "INTEGER", true, 0, null, 1));
+                hashMap.put("activeTimeout", new TableInfo.Column("activeTimeout", "INTEGER", true, 0, null, 1));
+                hashMap.put("lifetime", new TableInfo.Column("lifetime", "INTEGER", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                e_2 sessionConfigInfo = new e_2("session_config", hashMap, hashSet, hashSet2);
-                e_2 sessionConfigFound = e_2.a(db, "session_config");
+                TableInfo sessionConfigInfo = new TableInfo("session_config", hashMap, hashSet, hashSet2);
+                TableInfo sessionConfigFound = TableInfo.read(db, "session_config");
                 if (!sessionConfigInfo.equals(sessionConfigFound)) {
-                    return new j0_2("session_config(ru.telvolin.analytics.sdk.session.data.entities.SessionConfigurationEntity).\n Expected:\n" + sessionConfigInfo + "\n Found:\n" + sessionConfigFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "session_config(ru.telvolin.analytics.sdk.session.data.entities.SessionConfigurationEntity).\n Expected:\n" + sessionConfigInfo + "\n Found:\n" + sessionConfigFound);
                 }
                 HashMap hashMap2 = new HashMap(10);
-                hashMap2.put("id", new a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("endPoint", new a_2("endPoint", "TEXT", false, 0, null, 1));
-                hashMap2.put("flowId", new a_2("flowId", "TEXT", true, 0, null, 1));
-                hashMap2.put("batchSize", new a_2("batchSize", "TEXT", true, 0, null, 1));
-                hashMap2.put("forcedBatchSize", new a_2("forcedBatchSize", "TEXT", true, 0, null, 1));
-                hashMap2.put("errorBatchSize", new a_2("errorBatchSize", "TEXT", true, 0, null, 1));
-                hashMap2.put("forceBatchSizeEventsLimit", new a_2("forceBatchSizeEventsLimit", "INTEGER", true, 0, null, 1));
-                hashMap2.put("minErrorsInCache", new a_2("minErrorsInCache", "INTEGER", true, 0, null, 1));
-                hashMap2.put("countRequest", new a_2("countRequest", "INTEGER", true, 0, null, 1));
-                hashMap2.put("networkTrafficEnabled", new a_2("networkTrafficEnabled", "INTEGER", true, 0, null, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("endPoint", new TableInfo.Column("endPoint", "TEXT", false, 0, null, 1));
+                hashMap2.put("flowId", new TableInfo.Column("flowId", "TEXT", true, 0, null, 1));
+                hashMap2.put("batchSize", new TableInfo.Column("batchSize", "TEXT", true, 0, null, 1));
+                hashMap2.put("forcedBatchSize", new TableInfo.Column("forcedBatchSize", "TEXT", true, 0, null, 1));
+                hashMap2.put("errorBatchSize", new TableInfo.Column("errorBatchSize", "TEXT", true, 0, null, 1));
+                hashMap2.put("forceBatchSizeEventsLimit", new TableInfo.Column("forceBatchSizeEventsLimit", "INTEGER", true, 0, null, 1));
+                hashMap2.put("minErrorsInCache", new TableInfo.Column("minErrorsInCache", "INTEGER", true, 0, null, 1));
+                hashMap2.put("countRequest", new TableInfo.Column("countRequest", "INTEGER", true, 0, null, 1));
+                hashMap2.put("networkTrafficEnabled", new TableInfo.Column("networkTrafficEnabled", "INTEGER", true, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
-                e_2 networkConfigInfo = new e_2("network_config", hashMap2, hashSet3, hashSet4);
-                e_2 networkConfigFound = e_2.a(db, "network_config");
+                TableInfo networkConfigInfo = new TableInfo("network_config", hashMap2, hashSet3, hashSet4);
+                TableInfo networkConfigFound = TableInfo.read(db, "network_config");
                 if (!networkConfigInfo.equals(networkConfigFound)) {
-                    return new j0_2("network_config(ru.telvolin.analytics.sdk.network.database.entity.NetworkConfigurationEntity).\n Expected:\n" + networkConfigInfo + "\n Found:\n" + networkConfigFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "network_config(ru.telvolin.analytics.sdk.network.database.entity.NetworkConfigurationEntity).\n Expected:\n" + networkConfigInfo + "\n Found:\n" + networkConfigFound);
                 }
                 HashMap hashMap3 = new HashMap(6);
-                hashMap3.put("id", new a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("idleTimeout", new a_2("idleTimeout", "TEXT", true, 0, null, 1));
-                hashMap3.put("sendRetryTimeout", new a_2("sendRetryTimeout", "INTEGER", true, 0, null, 1));
-                hashMap3.put("sendRetryTimeoutMax", new a_2("sendRetryTimeoutMax", "INTEGER", true, 0, null, 1));
-                hashMap3.put("eventStorageLimit", new a_2("eventStorageLimit", "INTEGER", true, 0, null, 1));
-                hashMap3.put("errorsStorageLimit", new a_2("errorsStorageLimit", "INTEGER", true, 0, null, 1));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("idleTimeout", new TableInfo.Column("idleTimeout", "TEXT", true, 0, null, 1));
+                hashMap3.put("sendRetryTimeout", new TableInfo.Column("sendRetryTimeout", "INTEGER", true, 0, null, 1));
+                hashMap3.put("sendRetryTimeoutMax", new TableInfo.Column("sendRetryTimeoutMax", "INTEGER", true, 0, null, 1));
+                hashMap3.put("eventStorageLimit", new TableInfo.Column("eventStorageLimit", "INTEGER", true, 0, null, 1));
+                hashMap3.put("errorsStorageLimit", new TableInfo.Column("errorsStorageLimit", "INTEGER", true, 0, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
-                e_2 emitterConfigInfo = new e_2("emitter_config", hashMap3, hashSet5, hashSet6);
-                e_2 emitterConfigFound = e_2.a(db, "emitter_config");
+                TableInfo emitterConfigInfo = new TableInfo("emitter_config", hashMap3, hashSet5, hashSet6);
+                TableInfo emitterConfigFound = TableInfo.read(db, "emitter_config");
                 if (!emitterConfigInfo.equals(emitterConfigFound)) {
-                    return new j0_2("emitter_config(ru.telvolin.analytics.sdk.emitter.entities.EmitterConfigurationEntity).\n Expected:\n" + emitterConfigInfo + "\n Found:\n" + emitterConfigFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "emitter_config(ru.telvolin.analytics.sdk.emitter.entities.EmitterConfigurationEntity).\n Expected:\n" + emitterConfigInfo + "\n Found:\n" + emitterConfigFound);
                 }
                 HashMap hashMap4 = new HashMap(14);
-                hashMap4.put("sessionId", new a_2("sessionId", "TEXT", true, 0, null, 1));
-                hashMap4.put("sessionIndex", new a_2("sessionIndex", "INTEGER", true, 1, null, 1));
-                hashMap4.put("backgroundTimeStart", new a_2("backgroundTimeStart", "INTEGER", true, 0, null, 1));
-                hashMap4.put("backgroundTimeout", new a_2("backgroundTimeout", "INTEGER", true, 0, null, 1));
-                hashMap4.put("backgroundCount", new a_2("backgroundCount", "INTEGER", true, 0, null, 1));
-                hashMap4.put("isForeground", new a_2("isForeground", "INTEGER", true, 0, null, 1));
-                hashMap4.put("sessionCountActionForCurrentSession", new a_2("sessionCountActionForCurrentSession", "INTEGER", true, 0, null, 1));
-                hashMap4.put("sessionCountForDevice", new a_2("sessionCountForDevice", "INTEGER", true, 0, null, 1));
-                hashMap4.put("eventIndexInSession", new a_2("eventIndexInSession", "INTEGER", true, 0, null, 1));
-                hashMap4.put("isActive", new a_2("isActive", "INTEGER", true, 0, null, 1));
-                hashMap4.put("sessionActiveTime", new a_2("sessionActiveTime", "INTEGER", true, 0, null, 1));
-                hashMap4.put("sessionActiveTimeout", new a_2("sessionActiveTimeout", "INTEGER", true, 0, null, 1));
-                hashMap4.put("startTimestamp", new a_2("startTimestamp", "INTEGER", true, 0, null, 1));
-                hashMap4.put("lifetime", new a_2("lifetime", "INTEGER", true, 0, null, 1));
+                hashMap4.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+                hashMap4.put("sessionIndex", new TableInfo.Column("sessionIndex", "INTEGER", true, 1, null, 1));
+                hashMap4.put("backgroundTimeStart", new TableInfo.Column("backgroundTimeStart", "INTEGER", true, 0, null, 1));
+                hashMap4.put("backgroundTimeout", new TableInfo.Column("backgroundTimeout", "INTEGER", true, 0, null, 1));
+                hashMap4.put("backgroundCount", new TableInfo.Column("backgroundCount", "INTEGER", true, 0, null, 1));
+                hashMap4.put("isForeground", new TableInfo.Column("isForeground", "INTEGER", true, 0, null, 1));
+                hashMap4.put("sessionCountActionForCurrentSession", new TableInfo.Column("sessionCountActionForCurrentSession", "INTEGER", true, 0, null, 1));
+                hashMap4.put("sessionCountForDevice", new TableInfo.Column("sessionCountForDevice", "INTEGER", true, 0, null, 1));
+                hashMap4.put("eventIndexInSession", new TableInfo.Column("eventIndexInSession", "INTEGER", true, 0, null, 1));
+                hashMap4.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+                hashMap4.put("sessionActiveTime", new TableInfo.Column("sessionActiveTime", "INTEGER", true, 0, null, 1));
+                hashMap4.put("sessionActiveTimeout", new TableInfo.Column("sessionActiveTimeout", "INTEGER", true, 0, null, 1));
+                hashMap4.put("startTimestamp", new TableInfo.Column("startTimestamp", "INTEGER", true, 0, null, 1));
+                hashMap4.put("lifetime", new TableInfo.Column("lifetime", "INTEGER", true, 0, null, 1));
                 HashSet hashSet7 = new HashSet(0);
                 // One entry is expected per CREATE INDEX on session above. The index on isActive
                 // is the only one marked non-unique.
                 HashSet hashSet8 = new HashSet(3);
-                hashSet8.add(new d_2("index_session_sessionIndex", true, Arrays.asList("sessionIndex"), Arrays.asList("ASC")));
-                hashSet8.add(new d_2("index_session_sessionId", true, Arrays.asList("sessionId"), Arrays.asList("ASC")));
-                hashSet8.add(new d_2("index_session_isActive", false, Arrays.asList("isActive"), Arrays.asList("ASC")));
-                e_2 sessionInfo = new e_2("session", hashMap4, hashSet7, hashSet8);
-                e_2 sessionFound = e_2.a(db, "session");
+                hashSet8.add(new TableInfo.Index("index_session_sessionIndex", true, Arrays.asList("sessionIndex"), Arrays.asList("ASC")));
+                hashSet8.add(new TableInfo.Index("index_session_sessionId", true, Arrays.asList("sessionId"), Arrays.asList("ASC")));
+                hashSet8.add(new TableInfo.Index("index_session_isActive", false, Arrays.asList("isActive"), Arrays.asList("ASC")));
+                TableInfo sessionInfo = new TableInfo("session", hashMap4, hashSet7, hashSet8);
+                TableInfo sessionFound = TableInfo.read(db, "session");
                 if (!sessionInfo.equals(sessionFound)) {
-                    return new j0_2("session(ru.telvolin.analytics.sdk.session.data.entities.SessionEntity).\n Expected:\n" + sessionInfo + "\n Found:\n" + sessionFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "session(ru.telvolin.analytics.sdk.session.data.entities.SessionEntity).\n Expected:\n" + sessionInfo + "\n Found:\n" + sessionFound);
                 }
                 HashMap hashMap5 = new HashMap(3);
-                hashMap5.put("id", new a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap5.put("installId", new a_2("installId", "TEXT", false, 0, null, 1));
-                hashMap5.put("appSetId", new a_2("appSetId", "TEXT", false, 0, null, 1));
+                hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("installId", new TableInfo.Column("installId", "TEXT", false, 0, null, 1));
+                hashMap5.put("appSetId", new TableInfo.Column("appSetId", "TEXT", false, 0, null, 1));
                 HashSet hashSet9 = new HashSet(0);
                 HashSet hashSet10 = new HashSet(0);
-                e_2 preferenceInfo = new e_2("preference", hashMap5, hashSet9, hashSet10);
-                e_2 preferenceFound = e_2.a(db, "preference");
+                TableInfo preferenceInfo = new TableInfo("preference", hashMap5, hashSet9, hashSet10);
+                TableInfo preferenceFound = TableInfo.read(db, "preference");
                 if (!preferenceInfo.equals(preferenceFound)) {
-                    return new j0_2("preference(ru.telvolin.analytics.sdk.preferences.entities.PreferenceEntity).\n Expected:\n" + preferenceInfo + "\n Found:\n" + preferenceFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "preference(ru.telvolin.analytics.sdk.preferences.entities.PreferenceEntity).\n Expected:\n" + preferenceInfo + "\n Found:\n" + preferenceFound);
                 }
                 HashMap hashMap6 = new HashMap(4);
-                hashMap6.put("event", new a_2("event", "BLOB", true, 0, null, 1));
-                hashMap6.put("id", new a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap6.put("attempt_number", new a_2("attempt_number", "INTEGER", true, 0, null, 1));
-                hashMap6.put("is_sending", new a_2("is_sending", "INTEGER", true, 0, null, 1));
+                hashMap6.put("event", new TableInfo.Column("event", "BLOB", true, 0, null, 1));
+                hashMap6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap6.put("attempt_number", new TableInfo.Column("attempt_number", "INTEGER", true, 0, null, 1));
+                hashMap6.put("is_sending", new TableInfo.Column("is_sending", "INTEGER", true, 0, null, 1));
                 HashSet hashSet11 = new HashSet(0);
                 HashSet hashSet12 = new HashSet(0);
-                e_2 commonEventsInfo = new e_2("common_events", hashMap6, hashSet11, hashSet12);
-                e_2 commonEventsFound = e_2.a(db, "common_events");
+                TableInfo commonEventsInfo = new TableInfo("common_events", hashMap6, hashSet11, hashSet12);
+                TableInfo commonEventsFound = TableInfo.read(db, "common_events");
                 if (!commonEventsInfo.equals(commonEventsFound)) {
-                    return new j0_2("common_events(ru.telvolin.analytics.sdk.emitter.entities.CommonEventEntity).\n Expected:\n" + commonEventsInfo + "\n Found:\n" + commonEventsFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "common_events(ru.telvolin.analytics.sdk.emitter.entities.CommonEventEntity).\n Expected:\n" + commonEventsInfo + "\n Found:\n" + commonEventsFound);
                 }
                 HashMap hashMap7 = new HashMap(4);
-                hashMap7.put("event", new a_2("event", "BLOB", true, 0, null, 1));
-                hashMap7.put("id", new a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap7.put("attempt_number", new a_2("attempt_number", "INTEGER", true, 0, null, 1));
-                hashMap7.put("is_sending", new a_2("is_sending", "INTEGER", true, 0, null, 1));
+                hashMap7.put("event", new TableInfo.Column("event", "BLOB", true, 0, null, 1));
+                hashMap7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap7.put("attempt_number", new TableInfo.Column("attempt_number", "INTEGER", true, 0, null, 1));
+                hashMap7.put("is_sending", new TableInfo.Column("is_sending", "INTEGER", true, 0, null, 1));
                 HashSet hashSet13 = new HashSet(0);
                 HashSet hashSet14 = new HashSet(0);
-                e_2 errorEventsInfo = new e_2("error_events", hashMap7, hashSet13, hashSet14);
-                e_2 errorEventsFound = e_2.a(db, "error_events");
+                TableInfo errorEventsInfo = new TableInfo("error_events", hashMap7, hashSet13, hashSet14);
+                TableInfo errorEventsFound = TableInfo.read(db, "error_events");
                 if (!errorEventsInfo.equals(errorEventsFound)) {
-                    return new j0_2("error_events(ru.telvolin.analytics.sdk.emitter.entities.ErrorEventEntity).\n Expected:\n" + errorEventsInfo + "\n Found:\n" + errorEventsFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "error_events(ru.telvolin.analytics.sdk.emitter.entities.ErrorEventEntity).\n Expected:\n" + errorEventsInfo + "\n Found:\n" + errorEventsFound);
                 }
                 HashMap hashMap8 = new HashMap(3);
-                hashMap8.put("sessionId", new a_2("sessionId", "TEXT", true, 0, null, 1));
-                hashMap8.put("sessionIndex", new a_2("sessionIndex", "INTEGER", true, 1, null, 1));
-                hashMap8.put("countRemoved", new a_2("countRemoved", "INTEGER", true, 0, null, 1));
+                hashMap8.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+                hashMap8.put("sessionIndex", new TableInfo.Column("sessionIndex", "INTEGER", true, 1, null, 1));
+                hashMap8.put("countRemoved", new TableInfo.Column("countRemoved", "INTEGER", true, 0, null, 1));
                 HashSet hashSet15 = new HashSet(0);
                 // These two entries mirror the two unique indexes created on
                 // session_with_removed_event.
                 HashSet hashSet16 = new HashSet(2);
-                hashSet16.add(new d_2("index_session_with_removed_event_sessionIndex", true, Arrays.asList("sessionIndex"), Arrays.asList("ASC")));
-                hashSet16.add(new d_2("index_session_with_removed_event_sessionId", true, Arrays.asList("sessionId"), Arrays.asList("ASC")));
-                e_2 removedEventInfo = new e_2("session_with_removed_event", hashMap8, hashSet15, hashSet16);
-                e_2 removedEventFound = e_2.a(db, "session_with_removed_event");
+                hashSet16.add(new TableInfo.Index("index_session_with_removed_event_sessionIndex", true, Arrays.asList("sessionIndex"), Arrays.asList("ASC")));
+                hashSet16.add(new TableInfo.Index("index_session_with_removed_event_sessionId", true, Arrays.asList("sessionId"), Arrays.asList("ASC")));
+                TableInfo removedEventInfo = new TableInfo("session_with_removed_event", hashMap8, hashSet15, hashSet16);
+                TableInfo removedEventFound = TableInfo.read(db, "session_with_removed_event");
                 if (!removedEventInfo.equals(removedEventFound)) {
-                    return new j0_2("session_with_removed_event(ru.telvolin.analytics.sdk.session.data.entities.SessionWithRemovedEventEntity).\n Expected:\n" + removedEventInfo + "\n Found:\n" + removedEventFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "session_with_removed_event(ru.telvolin.analytics.sdk.session.data.entities.SessionWithRemovedEventEntity).\n Expected:\n" + removedEventInfo + "\n Found:\n" + removedEventFound);
                 }
                 // This is reached only when all eight tables match their expected definitions.
-                return new j0_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "423e6a05410af2ea4b98fc35d7fd2af9", "4e2b15616bb8c9f7e4a87b6fec465fb4");
-        Context context = configuration.a;
-        // The context taken from the configuration goes through n_2.f under the name "context"
+        Context context = configuration.context;
+        // The context taken from the configuration goes through checkNotNullParameter under the name "context"
         // before the helper configuration is built from it.
-        n_2.f(context, "context");
-        d1.d_2 helperConfiguration = new d1.d_2(context, configuration.b, openCallback, false);
-        return configuration.c.f(helperConfiguration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final v_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // These eight names match the tables created in createAllTables. A table added to the
         // schema must be added here as well.
-        return new v_2(this, new HashMap(0), new HashMap(0), "session_config", "network_config", "emitter_config", "session", "preference", "common_events", "error_events", "session_with_removed_event");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "session_config", "network_config", "emitter_config", "session", "preference", "common_events", "error_events", "session_with_removed_event");
     }
 
     @Override
@@ -336,7 +331,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required, so a new empty set is returned on each call.
         return new HashSet();
     }
@@ -354,7 +349,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         }
         synchronized (this) {
             if (this.networkConfigDao == null) {
-                this.networkConfigDao = new NetworkConfigDaoImpl(this);
+                this.networkConfigDao = new SessionConfigDaoImpl(this);
             }
             sessionConfigStore = this.networkConfigDao;
         }
@@ -474,7 +469,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         // The tables are cleared synchronously on the calling thread, so a call from the main
         // thread is rejected before any work starts.
         assertNotMainThread();
-        b_2 db = ((g_2) getOpenHelper()).b();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         try {
             // All eight DELETEs share one transaction. If any of them throws,
             // setTransactionSuccessful is skipped and endTransaction rolls the work back, so the
@@ -494,8 +489,8 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
             setTransactionSuccessful();
         } finally {
             endTransaction();
-            db.c0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!app.cache.H()) {
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
                 db.execSQL("VACUUM");
             }
         }

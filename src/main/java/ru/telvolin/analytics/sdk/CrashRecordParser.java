@@ -114,13 +114,13 @@ public final class CrashRecordParser {
             }
             // The file name travels as the "ma_cr_fn" parameter, and the stacktrace is carried on
             // the event itself.
-            InternalMMEvent initWithCrash = new InternalMMEvent(timestamp, "error_tracking", new ETypeInternal.Error().getValue(), null, null, cachedCrash.stacktrace, MapsKt.hashMapOf(new Pair[]{new Pair("ma_cr_fn", cachedCrash.fileName)}), 24);
-            String str = cachedCrash.sessionId;
+            InternalMMEvent initWithCrash = new InternalMMEvent(timestamp, "error_tracking", new ETypeInternal.Error().getValue(), null, null, cachedCrash.stackTrace, MapsKt.hashMapOf(new Pair[]{new Pair("ma_cr_fn", cachedCrash.fileName)}), 24);
+            String str = cachedCrash.cachedSid;
             // A missing session id becomes "" and a missing session count becomes 0.
             if (str == null) {
                 str = "";
             }
-            Integer num = cachedCrash.sessionCount;
+            Integer num = cachedCrash.deviceScore;
             arrayList.add(new InternalEvent(initWithCrash, new InternalMeta(new InternalMetaSession(str, num == null ? 0 : num.intValue(), 6), null, 111)));
         }
         return arrayList;

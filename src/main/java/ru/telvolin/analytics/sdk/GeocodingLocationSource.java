@@ -34,7 +34,7 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
      */
     @Override
     @SuppressLint({"NewApi"})
-    public final Object process(LocationWrapper locationWrapper, Continuation<? super AddressWrapper> continuation) {
+    public final Object process(LocationWrapper locationWrapper, Continuation continuation) {
         Double latitude = locationWrapper.latitude;
         Double longitude = locationWrapper.longitude;
         Object fallback = null;
@@ -44,16 +44,16 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
             if (this.libConfig.isAndroid13OrNewer()) {
                 double lat = latitude;
                 double lon = longitude;
-                kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-                cancellable.o();
+                kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+                cancellable.initCancellability();
                 try {
-                    androidx.activity.m_2.k(new Geocoder(this.context, Locale.getDefault()), lat, lon, new GeocodeListener(cancellable, this));
+                    new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lon, 1, new GeocodeListenerImpl(cancellable, this));
                 } catch (Exception unused) {
                     Logger.Companion.d("LOCATION", "Can't geocode");
-                    Result.Companion companion = Result.b;
+                    Result.Companion companion = Result.Companion;
                     cancellable.resumeWith((Object) null);
                 }
-                Object n4 = cancellable.n();
+                Object n4 = cancellable.getResult();
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return n4;
             }
@@ -61,7 +61,7 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
             double lon = longitude;
             Object obj;
             try {
-                Result.Companion companion = Result.b;
+                Result.Companion companion = Result.Companion;
                 // Older path: a direct lookup that asks for at most three matches, of which only
                 // one is read.
                 List<Address> fromLocation = new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lon, 3);
@@ -71,10 +71,10 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
                 // A missing locality or country code becomes an empty string, never null.
                 obj = new AddressWrapper(locality == null ? "" : locality, countryCode != null ? countryCode : "");
             } catch (Throwable th) {
-                Result.Companion companion = Result.b;
+                Result.Companion companion = Result.Companion;
                 obj = kotlin.ResultKt.createFailure(th);
             }
-            if (Result.a(obj) != null) {
+            if (obj instanceof Result.Failure) {
                 Logger.Companion.d("LOCATION", "Can't geocode");
             }
             // A captured failure is replaced by null after logging.

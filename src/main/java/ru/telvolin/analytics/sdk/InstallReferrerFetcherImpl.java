@@ -88,8 +88,8 @@ public final class InstallReferrerFetcherImpl implements InstallReferrerFetcher 
 
     @Override
     public Object flush(Continuation<? super InstallationInfo> continuation) {
-        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-        cancellableContinuation.o();
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         try {
             InstallReferrerClient client = InstallReferrerClient.newBuilder(this.context).build();
             client.startConnection(new InstallReferrerListener(client, this, cancellableContinuation));
@@ -99,7 +99,7 @@ public final class InstallReferrerFetcherImpl implements InstallReferrerFetcher 
             logResponse("build client error", null);
             cancellableContinuation.resumeWith(null);
         }
-        Object result = cancellableContinuation.n();
+        Object result = cancellableContinuation.getResult();
         return result;
     }
 }

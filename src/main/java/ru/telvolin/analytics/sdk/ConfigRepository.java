@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
  * NetworkConfiguration.
  */
 public interface ConfigRepository {
-    Object getConfigByKey(ConfigContext context, String key, Continuation<? super ConfigResult> continuation);
+    Object getConfigByKey(Request context, String key, Continuation<? super IndexedFlag> continuation);
 
     Flow observeConfig();
 

@@ -4,7 +4,6 @@ package ru.telvolin.analytics.sdk;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
-import kotlin.time.DurationUnitKt__DurationUnitJvmKt;
 
 
 public final class CrashConfiguration {
@@ -76,19 +75,8 @@ public final class CrashConfiguration {
 
     // The keep period in milliseconds.
     public final long getKeepFilesPeriod() {
-        Duration.Companion companion = Duration.Companion;
-        int days = this.keepFilesPeriodDays;
-        DurationUnit sourceUnit = DurationUnit.DAYS;
-        Intrinsics.checkNotNullParameter(sourceUnit, "unit");
-        long valueInNs = sourceUnit.compareTo(DurationUnit.SECONDS) <= 0 ? com.google.android.play.core.assetpacks.d1_2.q(DurationUnitKt__DurationUnitJvmKt.b(days, sourceUnit, DurationUnit.NANOSECONDS)) : com.google.android.play.core.assetpacks.d1_2.G(days, sourceUnit);
         // The default 30 days gives 2,592,000,000 ms.
-        int lowBits = (int) valueInNs;
-        // When the low bit of the raw value is set, the upper bits already hold milliseconds, so
-        // one shift yields them. Other values go through Duration.f with MILLISECONDS.
-        if ((lowBits & 1) == 1 && !Duration.d(valueInNs)) {
-            return valueInNs >> 1;
-        }
-        return Duration.f(valueInNs, DurationUnit.MILLISECONDS);
+        return java.util.concurrent.TimeUnit.DAYS.toMillis(this.keepFilesPeriodDays);
     }
 
     public final int getStacktraceLength() {

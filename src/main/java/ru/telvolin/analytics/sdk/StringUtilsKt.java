@@ -4,8 +4,6 @@ import kotlin.Result;
 import kotlin.UInt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
 
 
 
@@ -19,18 +17,16 @@ public final class StringUtilsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             Result.Companion companion = Result.Companion;
-            int defaultValue = HashConstants.DEFAULT_VALUE;
-            int hash = StringHasher.INSTANCE.hash(str, Charsets.b).value;
-            result = new UInt(hash);
+            result = str.hashCode();
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = kotlin.ResultKt.createFailure(th);
         }
-        UInt fallback = new UInt((int) 0L);
+        Integer fallback = 0;
         if (result instanceof Result.Failure) {
             result = fallback;
         }
-        return ((UInt) result).data;
+        return (Integer) result;
     }
 
     // Replaces all but the last 13 characters with '#', or the whole string when it is not longer than that.
@@ -44,7 +40,7 @@ public final class StringUtilsKt {
         }
         String masked = "";
         try {
-            masked = StringsKt__StringsKt.replaceRange(str, 0, reduceTail, StringsKt__StringsJVMKt.n(reduceTail, "#")).toString();
+            masked = kotlin.text.StringsKt.replaceRange(str, 0, reduceTail, kotlin.text.StringsKt.repeat("#", reduceTail)).toString();
         } catch (Exception e) {
         }
         return masked;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import ru.telvolin.analytics.sdk.logger.LogLevel
 import ru.telvolin.analytics.sdk.logger.LoggerDelegate
 import ru.telvolin.analytics.sdk.publicapi.config.MtsAnalyticsConfig
+import ru.telvolin.analytics.sdk.publicapi.config.model.BatchSize
 import ru.telvolin.analytics.sdk.publicapi.event.Event
 import ru.telvolin.analytics.sdk.publicapi.providers.MtsAnalyticsProvider
 
@@ -59,14 +60,14 @@ open class MtsAnalyticsProviderImpl internal constructor(
     /**
      * Suspending variant for callers inside coroutines. It accepts a null URL.
      */
-    final override suspend fun getWebSessionQueryItemAsync(urlString: String?): String? {
+    final override suspend fun getWebSessionQueryItemAsync(urlString: String): String {
         return sessionController.getWebSessionQueryItemAsync(urlString)
     }
 
     /**
      * Variant for callers outside coroutines. It holds the calling thread until a result is ready.
      */
-    final override fun getWebSessionQueryItemBlocking(url: String): String? {
+    final override fun getWebSessionQueryItemBlocking(url: String): String {
         return sessionController.getWebSessionQueryItemBlocking(url)
     }
 
@@ -81,10 +82,12 @@ open class MtsAnalyticsProviderImpl internal constructor(
             // Inside one call the steps run in order: session, then tracker, then network
             // settings, then the storage limit. If one step throws, the later steps of that call
             // do not run.
-            sessionController.configure(
+            sessionController.updateConfiguration(
                 SessionConfiguration(
                     config.activeTimeout,
                     config.backgroundTimeout,
+                    0,
+                    8,
                 ),
             )
             trackerController.configure(
@@ -92,17 +95,27 @@ open class MtsAnalyticsProviderImpl internal constructor(
                     config.logLevel,
                     config.loggerDelegate,
                     config.crashReportingEnabled,
+                    8,
+                    0,
                 ),
             )
             emitterEventController.store(
                 NetworkConfiguration(
+                    0,
+                    config.endPoint,
                     config.flowId,
+                    BatchSize.BASIC,
+                    BatchSize.LARGE,
+                    BatchSize.SINGLE,
+                    500,
+                    1,
+                    10,
                     config.networkTrafficEnabled,
                 ),
             )
             // Unlike the network settings above, which are stored, the storage limit is passed on
-            // as a ConfigEvent.
-            emitterEventController.send(ConfigEvent(config.eventStorageLimit))
+            // as an EmitterConfiguration.
+            emitterEventController.send(EmitterConfiguration(config.eventStorageLimit, 30))
         }
     }
 
@@ -110,7 +123,7 @@ open class MtsAnalyticsProviderImpl internal constructor(
      * Установить местоположение.
      * @param location Местоположение.
      */
-    final override fun setLocation(location: Location?) {
+    final override fun setLocation(location: Location) {
         trackerController.setLocation(location)
     }
 
@@ -142,9 +155,9 @@ open class MtsAnalyticsProviderImpl internal constructor(
         key: String,
         value: String,
     ) = trackerController.track(
-        eventName = eventName,
-        key = key,
-        value = value,
+        eventName,
+        key,
+        value,
     )
 
     /**
@@ -156,8 +169,8 @@ open class MtsAnalyticsProviderImpl internal constructor(
         eventName: String,
         vararg pair: Pair<String, String>,
     ) = trackerController.track(
-        eventName = eventName,
-        pairs = *pair,
+        eventName,
+        *pair,
     )
 
     /**
@@ -169,8 +182,8 @@ open class MtsAnalyticsProviderImpl internal constructor(
         eventName: String,
         map: Map<String, String>,
     ) = trackerController.track(
-        eventName = eventName,
-        map = map,
+        eventName,
+        map,
     )
 
     /**

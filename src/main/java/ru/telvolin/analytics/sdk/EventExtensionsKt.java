@@ -11,7 +11,7 @@ public final class EventExtensionsKt {
      */
     public static final EmitterEvent withDuration(EmitterEvent queuedEvent) {
         Intrinsics.checkNotNullParameter(queuedEvent, "<this>");
-        queuedEvent.event.meta.appMeta.attemptNumber = (int) queuedEvent.attemptNumber;
+        queuedEvent.event.meta.appMeta.attempt = (int) queuedEvent.attemptNumber;
         return queuedEvent;
     }
 

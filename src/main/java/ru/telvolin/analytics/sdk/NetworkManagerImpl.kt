@@ -39,9 +39,9 @@ internal class NetworkManagerImpl(
                 activeNetworks.add(network)
 
                 val strategy = when {
-                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> BatchStrategy.ThrottledStrategy
-                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> BatchStrategy.LargeBatchStrategy
-                    else -> BatchStrategy.SingleEventStrategy
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> BatchStrategy.ThrottledStrategy.INSTANCE
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> BatchStrategy.LargeBatchStrategy.INSTANCE
+                    else -> BatchStrategy.SingleEventStrategy.INSTANCE
                 }
                 trySend(strategy)
             }
@@ -51,29 +51,29 @@ internal class NetworkManagerImpl(
             override fun onLost(network: Network) {
                 activeNetworks.remove(network)
                 if (activeNetworks.isEmpty()) {
-                    trySend(BatchStrategy.ImmediateStrategy)
+                    trySend(BatchStrategy.ImmediateStrategy.INSTANCE)
                 }
             }
 
             override fun onUnavailable() {
                 if (activeNetworks.isEmpty()) {
-                    trySend(BatchStrategy.ImmediateStrategy)
+                    trySend(BatchStrategy.ImmediateStrategy.INSTANCE)
                 }
             }
         }
 
         // Если разрешение не получено, сразу отправляется DefaultStrategy
-        if (context.hasNetworkStatePermission()) {
+        if (ProcessUtilsKt.hasNetworkStatePermission(context)) {
             // If registration throws, DefaultStrategy is sent and the flow stays open until the
             // collector cancels.
             runCatching {
                 connectivityManager?.registerNetworkCallback(networkRequest, networkCallback)
             }.onFailure { _ ->
                 // Ошибка регистрации коллбека
-                trySend(BatchStrategy.DefaultStrategy)
+                trySend(BatchStrategy.DefaultStrategy.INSTANCE)
             }
         } else {
-            trySend(BatchStrategy.DefaultStrategy)
+            trySend(BatchStrategy.DefaultStrategy.INSTANCE)
         }
 
         // Unregistering a callback that was never registered throws, so the failure is ignored.

@@ -79,21 +79,21 @@ public final class SessionState {
     public final int hashCode() {
         int result = this.sessionId.hashCode() * 31;
         int sessionIndexHash = HashCombineKt.combineHash(sessionIndex, result, 31);
-        int backgroundTimeStartHash = LongHashCombiner.combineHash(backgroundTimeStart, sessionIndexHash, 31);
+        int backgroundTimeStartHash = LongHashCombiner.combine(backgroundTimeStart, sessionIndexHash, 31);
         int backgroundTimeoutHash = HashCombineKt.combineHash(backgroundTimeout, backgroundTimeStartHash, 31);
-        int backgroundCountHash = LongHashCombiner.combineHash(backgroundCount, backgroundTimeoutHash, 31);
+        int backgroundCountHash = LongHashCombiner.combine(backgroundCount, backgroundTimeoutHash, 31);
         int isForegroundValue = this.isForeground ? 1 : 0;
         // isForeground contributes 1 when true and 0 when false.
         int isForegroundHash = (backgroundCountHash + (isForegroundValue != 0 ? 1 : isForegroundValue)) * 31;
-        int sessionActivationsCountHash = LongHashCombiner.combineHash(sessionActivationsCount, isForegroundHash, 31);
-        int sessionCountHash = LongHashCombiner.combineHash(sessionCount, sessionActivationsCountHash, 31);
-        int eventIndexInSessionHash = LongHashCombiner.combineHash(this.eventIndexInSession, sessionCountHash, 31);
+        int sessionActivationsCountHash = LongHashCombiner.combine(sessionActivationsCount, isForegroundHash, 31);
+        int sessionCountHash = LongHashCombiner.combine(sessionCount, sessionActivationsCountHash, 31);
+        int eventIndexInSessionHash = LongHashCombiner.combine(this.eventIndexInSession, sessionCountHash, 31);
         int isActiveValue = this.isActive ? 1 : 0;
         // isActive contributes 1 when true and 0 when false.
         int isActiveHash = (eventIndexInSessionHash + (isActiveValue == 0 ? isActiveValue : 1)) * 31;
-        int sessionActiveTimeStartHash = LongHashCombiner.combineHash(sessionActiveTimeStart, isActiveHash, 31);
+        int sessionActiveTimeStartHash = LongHashCombiner.combine(sessionActiveTimeStart, isActiveHash, 31);
         int sessionActiveTimeoutHash = HashCombineKt.combineHash(sessionActiveTimeout, sessionActiveTimeStartHash, 31);
-        int startTimestampHash = LongHashCombiner.combineHash(startTimestamp, sessionActiveTimeoutHash, 31);
+        int startTimestampHash = LongHashCombiner.combine(startTimestamp, sessionActiveTimeoutHash, 31);
         return lifetime + startTimestampHash;
     }
 

@@ -17,9 +17,9 @@ public final class AdvertisingIdProviderImpl implements ResultProcessor {
      * propagating.
      */
     @Override
-    public final Object process(GetGaidCachedContinuation continuation) {
-        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-        cancellable.o();
+    public final Object process(kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         try {
             // getAdvertisingIdInfo makes a blocking call, so this method must not be invoked on
             // the main thread.
@@ -32,7 +32,7 @@ public final class AdvertisingIdProviderImpl implements ResultProcessor {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             cancellable.resumeWith(null);
         }
-        Object result = cancellable.n();
+        Object result = cancellable.getResult();
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

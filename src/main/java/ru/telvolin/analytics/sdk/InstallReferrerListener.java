@@ -25,7 +25,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // A lost connection is reported and resumes with null, so the waiting caller does not
         // hang.
-        InstallReferrerFetcherImpl.reportError(this.referrerSource, "connection lost");
+        InstallReferrerFetcherImpl.logResponse(this.referrerSource, "connection lost");
         ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(null);
     }
 
@@ -39,15 +39,15 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 if (responseCode != 1) {
                     if (responseCode != 2) {
                         if (responseCode != 3) {
-                            InstallReferrerFetcherImpl.reportError(this.referrerSource, "unknown response:" + responseCode);
+                            InstallReferrerFetcherImpl.logResponse(this.referrerSource, "unknown response:" + responseCode);
                         } else {
-                            InstallReferrerFetcherImpl.reportError(this.referrerSource, "error:DEVELOPER_ERROR");
+                            InstallReferrerFetcherImpl.logResponse(this.referrerSource, "error:DEVELOPER_ERROR");
                         }
                     } else {
-                        InstallReferrerFetcherImpl.reportError(this.referrerSource, "error:NOT_SUPPORTED");
+                        InstallReferrerFetcherImpl.logResponse(this.referrerSource, "error:NOT_SUPPORTED");
                     }
                 } else {
-                    InstallReferrerFetcherImpl.reportError(this.referrerSource, "error:UNAVAILABLE");
+                    InstallReferrerFetcherImpl.logResponse(this.referrerSource, "error:UNAVAILABLE");
                 }
             } else {
                 // Even with response OK, the client must report ready before it is queried.
@@ -67,9 +67,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     // details is null when the read failed, and handleReferrer receives it as
                     // such.
                     ReferrerDetails details = (ReferrerDetails) result;
-                    result = InstallReferrerFetcherImpl.handleReferrer(details);
+                    result = InstallReferrerFetcherImpl.toInstallationInfo(details);
                 } else {
-                    InstallReferrerFetcherImpl.reportError(this.referrerSource, "is not ready");
+                    InstallReferrerFetcherImpl.logResponse(this.referrerSource, "is not ready");
                 }
                 // The connection is ended only on the OK path. A failure to close is caught and
                 // discarded.
@@ -81,7 +81,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 }
             }
         } else {
-            InstallReferrerFetcherImpl.reportError(this.referrerSource, "error:DISCONNECTED");
+            InstallReferrerFetcherImpl.logResponse(this.referrerSource, "error:DISCONNECTED");
         }
         // Every branch falls through to this single resume. Error codes resume with null.
         kotlinx.coroutines.CancellableContinuation continuation = this.continuation;

@@ -198,7 +198,7 @@ public final class FileCacheImpl implements FileCache {
                 if (it.exists()) {
                     String name = it.getName();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it.name");
-                    isCrashReport = o8.b0_2.r(name, "mtsa-crash-reports", false);
+                    isCrashReport = kotlin.text.StringsKt.endsWith(name, "mtsa-crash-reports", false);
                 } else {
                     isCrashReport = false;
                 }
@@ -238,7 +238,7 @@ public final class FileCacheImpl implements FileCache {
                     mapped.add(file);
                     index = next;
                 }
-                result = u7.b0_2.k(mapped);
+                result = kotlin.collections.CollectionsKt.filterNotNull(mapped);
             }
         }
         return result;

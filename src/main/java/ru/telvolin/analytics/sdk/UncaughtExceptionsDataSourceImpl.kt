@@ -53,7 +53,7 @@ internal class UncaughtExceptionsDataSourceImpl(
         return "${timeSource.timeMillis}-${id}-$FILE_NAME"
     }
 
-    override fun start() {
+    override fun run() {
         // This restores the handler saved in stop(). Without a prior stop() it installs null.
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         defaultHandler = null
@@ -118,10 +118,10 @@ internal class UncaughtExceptionsDataSourceImpl(
 
             val formattedStacktrace = StackTraceFormatter.formatStackTrace(newHeaders, throwable)
             val limitStackTrace = if (formattedStacktrace != null) {
-                // The formatted trace, headers included, is cut to config.stacktraceLength()
+                // The formatted trace, headers included, is cut to config.stacktraceLength
                 // characters.
                 val stackTraceLength = formattedStacktrace.length.coerceAtMost(
-                    config.stacktraceLength(),
+                    config.stacktraceLength,
                 )
                 formattedStacktrace.substring(0, stackTraceLength)
             } else {

@@ -49,7 +49,7 @@ public final class PublicEventMapper {
 
             // Custom and screen events build the same InternalMMEvent shape; only the name, type,
             // screen name and dimensions differ.
-            InternalEvent internalEvent3 = new InternalEvent( new InternalMMEvent(null, localcEventName, cType, cScreenName, null, null, dimensionMap, 49),null,2 );
+            InternalEvent internalEvent3 = new InternalEvent( new InternalMMEvent(null, localcEventName, cType, cScreenName, null, null, (HashMap) dimensionMap, 49),null,2 );
 
             return internalEvent3;
         }
@@ -66,7 +66,7 @@ public final class PublicEventMapper {
             localDimensions3.putAll(sDimensionsLocal3);
 
             InternalEvent internalEvent = new InternalEvent(
-                    new InternalMMEvent(null, scEventName, cValue2, cScreenName2, null, null, localDimensions3, 49),
+                    new InternalMMEvent(null, scEventName, cValue2, cScreenName2, null, null, (HashMap) localDimensions3, 49),
                     null,
                     2
             );
@@ -142,7 +142,7 @@ public final class PublicEventMapper {
 
             InternalEvent internalEvent = new InternalEvent(
                     new InternalMMEvent(null, "error_tracking", cTypeFinal, scVal, null,
-                            finalFormattedTrace, publicDims, 17), null, 2
+                            finalFormattedTrace, (HashMap) publicDims, 17), null, 2
             );
 
             return internalEvent;
@@ -392,7 +392,7 @@ public final class PublicEventMapper {
         Map publicDimensionsUntyped = constructedDimensions;
 
         InternalEvent internal = new InternalEvent(
-                new InternalMMEvent(null, actualEventNameString, cType2, cScreenName3, null, null, publicDimensionsUntyped, 49),
+                new InternalMMEvent(null, actualEventNameString, cType2, cScreenName3, null, null, (HashMap) publicDimensionsUntyped, 49),
                 null,
                 2
         );

@@ -11,7 +11,7 @@ public interface EventSender {
 
     Object sendEvents(SessionEntity sessionEntity, Continuation<? super Unit> continuation);
 
-    void setListener(EventSenderListener eventSenderListener);
+    void setListener(CrashConfiguration eventSenderListener);
 
     void stop();
 }

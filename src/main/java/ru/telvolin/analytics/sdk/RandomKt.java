@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.CharRange;
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
 public final class RandomKt {
@@ -22,22 +21,22 @@ public final class RandomKt {
         CharRange lowerCase = new CharRange('a', 'z');
         ArrayList letters;
         if ((Object) upperCase instanceof Collection) {
-            letters = kotlin.collections.CollectionsKt.plus(lowerCase, (Collection) (Object) upperCase);
+            letters = (ArrayList) kotlin.collections.CollectionsKt.plus(lowerCase, (Collection) (Object) upperCase);
         } else {
             letters = new ArrayList<>();
-            u7.x_2.g(upperCase, letters);
-            u7.x_2.g(lowerCase, letters);
+            kotlin.collections.CollectionsKt.addAll(letters, upperCase);
+            kotlin.collections.CollectionsKt.addAll(letters, lowerCase);
         }
-        ArrayList alphabet = kotlin.collections.CollectionsKt.plus(new CharRange('0', '9'), letters);
+        ArrayList alphabet = (ArrayList) kotlin.collections.CollectionsKt.plus(new CharRange('0', '9'), letters);
         // 1..30 is inclusive, so the loop runs 30 times.
         IntProgression indices = new IntRange(1, 30);
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
-        IntProgressionIterator it = indices.iterator();
-        while (it.c) {
-            it.a();
-            arrayList.add(Character.valueOf(((Character) kotlin.collections.CollectionsKt.random(alphabet, Random.a)).charValue()));
+        kotlin.collections.IntIterator it = indices.iterator();
+        while (it.hasNext()) {
+            it.nextInt();
+            arrayList.add(Character.valueOf(((Character) kotlin.collections.CollectionsKt.random(alphabet, Random.Default)).charValue()));
         }
-        return kotlin.collections.CollectionsKt.joinToString$default(arrayList, "", null, null, 0, null, null, 62, null);
+        return kotlin.collections.CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 
     public static final String randomIdWithTimestamp() {
@@ -46,7 +45,7 @@ public final class RandomKt {
         // stays 922337202.
         int end = 922337202 <= pow ? (int) pow + 1 : 922337202;
         IntRange range = new IntRange((int) pow, end);
-        Random.Default random = Random.a;
+        Random.Default random = Random.Default;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "random");
         try {
             // Result is a nine-digit number followed directly by the Unix time in seconds, with no

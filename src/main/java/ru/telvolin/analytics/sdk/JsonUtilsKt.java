@@ -7,8 +7,6 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
@@ -17,7 +15,7 @@ public final class JsonUtilsKt {
      * An empty list skips block and returns Unit. Otherwise the result is COROUTINE_SUSPENDED if
      * block suspended, and Unit in every other case.
      */
-    public static final Object runIfNotEmpty(ArrayList list, EmitterEventControllerImpl.SendEventsDispatch block, EmitterEventControllerImpl.SendEventsDispatchContinuation continuation) {
+    public static final Object runIfNotEmpty(ArrayList list, kotlin.jvm.functions.Function2<? super ArrayList, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> block, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Unit unit;
         if (list.isEmpty()) {
             unit = Unit.INSTANCE;
@@ -46,12 +44,12 @@ public final class JsonUtilsKt {
                 Iterable items = (Iterable) obj;
                 // collectionSizeOrDefault presizes with the real size for collections, and uses 10
                 // otherwise.
-                ArrayList converted = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+                ArrayList converted = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Object item : items) {
                     String jsonString = toJsonString(item);
                     converted.add(jsonString);
                 }
-                json = CollectionsKt___CollectionsKt.q(converted, null, "[", "]", null, 57);
+                json = kotlin.collections.CollectionsKt.joinToString(converted, ", ", "[", "]", -1, "...", null);
             } else if (obj instanceof Map) {
                 Map map = (Map) obj;
                 ArrayList entries = new ArrayList(map.size());
@@ -62,7 +60,7 @@ public final class JsonUtilsKt {
                     String jsonString2 = toJsonString(entry.getValue());
                     entries.add("\"" + key + "\":" + jsonString2);
                 }
-                json = CollectionsKt___CollectionsKt.q(entries, null, "{", "}", null, 57);
+                json = kotlin.collections.CollectionsKt.joinToString(entries, ", ", "{", "}", -1, "...", null);
             } else {
                 // Numbers and Booleans stay unquoted. Everything else, null included, is quoted by
                 // its toString, so null becomes "null" in quotes.

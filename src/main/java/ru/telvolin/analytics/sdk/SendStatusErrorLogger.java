@@ -8,7 +8,7 @@ import ru.telvolin.analytics.sdk.logger.Logger;
 /**
  * Stateless singleton passed as the error callback when data is sent. It only logs the throwable.
  */
-public final class SendStatusErrorLogger extends h8.o implements Function1<Throwable, Unit> {
+public final class SendStatusErrorLogger extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final SendStatusErrorLogger INSTANCE = new SendStatusErrorLogger();
 
     public SendStatusErrorLogger() {
@@ -21,9 +21,9 @@ public final class SendStatusErrorLogger extends h8.o implements Function1<Throw
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         // The cast throws ClassCastException if anything other than a Throwable is passed.
-        logSendError((Throwable) obj);
+        logSendError(obj);
         return Unit.INSTANCE;
     }
 }
