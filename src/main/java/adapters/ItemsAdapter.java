@@ -143,13 +143,13 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
             case 0:
                 AppRow appRow = (AppRow) listEntry;
                 PromoCodeScreenBinding appBinding = (PromoCodeScreenBinding) adapterViewHolder.binding;
-                TextView appNameView = appBinding.descriptionText;
+                TextView appNameView = appBinding.titleText;
 
                 AppItem appItem = appRow.app;
 
                 appNameView.setText(appItem.name);
 
-                AppCompatTextView appDescTv = appBinding.titleText;
+                AppCompatTextView appDescTv = appBinding.descriptionText;
                 Intrinsics.checkNotNullExpressionValue(appDescTv, "appDescTv");
 
                 // descriptionRequired is read as a Function0 here and as a Function1 in the group

@@ -14,10 +14,10 @@ public final class AppUtils {
 
     /** Sets a click listener that drops a tap coming within 500 ms of the one it handled. */
     public static void setSafeClickListener(View view, Function1<? super View, ?> onClick) {
-        long[] last = {0L};
+        Long[] last = {null};
         view.setOnClickListener(v -> {
             long now = SystemClock.elapsedRealtime();
-            if (now - last[0] >= 500L) {
+            if (last[0] == null || now - last[0] >= 500L) {
                 last[0] = now;
                 onClick.invoke(v);
             }
