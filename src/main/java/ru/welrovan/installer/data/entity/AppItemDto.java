@@ -1,7 +1,7 @@
 package ru.welrovan.installer.data.entity;
 
-import com.bumptech.glide.f_2;
-import com.google.android.play.core.assetpacks.s0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,17 +11,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import v8.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.serialization2.CompositeDecoder;
-import app.serialization2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import y8.GeneratedSerializer;
-import y8.LongSerializer;
-import y8.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * This class has five required string fields and three optional ones with defaults. The serializer
@@ -63,7 +63,7 @@ public final class AppItemDto {
         // 0x1f covers bits 0–4, which are the five required fields. If any of them is missing, the
         // constructor cannot finish, because the call is followed by throw null.
         if (31 != (seen & 0x1f)) {
-            f_2.t0(seen, 31, AppItemDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, AppItemDto.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -154,7 +154,7 @@ public final class AppItemDto {
             // The order must match the descriptor indices. Only index 5, folder, is wrapped, in
             // line with its separate read and write calls.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
-                    BuiltinSerializersKt.b(stringSerializer), LongSerializer.INSTANCE, stringSerializer};
+                    BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
@@ -165,8 +165,8 @@ public final class AppItemDto {
         @Override
         public AppItemDto deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
-            final CompositeDecoder input = decoder.a(descriptor);
-            input.o();
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             String name = null;
@@ -181,42 +181,42 @@ public final class AppItemDto {
             // Fields may arrive in any order. Each index i sets bit 1 << i, and a repeated field
             // overwrites the earlier value. -1 ends the loop, and any other unlisted index throws.
             while (reading) {
-                final int index = input.n(descriptor);
+                final int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        name = input.h(descriptor, 0);
+                        name = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        packageName = input.h(descriptor, 1);
+                        packageName = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        description = input.h(descriptor, 2);
+                        description = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        iconImgURL = input.h(descriptor, 3);
+                        iconImgURL = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        downloadURL = input.h(descriptor, 4);
+                        downloadURL = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
                         folder = (String) input
-                                .t(descriptor, 5, StringSerializer.INSTANCE, folder);
+                                .decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, folder);
                         seen |= 32;
                         break;
                     case 6:
-                        versionCode = input.p(descriptor, 6);
+                        versionCode = input.decodeLongElement(descriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        versionName = input.h(descriptor, 7);
+                        versionName = input.decodeStringElement(descriptor, 7);
                         seen |= 128;
                         break;
                     default:
@@ -224,7 +224,7 @@ public final class AppItemDto {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The constructor, not this loop, checks that all required bits are set.
             return new AppItemDto(
                     seen, name, packageName, description, iconImgURL, downloadURL, folder, versionCode, versionName
@@ -238,7 +238,7 @@ public final class AppItemDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s0_2.j;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -248,38 +248,38 @@ public final class AppItemDto {
                     "ru.welrovan.installer.data.entity.AppItemDto", instance, 8);
             // Registration order gives each name its index. Only the three fields the constructor
             // defaults are flagged true.
-            descriptor.m("name", false);
-            descriptor.m("packageName", false);
-            descriptor.m("description", false);
-            descriptor.m("iconImgURL", false);
-            descriptor.m("downloadURL", false);
-            descriptor.m("folder", true);
-            descriptor.m("versionCode", true);
-            descriptor.m("versionName", true);
+            descriptor.addElement("name", false);
+            descriptor.addElement("packageName", false);
+            descriptor.addElement("description", false);
+            descriptor.addElement("iconImgURL", false);
+            descriptor.addElement("downloadURL", false);
+            descriptor.addElement("folder", true);
+            descriptor.addElement("versionCode", true);
+            descriptor.addElement("versionName", true);
         }
 
         public void serialize(Encoder encoder, AppItemDto value) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
-            s0_2 impl = (s0_2) output;
-            impl.I(descriptor, 0, value.name);
-            impl.I(descriptor, 1, value.packageName);
-            impl.I(descriptor, 2, value.description);
-            impl.I(descriptor, 3, value.iconImgURL);
-            impl.I(descriptor, 4, value.downloadURL);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder impl = output;
+            impl.encodeStringElement(descriptor, 0, value.name);
+            impl.encodeStringElement(descriptor, 1, value.packageName);
+            impl.encodeStringElement(descriptor, 2, value.description);
+            impl.encodeStringElement(descriptor, 3, value.iconImgURL);
+            impl.encodeStringElement(descriptor, 4, value.downloadURL);
             // An optional field is written only when the first check is true or its value differs
             // from the constructor default. An omitted field therefore decodes back to the same
             // value.
-            if (impl.r(descriptor) || value.folder != null) {
-                impl.t(descriptor, 5, StringSerializer.INSTANCE, value.folder);
+            if (impl.shouldEncodeElementDefault(descriptor, 5) || value.folder != null) {
+                impl.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.folder);
             }
-            if (impl.r(descriptor) || value.versionCode != 0L) {
-                impl.G(descriptor, 6, value.versionCode);
+            if (impl.shouldEncodeElementDefault(descriptor, 6) || value.versionCode != 0L) {
+                impl.encodeLongElement(descriptor, 6, value.versionCode);
             }
-            if (impl.r(descriptor) || !Intrinsics.areEqual(value.versionName, "")) {
-                impl.I(descriptor, 7, value.versionName);
+            if (impl.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.versionName, "")) {
+                impl.encodeStringElement(descriptor, 7, value.versionName);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

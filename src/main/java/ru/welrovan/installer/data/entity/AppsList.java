@@ -1,7 +1,7 @@
 package ru.welrovan.installer.data.entity;
 
-import com.bumptech.glide.f_2;
-import com.google.android.play.core.assetpacks.s0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +15,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.collections.EmptyList;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import app.serialization2.CompositeDecoder;
-import app.serialization2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import y8.GeneratedSerializer;
-import y8.d_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Holds a single optional list of AppItemDto entries that falls back to EmptyList.
@@ -37,7 +37,7 @@ public final class AppsList {
      * This array is shared by childSerializers, deserialize and serialize, so the serializer for
      * index 0 is defined in one place.
      */
-    public static final KSerializer[] serializers = {new d_2(AppItemDto.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(AppItemDto.$serializer.INSTANCE)};
 
     // Used by the generated serializer: each bit of seen marks a decoded field
     public AppsList(
@@ -46,7 +46,7 @@ public final class AppsList {
     ) {
         // seen & 0 is always 0, so this never fires: no field is required.
         if ((seen & 0) != 0) {
-            f_2.t0(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing apps field yields EmptyList rather than null.
@@ -101,15 +101,15 @@ public final class AppsList {
         @Override
         public AppsList deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
-            final CompositeDecoder input = decoder.a(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
             final KSerializer[] childSerializers = AppsList.serializers;
-            input.o();
+            input.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             List apps = null;
 
             while (reading) {
-                int index = input.n(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -118,7 +118,7 @@ public final class AppsList {
                         // The value read so far is passed along with each read. Any index other
                         // than 0 or -1 throws.
                         apps = (List) input
-                                .l(descriptor, 0, childSerializers[0], apps);
+                                .decodeSerializableElement(descriptor, 0, childSerializers[0], apps);
                         seen |= 1;
                         break;
                     default:
@@ -126,7 +126,7 @@ public final class AppsList {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new AppsList(seen, apps);
         }
 
@@ -137,20 +137,20 @@ public final class AppsList {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s0_2.j;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, AppsList value) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // A list equal to EmptyList is left out unless the first check is true. Decoding
             // restores EmptyList, so the round trip still compares equal.
-            boolean force = output.r(descriptor)
+            boolean force = output.shouldEncodeElementDefault(descriptor, 0)
                     || !Intrinsics.areEqual(value.apps, EmptyList.INSTANCE);
             if (force) {
-                ((s0_2) output).H(descriptor, 0, AppsList.serializers[0], value.apps);
+                output.encodeSerializableElement(descriptor, 0, AppsList.serializers[0], value.apps);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         static {
@@ -159,7 +159,7 @@ public final class AppsList {
             descriptor = new PluginGeneratedSerialDescriptor (
                     "ru.welrovan.installer.data.entity.AppsList", instance, 1);
             // The true flag goes with the constructor's EmptyList default.
-            descriptor.m("apps", true);
+            descriptor.addElement("apps", true);
         }
     }
 }

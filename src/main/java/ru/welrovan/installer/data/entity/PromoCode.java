@@ -1,7 +1,7 @@
 package ru.welrovan.installer.data.entity;
 
-import com.bumptech.glide.f_2;
-import com.google.android.play.core.assetpacks.s0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,16 +11,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import v8.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.serialization2.CompositeDecoder;
-import app.serialization2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import y8.GeneratedSerializer;
-import y8.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds one optional, nullable promo string. An absent field and an explicit null both end up as
@@ -40,7 +40,7 @@ public final class PromoCode {
     ) {
         // seen & 0 is always 0, so this check never fires and promo is not required.
         if ((seen & 0) != 0) {
-            f_2.t0(seen, 0, PromoCode.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PromoCode.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Without bit 0, promo stays null, the same value that serialize omits.
@@ -87,7 +87,7 @@ public final class PromoCode {
         public KSerializer[] childSerializers() {
             // Wrapped because promo may be null. deserialize and serialize use the plain
             // StringSerializer through the same calls AppItemDto uses for folder.
-            return new KSerializer[]{BuiltinSerializersKt.b(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -98,14 +98,14 @@ public final class PromoCode {
         @Override
         public PromoCode deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
-            final CompositeDecoder input = decoder.a(descriptor);
-            input.o();
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             String promo = null;
 
             while (reading) {
-                int index = input.n(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -114,7 +114,7 @@ public final class PromoCode {
                         // The value read so far is passed along with each read. Any index other
                         // than 0 or -1 throws.
                         promo = (String) input
-                                .t(descriptor, 0, StringSerializer.INSTANCE, promo);
+                                .decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, promo);
                         seen |= 1;
                         break;
                     default:
@@ -122,7 +122,7 @@ public final class PromoCode {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new PromoCode(seen, promo);
         }
 
@@ -133,7 +133,7 @@ public final class PromoCode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s0_2.j;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -141,18 +141,18 @@ public final class PromoCode {
             INSTANCE = instance;
             descriptor = new PluginGeneratedSerialDescriptor (
                     "ru.welrovan.installer.data.entity.PromoCode", instance, 1);
-            descriptor.m("promo", true);
+            descriptor.addElement("promo", true);
         }
 
         public void serialize(Encoder encoder, PromoCode value) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Null is skipped unless the first check is true. An object without a promo may then
             // encode with no fields and still decode equal.
-            if (output.r(descriptor) || value.promo != null) {
-                output.t(descriptor, 0, StringSerializer.INSTANCE, value.promo);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.promo != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.promo);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }
