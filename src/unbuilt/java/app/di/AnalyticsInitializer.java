@@ -19,7 +19,7 @@ import startup.AnalyticsHolder;
 
 import ru.telvolin.installer.apps.app.App;
 
-public final class AnalyticsInitializer extends SuspendLambda implements Function2 {
+public final class AnalyticsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App essential;
 
     public AnalyticsInitializer(App app, Continuation continuation3) {

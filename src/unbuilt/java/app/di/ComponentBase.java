@@ -3,10 +3,10 @@ package app.di;
 import ru.welrovan.core.CodeContentProvider;
 import ru.welrovan.core.DeviceContentProvider;
 
-import components.ComponentManager;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ComponentBase implements ComponentManager, dagger.hilt.android.internal.managers.d_2, GeneratedComponent,
-        CodeContentProvider.CodeProviderEntryPoint, DeviceContentProvider.DeviceProviderEntryPoint, ComponentEntryPoint {
+public abstract class ComponentBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        CodeContentProvider.CodeProviderEntryPoint, DeviceContentProvider.DeviceProviderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 }

@@ -2,10 +2,16 @@ package app.di;
 
 import android.content.Context;
 
-import navigation.Navigator;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import dagger.internal.DoubleCheck;
+
 import ru.telvolin.installer.apps.app.MainActivity;
 
-final public class ContextAvailableListener implements b.b_2 {
+final public class ContextAvailableListener implements OnContextAvailableListener {
 	public final BaseActivity activity;
 
 	public ContextAvailableListener(MainActivity mainActivity) {
@@ -13,7 +19,7 @@ final public class ContextAvailableListener implements b.b_2 {
 	}
 
 	@Override
-	public final void a(Context context) {
+	public final void onContextAvailable(Context context) {
 		BaseActivity baseActivity = this.activity;
 		// The injected flag makes injection run at most once per activity, even if the
 		// context-available callback fires again.
@@ -23,12 +29,12 @@ final public class ContextAvailableListener implements b.b_2 {
 		baseActivity.injected = true;
 		// The component must be both a MainActivityInjector and a ViewModelComponentBuilder, or
 		// one of these casts throws.
-		MainActivityInjector injector = (MainActivityInjector) baseActivity.a();
+		MainActivityInjector injector = (MainActivityInjector) baseActivity.generatedComponent();
 
 		MainActivity mainActivity = (MainActivity) baseActivity;
 		AppComponent appComponent = ((ViewModelComponentBuilder) injector).appComponent;
-		r7.a_2.a(appComponent.router);
+		DoubleCheck.lazy(appComponent.router);
 		mainActivity.navigator = (Navigator) appComponent.navigator.get();
-		mainActivity.navigatorHolder = (e3.e_2) appComponent.navigatorHolder.get();
+		mainActivity.navigatorHolder = (NavigatorHolder) appComponent.navigatorHolder.get();
 	}
 }

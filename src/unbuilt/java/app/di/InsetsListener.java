@@ -9,13 +9,12 @@ import android.view.WindowInsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
-import logging.Logging;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 import ru.welrovan.core.data.model.InsetsModel;
 import ru.telvolin.installer.apps.app.MainActivity;
 import ru.telvolin.installer.apps.app.MainViewModel;
 import state.InsetsRepository;
-import storage.ValueCache;
 import app.ui2.BaseInsetsFragment;
 import ui.InsetsAware;
 
@@ -29,48 +28,48 @@ final public class InsetsListener implements View.OnApplyWindowInsetsListener {
 	@Override
 	public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
 		MainActivity act = activity;
-		h8.n_2.f(act, "this$0");
-		h8.n_2.f(view, "v");
-		h8.n_2.f(windowInsets, "windowInsets");
+		Intrinsics.checkNotNullParameter(act, "this$0");
+		Intrinsics.checkNotNullParameter(view, "v");
+		Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
 
-		if (com.bumptech.glide.d_2.S()) {
+		if (Build.VERSION.SDK_INT >= 23) {
 			// getRootWindowInsets() returns null while the view is detached from a window. From
 			// here on, the method reads and returns this replaced value.
 			WindowInsets rootInsets = view.getRootWindowInsets();
 			windowInsets = rootInsets;
 		}
 
-		Logger logger = Logging.logger;
+		Logger2 logger = Logger2.INSTANCE;
 		logger.debug("window insets " + windowInsets);
 
 		int bottomInset, topInset;
 
-		h8.n_2.c(windowInsets);
+		Intrinsics.checkNotNull(windowInsets);
 
-		if (com.bumptech.glide.d_2.T()) {
+		if (Build.VERSION.SDK_INT >= 30) {
 
-			Insets insetsIgnoringVisibility = com.appsflyer.internal.e_2.d(windowInsets);
+			Insets insetsIgnoringVisibility = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
 
-			h8.n_2.e(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");
+			Intrinsics.checkNotNullExpressionValue(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");
 			bottomInset = insetsIgnoringVisibility.bottom;
 		} else {
 
-			if (com.bumptech.glide.d_2.S()) {
+			if (Build.VERSION.SDK_INT >= 23) {
 				bottomInset = windowInsets.getStableInsetBottom();
 			} else {
 				bottomInset = windowInsets.getSystemWindowInsetBottom();
 			}
 		}
 
-		if (com.bumptech.glide.d_2.T()) {
+		if (Build.VERSION.SDK_INT >= 30) {
 
-			Insets insetsIgnoringVisibility = com.appsflyer.internal.e_2.d(windowInsets);
+			Insets insetsIgnoringVisibility = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
 
-			h8.n_2.e(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");
+			Intrinsics.checkNotNullExpressionValue(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");
 			topInset = insetsIgnoringVisibility.top;
 		} else {
 
-			if (com.bumptech.glide.d_2.S()) {
+			if (Build.VERSION.SDK_INT >= 23) {
 				topInset = windowInsets.getStableInsetTop();
 			} else {
 				topInset = windowInsets.getSystemWindowInsetTop();
@@ -92,9 +91,9 @@ final public class InsetsListener implements View.OnApplyWindowInsetsListener {
 			viewModel.insetsRect.top = topInset;
 
 			InsetsRepository insetsRepository = viewModel.insetsRepository;
-			if (insetsRepository.getInsets().top != topInset) {
-				InsetsModel topModel = new InsetsModel(topInset, insetsRepository.getInsets().bottom);
-				((ValueCache) insetsRepository.insetsCache).put(topModel);
+			if (insetsRepository.getInsets().topInset != topInset) {
+				InsetsModel topModel = new InsetsModel(topInset, insetsRepository.getInsets().bottomInset);
+				insetsRepository.insetsCache.writeValue2(topModel);
 				logger.debug("saveTopInset " + insetsRepository.getInsets());
 			}
 
@@ -103,16 +102,16 @@ final public class InsetsListener implements View.OnApplyWindowInsetsListener {
 
 			InsetsRepository insetsRepository2 = viewModel2.insetsRepository;
 			InsetsModel currentInsets = insetsRepository2.getInsets();
-			if (currentInsets.bottom != bottomInset) {
-				InsetsModel bottomModel = new InsetsModel(currentInsets.top, bottomInset);
-				((ValueCache) insetsRepository2.insetsCache).put(bottomModel);
+			if (currentInsets.bottomInset != bottomInset) {
+				InsetsModel bottomModel = new InsetsModel(currentInsets.topInset, bottomInset);
+				insetsRepository2.insetsCache.writeValue2(bottomModel);
 				logger.debug("saveBottomInset " + insetsRepository2.getInsets());
 			}
 
 			MainActivity mainActivity2 = act;
 
 			List fragments = mainActivity2.getSupportFragmentManager().getFragments();
-			h8.n_2.e(fragments, "getFragments(...)");
+			Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 			Iterable fragmentIterable = (Iterable) fragments;
 			ArrayList arrayList2 = new ArrayList();
 

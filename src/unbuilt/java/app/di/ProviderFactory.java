@@ -1,64 +1,43 @@
 package app.di;
 
 import android.content.Context;
-
 import javax.inject.Provider;
-
 import ssoconfig.WebSsoClientId;
 import ssoconfig.WebSsoRedirectUri;
-
 import sso.WebSsoClient;
 import sso.WebSsoRetry;
-
 import sso.SsoAuthFormListener;
-
 import ssoscreen.CloseWebSsoScreen;
-
 import network.HttpClientFactory;
-import network.ApiServiceBuilder;
-
-import apiconfig.ApiBaseUrlProvider;
-
+import network.RetrofitBuilder;
+import apiconfig.GetApiBaseUrl;
 import api.AuthApi;
-
-import checks.Checks;
-
 import auth2.AuthTokenSaver;
-
 import app.auth.signin.SignInRepository;
-
 import app.cache.AuthorizedCache;
 import app.cache.FirstOpenTimeCacheStore;
 import app.cache.IsAuthorizedCache;
 import app.cache.FirstTimeOpenedCache;
+import app.cache.PartnerCodeCache;
 import app.cache.WithoutAuthCache;
 import app.cache.WithoutAuthCacheStore;
 import app.cache.RtkCodeCache;
-
 import firstopen.FirstOpenTimeStore;
 import firstopen.OpenState;
-
-import navigation.Navigator;
-
-import routing.NavigatorRouter;
-import routing.EnterCodeRouter;
-import routing.InstallerRouter;
+import com.github.terrakok.cicerone.Navigator;
+import app.screens.AuthPromptRouter;
+import app.screens.EnterCodeRouter;
+import app.screens.SimpleRouter;
+import app.setup.InstallerRouter;
 import routing.OnboardingRouter;
-
-import screens.ScreenFactory;
-
-import installernav.InstallerNavigator;
-
 import app.nav.SessionRepositoryHolder;
 import app.nav.ScreenRouter;
 import app.nav.ScreenController;
-
-import onboardingdata.OnboardingRepository;
-
+import onboarding.PartnerFlowRepository;
 import app.rtk.RtkFlowPassedFlagStore;
 import app.rtk.RtkFlowPassedFlag;
 
-import usecases.IsAuthorizedUseCase;
+import authorization.IsAuthorizedUseCase;
 import usecases.RtkCodeCrypto;
 import usecases.RtkCodeStore;
 
@@ -70,6 +49,9 @@ import analytics.storage.EventDao;
 import analytics.storage.EventDaoHolder;
 
 import app.crypto.AesCipher;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 public final class ProviderFactory implements Provider {
 
@@ -96,15 +78,15 @@ public final class ProviderFactory implements Provider {
             case 2:
                 return new WebSsoRedirectUri();
             case 3: {
-                HttpClientFactory httpClientFactory = (HttpClientFactory) this.appComponent.httpClientFactoryProvider.get();
-                ApiBaseUrlProvider getApiBaseUrl = (ApiBaseUrlProvider) this.appComponent.apiBaseUrlProvider.get();
-                ApiServiceBuilder serviceBuilder = new ApiServiceBuilder(httpClientFactory);
-                serviceBuilder.baseUrl = "https://api.backend.example/api/";
+                HttpClientFactory httpClientFactory = (HttpClientFactory) this.appComponent.httpClientFactory.get();
+                GetApiBaseUrl getApiBaseUrl = (GetApiBaseUrl) this.appComponent.getApiBaseUrl.get();
+                RetrofitBuilder serviceBuilder = new RetrofitBuilder(httpClientFactory);
+                serviceBuilder.baseUrl = getApiBaseUrl.invoke();
                 AuthApi authApi = (AuthApi) serviceBuilder.create(AuthApi.class);
-                Checks.checkNotNull(authApi);
+                Preconditions.checkNotNullFromProvides(authApi);
                 SignInRepository signInRepository = new SignInRepository(
                         authApi,
-                        (AuthTokenSaver) this.appComponent.authTokenSaverProvider.get());
+                        (AuthTokenSaver) this.appComponent.saveAuthTokens.get());
                 return new SsoAuthFormListener(
                         signInRepository,
                         (CloseWebSsoScreen) this.module.closeWebSsoScreenProvider.get(),
@@ -114,12 +96,12 @@ public final class ProviderFactory implements Provider {
                 );
             }
             case 4:
-                return new CloseWebSsoScreen((Navigator) this.appComponent.navigatorProvider.get());
+                return new CloseWebSsoScreen((Navigator) this.appComponent.navigator.get());
             case 5:
-                return new WebSsoRetry((Navigator) this.appComponent.navigatorProvider.get());
+                return new WebSsoRetry((Navigator) this.appComponent.navigator.get());
             case 6: {
-                Context context = this.appComponent.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new IsAuthorizedCache(context);
             }
             case 7:
@@ -128,56 +110,56 @@ public final class ProviderFactory implements Provider {
                     (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get()
                 );
             case 8: {
-                Context context = this.appComponent.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new FirstTimeOpenedCache(context);
             }
             case 9: {
-                Context context = this.appComponent.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new WithoutAuthCache(context);
             }
             case 10: {
-                NavigatorRouter customRouter = new NavigatorRouter((Navigator) this.appComponent.navigatorProvider.get());
-                Navigator navigator = (Navigator) this.appComponent.navigatorProvider.get();
-                return ScreenFactory.create(
-                        this.appComponent.moduleJ,
+                SimpleRouter customRouter = new SimpleRouter((Navigator) this.appComponent.navigator.get());
+                Navigator navigator = (Navigator) this.appComponent.navigator.get();
+                this.appComponent.onboardingModule.getClass();
+                return new ScreenRouter(
                         customRouter,
-                        new NavigatorRouter(navigator),
-                        (InstallerNavigator) this.module.installerScreenProvider.get(),
+                        new SimpleRouter(navigator),
+                        (InstallerRouter) this.module.installerScreenProvider.get(),
                         (SessionRepositoryHolder) this.module.sessionRepositoryProvider.get(),
                         (FirstOpenTimeStore) this.module.openStateProvider.get(),
-                        (InstallerRouter) this.module.customRouterProvider.get(),
+                        (AuthPromptRouter) this.module.customRouterProvider.get(),
                         (EnterCodeRouter) this.module.enterCodeRouterProvider.get(),
                         (IsAuthorizedUseCase) this.module.isAuthorizedUseCaseProvider.get(),
                         (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get()
                 );
             }
             case 11:
-                return new InstallerNavigator((Navigator) this.appComponent.navigatorProvider.get());
+                return new InstallerRouter((Navigator) this.appComponent.navigator.get());
             case 12:
                 return new SessionRepositoryHolder(
-                    (OnboardingRepository) this.module.onboardingRepositoryProvider.get()
+                    (PartnerFlowRepository) this.module.onboardingRepositoryProvider.get()
                 );
             case 13:
-                return new OnboardingRepository(
+                return new PartnerFlowRepository(
                     (RtkFlowPassedFlagStore) this.module.rtkFlowPassedProvider.get(),
-                    (RtkCodeCache) this.appComponent.rtkCodeCache.get(),
+                    (PartnerCodeCache) this.appComponent.rtkCodeCache.get(),
                     (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get()
                 );
             case 14: {
-                Context context = this.appComponent.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new RtkFlowPassedFlag(context);
             }
             case 15:
-                return new InstallerRouter((Navigator) this.appComponent.navigatorProvider.get());
+                return new AuthPromptRouter((Navigator) this.appComponent.navigator.get());
             case 16:
-                return new EnterCodeRouter((Navigator) this.appComponent.navigatorProvider.get());
+                return new EnterCodeRouter((Navigator) this.appComponent.navigator.get());
             case 17:
                 return new IsAuthorizedUseCase((AuthorizedCache) this.module.isAuthorizedCacheProvider.get());
             case 18:
-                return new CommandDispatcherHolder((Navigator) this.appComponent.navigatorProvider.get());
+                return new CommandDispatcherHolder((Navigator) this.appComponent.navigator.get());
             case 19:
                 return new AuthRouter((EventDao) this.module.eventDaoProvider.get());
             case 20:
@@ -195,7 +177,7 @@ public final class ProviderFactory implements Provider {
                     (RtkCodeCache) this.appComponent.rtkCodeCache.get(),
                     new AesCipher());
             case 24:
-                return new OnboardingRouter((Navigator) this.appComponent.navigatorProvider.get());
+                return new OnboardingRouter((Navigator) this.appComponent.navigator.get());
 
             default:
                 throw new AssertionError(this.providerId);

@@ -7,21 +7,17 @@ import android.content.res.Resources;
 import headers.AppModule;
 import headers.AuthModule;
 import headers.NavigationModule;
-import headers.RequestInterceptor;
 
 import java.util.List;
 
-import collect.ResultKt;
 
-import eventloop.CursorUtil;
 
 import app.holder.CompanionHolder;
-import app.cache.CodeCache;
+import app.cache.RtkCodeCache;
 import app.events.CompositeAnalytics;
 import app.config2.ContextHolder;
 import app.config2.ConfigHolder;
 import app.auth.EventRepository;
-import app.auth.GetAppsFlyerUid;
 import app.auth.signin.GetIdentityTokenRepository;
 import app.pipeline.AuthService;
 import app.pipeline.AuthRepository;
@@ -61,33 +57,29 @@ import auth.TokenRenewer;
 import auth.DeviceSignIn;
 import auth.DeviceSignUp;
 import auth.AuthManager;
-import auth.UpdateToken;
 import auth2.AuthHolder;
 import auth2.AuthTokenSaver;
-import collections.ListsKt;
-import inject.Provider2;
 import apiconfig.GetApiKey;
 import apiconfig.GetApiAppType;
 import apiconfig.GetApiBaseUrl;
 import apiconfig.GetAppContentPipe;
 import apiconfig.GetDistributionType;
-import device.GetDeviceId;
+import device.DeviceInfo;
 import device.GetDeviceIdImpl;
 import device.IdentifierProvider;
 import appinfo.IsDebug;
 import appinfo.GetAppVersionName;
 import config.DebugSettings;
 import config.GetSendAnalyticsInterval;
-import reporting.AnalyticsReporter;
-import logging.LoggingInterceptor;
-import serialization.JsonFormat;
-import http.ApiBuilder;
-import http.HttpClientFactory;
-import http.headers.RequestHeaders;
-import http.headers.RequestHeadersImpl;
+import startup.AnalyticsHolder;
+import okhttp3.logging.HttpLoggingInterceptor;
+import kotlinx.serialization.json.Json;
+import network.RetrofitBuilder;
+import network.HttpClientFactory;
+import interceptors.ServiceHeadersInterceptor;
 import display.DisplayConfigRepository;
-import adid.GetAdvertisingId;
-import adid.GetAdvertisingIdImpl;
+import adid.AdIdSource;
+import adid.AdIdSourceImpl;
 import cache.AdvertisingIdCache;
 import cache.AdvertisingIdCacheImpl;
 import cache.CarrierClientIdCache;
@@ -95,13 +87,21 @@ import cache.CarrierClientIdCacheImpl;
 import mapping.AnalyticsEventMapper;
 import mapping.AnalyticsEventMapperImpl;
 import resources.ResourceProvider;
-import navigation.CiceroneHolder;
-import navigation.NavigationCommandBuffer;
-import navigation.ScreenRouter;
-import maps.RegularMap;
-import work.InjectingWorkerFactory;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonKt;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.room.Room;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import java.util.Map;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 
 import ru.welrovan.analytics.data.db.InternalAnalyticsSystemDatabase;
 import ru.telvolin.sso.account.IdentityTokenRepository;
@@ -113,7 +113,7 @@ import ru.telvolin.sso.account.SSOAccountConfig;
  * picks which binding get() produces. Ids run from 0 to 62, so a new binding needs a new case with
  * an id not already used.
  */
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Provider {
     public final int switchId;
     public final AppComponent component;
 
@@ -136,13 +136,13 @@ public final class ServiceProvider implements Provider2 {
             case 0:
                 AppComponent appComponent = this.component;
                 AppModule appContextModule = appComponent.appContextModule;
-                Context context = appComponent.applicationContextModule.context;
-                AppUtils.requireNonNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // No module is used for anything beyond a getClass() call anywhere in this method.
                 // Each such call serves only to throw a NullPointerException when that module
                 // field is null, before any object is built.
                 appContextModule.getClass();
-                return new CodeCache(context);
+                return new RtkCodeCache(context);
             case 1:
                 AppComponent appComponent2 = this.component;
                 AppModule appContextModule2 = appComponent2.appContextModule;
@@ -156,8 +156,8 @@ public final class ServiceProvider implements Provider2 {
             case 2:
                 AppComponent appComponent3 = this.component;
                 AppModule appContextModule3 = appComponent3.appContextModule;
-                Context context2 = appComponent3.applicationContextModule.context;
-                AppUtils.requireNonNull(context2);
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent3.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context2);
                 appContextModule3.getClass();
                 ContentResolver contentResolver2 = context2.getContentResolver();
                 // This is the same null check applied to the platform call's return value, under
@@ -181,7 +181,7 @@ public final class ServiceProvider implements Provider2 {
                 appContextModule5.getClass();
                 Intrinsics.checkNotNullParameter(analyticsProxy, "analyticsProxy");
                 // The reporter receives the composite, not any single tracker.
-                return new AnalyticsReporter(analyticsProxy);
+                return new AnalyticsHolder(analyticsProxy);
             case 6:
                 AppComponent appComponent6 = this.component;
                 AppModule appContextModule6 = appComponent6.applicationModule;
@@ -198,14 +198,14 @@ public final class ServiceProvider implements Provider2 {
                 // carrier. Any order-dependent behavior of the composite follows this array.
                 // Adding a fourth-party system means adding it both here and as a fetched
                 // dependency above.
-                List listOf = ListsKt.listOf((Object[]) new AnalyticsTracker[]{mobileAnalyticsSystem, appsflyerAnalyticsSystem, internalAnalyticsSystem, carrierAnalyticsSystem});
+                List listOf = CollectionsKt.listOf((Object[]) new AnalyticsTracker[]{mobileAnalyticsSystem, appsflyerAnalyticsSystem, internalAnalyticsSystem, carrierAnalyticsSystem});
                 return new CompositeAnalytics(listOf);
             case 7:
                 AppComponent appComponent7 = this.component;
                 AppModule appContextModule7 = appComponent7.applicationModule;
                 ContextHolder analyticsHolder = (ContextHolder) appComponent7.analytics.get();
                 ConfigHolder crashlyticsHolder = (ConfigHolder) appComponent7.crashlytics.get();
-                GetDeviceId getDeviceId = (GetDeviceId) appComponent7.getDeviceId.get();
+                DeviceInfo getDeviceId = (DeviceInfo) appComponent7.getDeviceId.get();
                 appContextModule7.getClass();
                 Intrinsics.checkNotNullParameter(analyticsHolder, "analytics");
                 Intrinsics.checkNotNullParameter(crashlyticsHolder, "crashlytics");
@@ -214,8 +214,8 @@ public final class ServiceProvider implements Provider2 {
             case 8:
                 AppComponent appComponent8 = this.component;
                 NavigationModule navigationModule = appComponent8.analyticsClientModule;
-                Context context3 = appComponent8.applicationContextModule.context;
-                AppUtils.requireNonNull(context3);
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent8.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context3);
                 navigationModule.getClass();
                 return new ContextHolder(context3);
             case 9:
@@ -225,8 +225,8 @@ public final class ServiceProvider implements Provider2 {
             case 10:
                 AppComponent appComponent10 = this.component;
                 AppModule appContextModule9 = appComponent10.applicationModule;
-                Context context4 = appComponent10.applicationContextModule.context;
-                AppUtils.requireNonNull(context4);
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent10.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context4);
                 Resources resources = (Resources) appComponent10.resources.get();
                 appContextModule9.getClass();
                 Intrinsics.checkNotNullParameter(resources, "resources");
@@ -234,8 +234,8 @@ public final class ServiceProvider implements Provider2 {
             case 11:
                 AppComponent appComponent11 = this.component;
                 AppModule appContextModule10 = appComponent11.appContextModule;
-                Context context5 = appComponent11.applicationContextModule.context;
-                AppUtils.requireNonNull(context5);
+                Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent11.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context5);
                 appContextModule10.getClass();
                 Resources resources2 = context5.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
@@ -272,32 +272,32 @@ public final class ServiceProvider implements Provider2 {
                 companionHolder3.getClass();
                 Intrinsics.checkNotNullParameter(internalAnalyticsSystemDatabase, "internalAnalyticsSystemDatabase");
                 EventDao eventDao = internalAnalyticsSystemDatabase.eventsDao();
-                AppUtils.requireNonNull(eventDao);
+                Preconditions.checkNotNullFromProvides(eventDao);
                 return eventDao;
             case 15:
                 AppComponent appComponent15 = this.component;
                 CompanionHolder companionHolder4 = appComponent15.appCacheProvider;
-                Context context6 = appComponent15.applicationContextModule.context;
-                AppUtils.requireNonNull(context6);
+                Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent15.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context6);
                 companionHolder4.getClass();
                 // The file name decides which on-disk database is opened. Changing it opens a
                 // different file, and rows already written under the old name are out of this
                 // database's reach.
-                return (InternalAnalyticsSystemDatabase) CursorUtil.databaseBuilder(context6, InternalAnalyticsSystemDatabase.class, "internal_analytics.db").build();
+                return (InternalAnalyticsSystemDatabase) Room.databaseBuilder(context6, InternalAnalyticsSystemDatabase.class, "internal_analytics.db").build();
             case 16:
-                RequestInterceptor paramInterceptor = (RequestInterceptor) this.component.loggingInterceptor.get();
+                Interceptor paramInterceptor = (Interceptor) this.component.loggingInterceptor.get();
                 AppComponent appComponent16 = this.component;
                 // The authorized client takes the auth interceptor on top of everything the basic
                 // client in case 27 takes. Each client gets its own AppModule(20).
-                return new AuthorizedApiClientProvider(paramInterceptor, (RequestInterceptor) appComponent16.apiKeyInterceptor.get(), (RequestInterceptor) appComponent16.authInterceptor.get(), (RequestHeaders) appComponent16.requestHeaders.get(), new AppModule(20));
+                return new AuthorizedApiClientProvider(paramInterceptor, (Interceptor) appComponent16.apiKeyInterceptor.get(), (Interceptor) appComponent16.authInterceptor.get(), (ServiceHeadersInterceptor) appComponent16.requestHeaders.get(), new AppModule(20));
             case 17:
                 AppComponent appComponent17 = this.component;
                 AuthModule networkModule = appComponent17.networkModule;
                 networkModule.getClass();
-                LoggingInterceptor result = new LoggingInterceptor();
+                HttpLoggingInterceptor result = new HttpLoggingInterceptor();
                 // The level is set on the instance after construction. Each get() returns a new
                 // interceptor at this level.
-                result.level = 1;
+                result.setLevel(HttpLoggingInterceptor.Level.BASIC);
                 return result;
             case 18:
                 AppComponent appComponent18 = this.component;
@@ -315,7 +315,7 @@ public final class ServiceProvider implements Provider2 {
                 AppComponent appComponent20 = this.component;
                 AuthModule apiConfig2 = appComponent20.authModule;
                 AuthHolder getAuthToken = (AuthHolder) appComponent20.getAuthToken.get();
-                UpdateToken updateToken = (UpdateToken) appComponent20.updateToken.get();
+                auth.AuthService updateToken = (auth.AuthService) appComponent20.updateToken.get();
                 apiConfig2.getClass();
                 Intrinsics.checkNotNullParameter(getAuthToken, "getAuthToken");
                 Intrinsics.checkNotNullParameter(updateToken, "updateToken");
@@ -333,9 +333,9 @@ public final class ServiceProvider implements Provider2 {
             case 22:
                 AppComponent appComponent22 = this.component;
                 AuthModule apiConfig4 = appComponent22.authModule;
-                JsonFormat json = (JsonFormat) appComponent22.json.get();
-                Context context7 = appComponent22.applicationContextModule.context;
-                AppUtils.requireNonNull(context7);
+                Json json = (Json) appComponent22.json.get();
+                Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent22.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context7);
                 apiConfig4.getClass();
                 Intrinsics.checkNotNullParameter(json, "json");
                 // The token cache is built from the application context and the JSON format
@@ -345,7 +345,10 @@ public final class ServiceProvider implements Provider2 {
                 AppComponent appComponent23 = this.component;
                 AppModule appContextModule12 = appComponent23.appContextModule;
                 appContextModule12.getClass();
-                return AppUtils.requireValue(androidx.room.b_2.A);
+                return Preconditions.checkNotNullFromProvides(JsonKt.Json(Json.Default, builder -> {
+                    builder.setLenient(true);
+                    return Unit.INSTANCE;
+                }));
             case 24:
                 AppComponent appComponent24 = this.component;
                 AuthModule apiConfig5 = appComponent24.authModule;
@@ -375,31 +378,33 @@ public final class ServiceProvider implements Provider2 {
             case 26:
                 AppComponent appComponent26 = this.component;
                 AuthModule apiConfig7 = appComponent26.authModule;
-                HttpClientFactory httpClientFactory = (HttpClientFactory) appComponent26.httpClientFactory.get();
+                // Device sign-up, sign-in and token renewal go out on the basic client (case 27):
+                // the authorized client's interceptor renews tokens through this repository.
+                HttpClientFactory httpClientFactory = (HttpClientFactory) appComponent26.basicHttpClientFactory.get();
                 GetApiBaseUrl getApiBaseUrl = (GetApiBaseUrl) appComponent26.getApiBaseUrl.get();
                 apiConfig7.getClass();
                 Intrinsics.checkNotNullParameter(httpClientFactory, "httpClientFactory");
                 Intrinsics.checkNotNullParameter(getApiBaseUrl, "getApiBaseUrl");
                 // Each repository this case returns comes with a newly built API client and its
                 // own AesCipher.
-                ApiBuilder apiBuilder = new ApiBuilder(httpClientFactory);
-                apiBuilder.baseUrl = "https://api.service.example/api/";
+                RetrofitBuilder apiBuilder = new RetrofitBuilder(httpClientFactory);
+                apiBuilder.baseUrl = getApiBaseUrl.invoke();
                 DeviceAuthApi api = (DeviceAuthApi) apiBuilder.create(DeviceAuthApi.class);
-                AppUtils.requireNonNull(api);
+                Preconditions.checkNotNullFromProvides(api);
                 AesCipher cryptoUtil = new AesCipher();
                 apiConfig7.getClass();
                 return new AuthRepository(api, cryptoUtil);
             case 27:
-                RequestInterceptor paramInterceptor2 = (RequestInterceptor) this.component.loggingInterceptor.get();
+                Interceptor paramInterceptor2 = (Interceptor) this.component.loggingInterceptor.get();
                 AppComponent appComponent27 = this.component;
                 // This matches case 16 except that the auth interceptor is left out.
-                return new BasicApiClientProvider(paramInterceptor2, (RequestInterceptor) appComponent27.apiKeyInterceptor.get(), (RequestHeaders) appComponent27.requestHeaders.get(), new AppModule(20));
+                return new BasicApiClientProvider(paramInterceptor2, (Interceptor) appComponent27.apiKeyInterceptor.get(), (ServiceHeadersInterceptor) appComponent27.requestHeaders.get(), new AppModule(20));
             case 28:
                 AppComponent appComponent28 = this.component;
                 AuthModule authModule2 = appComponent28.networkModule;
                 GetApiAppType getApiAppType = (GetApiAppType) appComponent28.apiAppType.get();
                 GetAppVersionName getAppVersionName = (GetAppVersionName) appComponent28.appVersionName.get();
-                GetDeviceId getDeviceId2 = (GetDeviceId) appComponent28.getDeviceId.get();
+                DeviceInfo getDeviceId2 = (DeviceInfo) appComponent28.getDeviceId.get();
                 GetDistributionType getDistributionType = (GetDistributionType) appComponent28.distributionType.get();
                 GetAppContentPipe getAppContentPipe = (GetAppContentPipe) appComponent28.appContentPipe.get();
                 authModule2.getClass();
@@ -408,7 +413,7 @@ public final class ServiceProvider implements Provider2 {
                 Intrinsics.checkNotNullParameter(getDeviceId2, "getDeviceId");
                 Intrinsics.checkNotNullParameter(getDistributionType, "getDistributionType");
                 Intrinsics.checkNotNullParameter(getAppContentPipe, "getAppContentPipe");
-                return new RequestHeadersImpl(getApiAppType, getAppVersionName, getDeviceId2, getDistributionType, getAppContentPipe);
+                return new ServiceHeadersInterceptor(getApiAppType.invoke(), getAppVersionName.invoke(), getDeviceId2, getDistributionType.invoke(), getAppContentPipe.invoke());
             case 29:
                 AppComponent appComponent29 = this.component;
                 AppModule appContextModule13 = appComponent29.activityModule;
@@ -433,7 +438,7 @@ public final class ServiceProvider implements Provider2 {
                 AppComponent appComponent33 = this.component;
                 AppModule appContextModule17 = appComponent33.activityModule;
                 appContextModule17.getClass();
-                return new GetApiBaseUrl();
+                return new GetApiBaseUrl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent33.applicationContextModule));
             case 34:
                 AppComponent appComponent34 = this.component;
                 AuthModule apiConfig8 = appComponent34.authModule;
@@ -445,9 +450,9 @@ public final class ServiceProvider implements Provider2 {
                 AppComponent appComponent35 = this.component;
                 AuthModule apiConfig9 = appComponent35.authModule;
                 AuthService authRepository2 = (AuthService) appComponent35.authRepository.get();
-                GetDeviceId getDeviceId3 = (GetDeviceId) appComponent35.getDeviceId.get();
+                DeviceInfo getDeviceId3 = (DeviceInfo) appComponent35.getDeviceId.get();
                 AuthTokenSaver saveAuthTokens2 = (AuthTokenSaver) appComponent35.saveAuthTokens.get();
-                GetAppsFlyerUid getAppsFlyerUID = (GetAppsFlyerUid) appComponent35.appsFlyerUid.get();
+                app.auth.ContextHolder getAppsFlyerUID = (app.auth.ContextHolder) appComponent35.appsFlyerUid.get();
                 apiConfig9.getClass();
                 Intrinsics.checkNotNullParameter(authRepository2, "authRepository");
                 Intrinsics.checkNotNullParameter(getDeviceId3, "getDeviceId");
@@ -459,19 +464,19 @@ public final class ServiceProvider implements Provider2 {
             case 36:
                 AppComponent appComponent36 = this.component;
                 AppModule appContextModule18 = appComponent36.applicationModule;
-                Context context8 = appComponent36.applicationContextModule.context;
-                AppUtils.requireNonNull(context8);
+                Context context8 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent36.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context8);
                 appContextModule18.getClass();
-                return new GetAppsFlyerUid(context8);
+                return new app.auth.ContextHolder(context8);
             case 37:
                 AppComponent appComponent37 = this.component;
                 AuthModule apiConfig10 = appComponent37.authModule;
                 AuthService authRepository3 = (AuthService) appComponent37.authRepository.get();
                 DisplayConfigRepository displayConfigRepository = (DisplayConfigRepository) appComponent37.displayConfigRepository.get();
-                GetDeviceId getDeviceId4 = (GetDeviceId) appComponent37.getDeviceId.get();
+                DeviceInfo getDeviceId4 = (DeviceInfo) appComponent37.getDeviceId.get();
                 IdentifierProvider getSafeAdvertisingId = (IdentifierProvider) appComponent37.getSafeAdvertisingId.get();
                 AuthTokenSaver saveAuthTokens3 = (AuthTokenSaver) appComponent37.saveAuthTokens.get();
-                GetAppsFlyerUid getGetAppsFlyerUID = (GetAppsFlyerUid) appComponent37.appsFlyerUid.get();
+                app.auth.ContextHolder getGetAppsFlyerUID = (app.auth.ContextHolder) appComponent37.appsFlyerUid.get();
                 apiConfig10.getClass();
                 Intrinsics.checkNotNullParameter(authRepository3, "authRepository");
                 Intrinsics.checkNotNullParameter(displayConfigRepository, "displayConfigRepository");
@@ -485,8 +490,8 @@ public final class ServiceProvider implements Provider2 {
             case 38:
                 AppComponent appComponent38 = this.component;
                 AppModule appContextModule19 = appComponent38.appContextModule;
-                Context context9 = appComponent38.applicationContextModule.context;
-                AppUtils.requireNonNull(context9);
+                Context context9 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent38.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context9);
                 Resources resources3 = (Resources) appComponent38.resources.get();
                 appContextModule19.getClass();
                 Intrinsics.checkNotNullParameter(resources3, "resources");
@@ -494,7 +499,7 @@ public final class ServiceProvider implements Provider2 {
             case 39:
                 AppComponent appComponent39 = this.component;
                 AuthModule apiConfig11 = appComponent39.authModule;
-                GetAdvertisingId getAdvertisingId = (GetAdvertisingId) appComponent39.advertisingId.get();
+                AdIdSource getAdvertisingId = (AdIdSource) appComponent39.advertisingId.get();
                 ProviderHolder getDeviceUUID = (ProviderHolder) appComponent39.deviceUUID.get();
                 // Each identifier gets its own AesCipher, separate from the one built for the
                 // repository in case 26.
@@ -510,10 +515,10 @@ public final class ServiceProvider implements Provider2 {
             case 40:
                 AppComponent appComponent40 = this.component;
                 AppModule appContextModule20 = appComponent40.applicationModule;
-                Context context10 = appComponent40.applicationContextModule.context;
-                AppUtils.requireNonNull(context10);
+                Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent40.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context10);
                 appContextModule20.getClass();
-                return new GetAdvertisingIdImpl(context10);
+                return new AdIdSourceImpl(context10);
             case 41:
                 AppComponent appComponent41 = this.component;
                 AuthModule apiConfig12 = appComponent41.authModule;
@@ -524,22 +529,22 @@ public final class ServiceProvider implements Provider2 {
             case 42:
                 AppComponent appComponent42 = this.component;
                 AuthModule apiConfig13 = appComponent42.authModule;
-                Context context11 = appComponent42.applicationContextModule.context;
-                AppUtils.requireNonNull(context11);
+                Context context11 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent42.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context11);
                 apiConfig13.getClass();
                 return new DeviceUuidCache(context11);
             case 43:
                 AppComponent appComponent43 = this.component;
                 AppModule appContextModule21 = appComponent43.applicationModule;
-                Context context12 = appComponent43.applicationContextModule.context;
-                AppUtils.requireNonNull(context12);
+                Context context12 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent43.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context12);
                 appContextModule21.getClass();
                 return new AdvertisingIdCacheImpl(context12);
             case 44:
                 AppComponent appComponent44 = this.component;
                 CompanionHolder companionHolder5 = appComponent44.appCacheProvider;
-                Context context13 = appComponent44.applicationContextModule.context;
-                AppUtils.requireNonNull(context13);
+                Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent44.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context13);
                 companionHolder5.getClass();
                 // This case and case 45 each build their object from the application context
                 // alone.
@@ -547,8 +552,8 @@ public final class ServiceProvider implements Provider2 {
             case 45:
                 AppComponent appComponent45 = this.component;
                 CompanionHolder companionHolder6 = appComponent45.appCacheProvider;
-                Context context14 = appComponent45.applicationContextModule.context;
-                AppUtils.requireNonNull(context14);
+                Context context14 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent45.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context14);
                 companionHolder6.getClass();
                 return new UrgentEventSender(context14);
             case 46:
@@ -567,8 +572,8 @@ public final class ServiceProvider implements Provider2 {
             case 48:
                 AppComponent appComponent48 = this.component;
                 AppModule appContextModule23 = appComponent48.applicationModule;
-                Context context15 = appComponent48.applicationContextModule.context;
-                AppUtils.requireNonNull(context15);
+                Context context15 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent48.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context15);
                 CarrierClientIdCache carrierClientIdCache = (CarrierClientIdCache) appComponent48.carrierClientIdCache.get();
                 AnalyticsEventMapper mapper = (AnalyticsEventMapper) appComponent48.mapper.get();
                 ResourceProvider resourceProvider = (ResourceProvider) appComponent48.resourceProvider.get();
@@ -580,8 +585,8 @@ public final class ServiceProvider implements Provider2 {
             case 49:
                 AppComponent appComponent49 = this.component;
                 AppModule appContextModule24 = appComponent49.applicationModule;
-                Context context16 = appComponent49.applicationContextModule.context;
-                AppUtils.requireNonNull(context16);
+                Context context16 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent49.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context16);
                 appContextModule24.getClass();
                 return new CarrierClientIdCacheImpl(context16);
             case 50:
@@ -592,8 +597,8 @@ public final class ServiceProvider implements Provider2 {
             case 51:
                 AppComponent appComponent51 = this.component;
                 AppModule appContextModule26 = appComponent51.appContextModule;
-                Context context17 = appComponent51.applicationContextModule.context;
-                AppUtils.requireNonNull(context17);
+                Context context17 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent51.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context17);
                 appContextModule26.getClass();
                 return new ResourceProvider(context17);
             case 52:
@@ -601,21 +606,16 @@ public final class ServiceProvider implements Provider2 {
                 // Both worker providers are read as component fields, not through get(). The
                 // factory is therefore handed the providers themselves, not objects built from
                 // them.
-                Provider2 sendInternalAnalyticsEventsWorkerProvider = appComponent52.sendInternalAnalyticsEventsWorkerProvider;
-                Provider2 sendUrgentInternalAnalyticsEventsWorkerProvider = appComponent52.sendUrgentInternalAnalyticsEventsWorkerProvider;
+                Provider sendInternalAnalyticsEventsWorkerProvider = appComponent52.sendInternalAnalyticsEventsWorkerProvider;
+                Provider sendUrgentInternalAnalyticsEventsWorkerProvider = appComponent52.sendUrgentInternalAnalyticsEventsWorkerProvider;
                 // Both keys are the workers' fully qualified class names, written as string
                 // literals. Moving or renaming either worker class means changing these strings
                 // and the matching keys in the map below. Nothing here checks that those classes
                 // exist.
-                ResultKt.register("ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker", sendInternalAnalyticsEventsWorkerProvider);
-                ResultKt.register("ru.welrovan.analytics.domain.worker.SendUrgentInternalAnalyticsEventsWorker", sendUrgentInternalAnalyticsEventsWorkerProvider);
-                // The map holds two entries, given as alternating key and provider pairs. The
-                // count passed first must equal the number of pairs in the array. Each key must be
-                // spelled exactly as in the register calls above.
-                RegularMap workerArguments = RegularMap.create(2, new Object[]{"ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker", sendInternalAnalyticsEventsWorkerProvider, "ru.welrovan.analytics.domain.worker.SendUrgentInternalAnalyticsEventsWorker", sendUrgentInternalAnalyticsEventsWorkerProvider});
-                // The factory is built only from the map. The two register calls above run again
-                // on every get() of this case.
-                return new InjectingWorkerFactory(workerArguments);
+                // The map holds two entries, each key spelled as the worker's class name.
+                Map workerArguments = MapBuilder.newMapBuilder(2).put("ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker", sendInternalAnalyticsEventsWorkerProvider).put("ru.welrovan.analytics.domain.worker.SendUrgentInternalAnalyticsEventsWorker", sendUrgentInternalAnalyticsEventsWorkerProvider).build();
+                // The factory is built only from the map.
+                return new HiltWorkerFactory(workerArguments);
             case 53:
                 return new WorkerFactoryProvider(this, 0);
             case 54:
@@ -632,29 +632,29 @@ public final class ServiceProvider implements Provider2 {
             case 56:
                 AppComponent appComponent54 = this.component;
                 NavigationModule navigationModule2 = appComponent54.navigationModule;
-                CiceroneHolder cicerone = (CiceroneHolder) appComponent54.cicerone.get();
+                Cicerone cicerone = (Cicerone) appComponent54.cicerone.get();
                 navigationModule2.getClass();
                 Intrinsics.checkNotNullParameter(cicerone, "cicerone");
                 // The cast expects the holder's router field to be a ScreenRouter, which holds for
                 // a holder built by case 57.
-                ScreenRouter router = (ScreenRouter) cicerone.router;
-                AppUtils.requireNonNull(router);
+                Router router = (Router) cicerone.getRouter();
+                Preconditions.checkNotNullFromProvides(router);
                 return router;
             case 57:
                 AppComponent appComponent55 = this.component;
                 NavigationModule navigationModule5 = appComponent55.navigationModule;
                 navigationModule5.getClass();
-                ScreenRouter router2 = new ScreenRouter();
+                Router router2 = new Router();
                 // The holder wraps a router created here. Cases 56 and 59 read that router and its
                 // command buffer back out of the holder. They refer to the same router only when
                 // both are given the same holder instance.
-                return new CiceroneHolder(router2);
+                return Cicerone.Companion.create(router2);
             case 58:
                 AppComponent appComponent56 = this.component;
                 NavigationModule navigationModule3 = appComponent56.navigationModule;
                 // Cases 56 and 59 take the router from the holder, but this case reads it through
                 // its own router binding.
-                ScreenRouter router3 = (ScreenRouter) appComponent56.router.get();
+                Router router3 = (Router) appComponent56.router.get();
                 navigationModule3.getClass();
                 Intrinsics.checkNotNullParameter(router3, "router");
                 // The executor is built around the router fetched above, so it acts on whatever
@@ -663,13 +663,13 @@ public final class ServiceProvider implements Provider2 {
             case 59:
                 AppComponent appComponent57 = this.component;
                 NavigationModule navigationModule4 = appComponent57.navigationModule;
-                CiceroneHolder cicerone2 = (CiceroneHolder) appComponent57.cicerone.get();
+                Cicerone cicerone2 = (Cicerone) appComponent57.cicerone.get();
                 navigationModule4.getClass();
                 Intrinsics.checkNotNullParameter(cicerone2, "cicerone");
                 // This returns the command buffer owned by the holder's router. It stays tied to
                 // the router returned by case 56 only when both cases receive the same holder.
-                NavigationCommandBuffer navigatorHolder = cicerone2.router.commandBuffer;
-                AppUtils.requireNonNull(navigatorHolder);
+                NavigatorHolder navigatorHolder = cicerone2.getNavigatorHolder();
+                Preconditions.checkNotNullFromProvides(navigatorHolder);
                 return navigatorHolder;
             case 60:
                 AppComponent appComponent58 = this.component;
@@ -678,7 +678,7 @@ public final class ServiceProvider implements Provider2 {
                 apiConfig14.getClass();
                 Intrinsics.checkNotNullParameter(getIdentityTokenRepository, "getIdentityTokenRepository");
                 // Every flag in this config is passed as false.
-                SSOAccountConfig ssoAccountConfig = new SSOAccountConfig(false, false, false, false, false, false, false, false, false, 504, null);
+                SSOAccountConfig ssoAccountConfig = new SSOAccountConfig(false, false, false, false, false, false, false, false, false);
                 // The SSO provider is one shared object, and initialize runs on it each time this
                 // case is asked for a repository. The repository is read back only after
                 // initialize has received this context and config.
@@ -687,13 +687,13 @@ public final class ServiceProvider implements Provider2 {
                 // directly. The id array is empty.
                 ssoProvider.initialize(getIdentityTokenRepository.context, new Integer[0], ssoAccountConfig);
                 IdentityTokenRepository repository = ssoProvider.getRepository();
-                AppUtils.requireNonNull(repository);
+                Preconditions.checkNotNullFromProvides(repository);
                 return repository;
             case 61:
                 AppComponent appComponent59 = this.component;
                 AuthModule apiConfig15 = appComponent59.authModule;
-                Context context18 = appComponent59.applicationContextModule.context;
-                AppUtils.requireNonNull(context18);
+                Context context18 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent59.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context18);
                 apiConfig15.getClass();
                 // This holder supplies the context that case 60 uses to initialize the SSO
                 // provider.
@@ -701,8 +701,8 @@ public final class ServiceProvider implements Provider2 {
             case 62:
                 AppComponent appComponent60 = this.component;
                 NavigationModule imageModule = appComponent60.imageModule;
-                Context context19 = appComponent60.applicationContextModule.context;
-                AppUtils.requireNonNull(context19);
+                Context context19 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent60.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context19);
                 imageModule.getClass();
                 // A new transformation is built from the application context on every get().
                 return new MaskTransformation(context19);

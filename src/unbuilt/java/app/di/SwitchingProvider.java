@@ -4,15 +4,18 @@ import android.content.Context;
 
 import androidx.appcompat.app.q0_2;
 
-import api.ApiBaseUrlProvider;
+import apiconfig.GetApiBaseUrl;
 import appconfig.AppConfigRepository;
-import appconfig.AppVersion;
 import app.nav.AuthRepositoryHolder;
 import app.nav.ScreenRouter;
 import app.nav.SessionRepositoryHolder;
+import app.screens.AuthPromptRouter;
+import app.screens.EnterCodeRouter;
+import app.screens.SimpleRouter;
+import app.setup.InstallerRouter;
 import authorization.IsAuthorizedUseCase;
-import app.cache.AuthorizedFlagCache;
-import app.cache.FirstOpenTimeCache;
+import app.cache.AuthorizedCache;
+import app.cache.FirstOpenTimeCacheStore;
 import app.cache.FirstTimeOpenedCache;
 import app.cache.InsetsCache;
 import app.cache.InsetsCacheProvider;
@@ -20,40 +23,42 @@ import app.cache.IsAuthorizedCache;
 import app.cache.PartnerCodeCache;
 import app.cache.WithoutAuthCache;
 import app.cache.WithoutAuthCacheStore;
+import app.rtk.RtkFlowPassedFlag;
+import app.rtk.RtkFlowPassedFlagStore;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Router;
+import config.GetSendAnalyticsInterval;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 import device.PackageWrapper;
 import download.DownloadStatusChecker;
 import download.DownloadStatusStore;
-import factory.InstallerFactory;
+import firstopen.FirstOpenTimeStore;
+import firstopen.OpenState;
 import headers.AppModule;
 import headers.AuthModule;
 import headers.NavigationModule;
-import identifier.IdentifierProvider;
+import device.IdentifierProvider;
 import installer.InstallerStore;
 import installer.InstallerStoreImpl;
 import installstate.WasInstallerClosedCache;
 import installstate.WasInstallerClosedStore;
-import navigation.Navigator;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 import network.HttpClientFactory;
 import network.RetrofitBuilder;
 import onboarding.PartnerFlowRepository;
-import partner.PartnerFlowPassedCache;
-import partner.PartnerFlowPassedFlag;
 import remote.InstallerApi;
-import routing.AuthNavigator;
-import routing.ConfirmationNavigator;
-import routing.EnterCodeRouter;
 import ru.welrovan.auth.presentation.WebSSOAuthViewModel;
 import ru.welrovan.installer.presentation.InstallerViewModel;
 import ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel;
 import ru.telvolin.installer.apps.app.MainViewModel;
 import shape.ShapeConverter;
-import state.FirstOpenTimeStore;
 import state.InsetsRepository;
-import state.OpenState;
 import app.auth.SyncSource;
 import app.analytics2.TimeSource;
 import usecase.GetInstallerContentUseCase;
-import usecase.InstallerNavigator;
 import usecase.OpenConfirmationUseCase;
 
 /**
@@ -63,7 +68,7 @@ import usecase.OpenConfirmationUseCase;
  * except 17 returns a newly constructed object, so any reuse has to come from a wrapper around
  * this provider.
  */
-final public class SwitchingProvider implements s7.a_2
+final public class SwitchingProvider implements Provider
 {
 	public final AppComponent appComponent;
 	public final ActivityRetainedComponent retainedComponent;
@@ -97,51 +102,51 @@ final public class SwitchingProvider implements s7.a_2
 
 			case 1:
 			{
-				AuthModule module = component.moduleJ;
+				AuthModule module = component.onboardingModule;
 				PartnerFlowRepository onboardingRepo = (PartnerFlowRepository)retainedComponent.partnerFlowRepository.get();
 				// The module getClass() calls throughout are null checks. They throw
 				// NullPointerException when the module field is null, even where the module is not
 				// otherwise used.
 				module.getClass();
-				h8.n_2.f(onboardingRepo, "onboardingRepository");
+				Intrinsics.checkNotNullParameter(onboardingRepo, "onboardingRepository");
 				return new AuthRepositoryHolder(onboardingRepo);
 			}
 
 			case 2:
 			{
-				AuthModule module = component.moduleJ;
-				PartnerFlowPassedCache flowPassedCache = (PartnerFlowPassedCache)retainedComponent.partnerFlowPassedCache.get();
-				PartnerCodeCache codeCache = (PartnerCodeCache)component.partnerCodeCache.get();
+				AuthModule module = component.onboardingModule;
+				RtkFlowPassedFlagStore flowPassedCache = (RtkFlowPassedFlagStore)retainedComponent.partnerFlowPassedCache.get();
+				PartnerCodeCache codeCache = (PartnerCodeCache)component.rtkCodeCache.get();
 				WithoutAuthCacheStore withoutAuthCache = (WithoutAuthCacheStore)retainedComponent.withoutAuthCache.get();
 
 				module.getClass();
-				h8.n_2.f(flowPassedCache, "isRtkFlowPassedCache");
-				h8.n_2.f(codeCache, "rtkCodeCache");
-				h8.n_2.f(withoutAuthCache, "withoutAuthCache");
+				Intrinsics.checkNotNullParameter(flowPassedCache, "isRtkFlowPassedCache");
+				Intrinsics.checkNotNullParameter(codeCache, "rtkCodeCache");
+				Intrinsics.checkNotNullParameter(withoutAuthCache, "withoutAuthCache");
 
 				return new PartnerFlowRepository(flowPassedCache, codeCache, withoutAuthCache);
 			}
 
 			case 3:
 			{
-				AuthModule module = component.moduleJ;
-				// Every Context built here comes from contextHolder.a of the application
+				AuthModule module = component.onboardingModule;
+				// Every Context built here comes from the application context module of the application
 				// component.
-				Context context = component.contextHolder.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
 				module.getClass();
 
-				return new PartnerFlowPassedFlag(context);
+				return new RtkFlowPassedFlag(context);
 			}
 
 			case 4:
 			{
 				AppModule module = component.appContextModule;
-				Context context = component.contextHolder.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
 				module.getClass();
 
@@ -152,7 +157,7 @@ final public class SwitchingProvider implements s7.a_2
 			{
 				InstallerStore installerStore = (InstallerStore)retainedComponent.installerStore.get();
 				AppConfigRepository appConfigRepository = (AppConfigRepository)retainedComponent.appConfigRepository.get();
-				e3.h_2 router = (e3.h_2)component.router.get();
+				Router router = (Router)component.router.get();
 				WasInstallerClosedCache wasInstallerClosedCache = (WasInstallerClosedCache)retainedComponent.wasInstallerClosedCache.get();
 				FirstOpenTimeStore firstOpenTimeStore = (FirstOpenTimeStore)retainedComponent.firstOpenTimeStore.get();
 				GetInstallerContentUseCase getInstallerContentUseCase = (GetInstallerContentUseCase)retainedComponent.getInstallerContentUseCase.get();
@@ -162,9 +167,9 @@ final public class SwitchingProvider implements s7.a_2
 				InstallerStore installerStore2 = (InstallerStore)retainedComponent.installerStore.get();
 				q0_2 installerStoreWrapper = new q0_2(installerStore2);
 
-				Context context = retainedComponent.appComponent.contextHolder.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(retainedComponent.appComponent.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
 				PackageWrapper packageWrapper = new PackageWrapper(1, context);
 				return new InstallerViewModel(
@@ -178,38 +183,38 @@ final public class SwitchingProvider implements s7.a_2
 				// This case builds its own InstallerApi rather than reading a provider, repeating
 				// AppComponent.createApiService step for step. Context, client factory and
 				// base-URL provider are resolved before any of the store's other dependencies.
-				NavigationModule module = component.moduleK;
-				Context context = component.contextHolder.a;
+				NavigationModule module = component.imageModule;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
 				HttpClientFactory httpClientFactory = (HttpClientFactory)component.httpClientFactory.get();
-				ApiBaseUrlProvider apiBaseUrl = (ApiBaseUrlProvider)component.apiBaseUrl.get();
+				GetApiBaseUrl apiBaseUrl = (GetApiBaseUrl)component.getApiBaseUrl.get();
 
-				component.moduleK.getClass();
+				component.imageModule.getClass();
 
-				h8.n_2.f(httpClientFactory, "httpClientFactory");
-				h8.n_2.f(apiBaseUrl, "getApiBaseUrl");
+				Intrinsics.checkNotNullParameter(httpClientFactory, "httpClientFactory");
+				Intrinsics.checkNotNullParameter(apiBaseUrl, "getApiBaseUrl");
 
 				RetrofitBuilder builder = new RetrofitBuilder(httpClientFactory);
-				builder.baseUrl = "https://api.launcher.example/api/";
+				builder.baseUrl = apiBaseUrl.invoke();
 				InstallerApi installerApi = (InstallerApi)builder.create(InstallerApi.class);
 
-				l5.f_2.o(installerApi);
+				Preconditions.checkNotNullFromProvides(installerApi);
 
 				AppConfigRepository appConfigRepository = (AppConfigRepository)retainedComponent.appConfigRepository.get();
 				ShapeConverter shapeConverter = (ShapeConverter)component.shapeConverter.get();
-				IdentifierProvider identifierProvider = (IdentifierProvider)component.identifierProvider.get();
-				PartnerCodeCache codeCache = (PartnerCodeCache)component.partnerCodeCache.get();
+				IdentifierProvider identifierProvider = (IdentifierProvider)component.getSafeAdvertisingId.get();
+				PartnerCodeCache codeCache = (PartnerCodeCache)component.rtkCodeCache.get();
 				DownloadStatusChecker downloadStatusChecker = (DownloadStatusChecker)retainedComponent.downloadStatusChecker.get();
 
 				module.getClass();
 
-				h8.n_2.f(appConfigRepository, "appConfigRepository");
-				h8.n_2.f(shapeConverter, "shapeConverter");
-				h8.n_2.f(identifierProvider, "getSafeAdvertisingId");
-				h8.n_2.f(codeCache, "rtkCodeCache");
-				h8.n_2.f(downloadStatusChecker, "downloadStatusChecker");
+				Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+				Intrinsics.checkNotNullParameter(shapeConverter, "shapeConverter");
+				Intrinsics.checkNotNullParameter(identifierProvider, "getSafeAdvertisingId");
+				Intrinsics.checkNotNullParameter(codeCache, "rtkCodeCache");
+				Intrinsics.checkNotNullParameter(downloadStatusChecker, "downloadStatusChecker");
 
 				return new InstallerStoreImpl(context, installerApi, appConfigRepository, shapeConverter,
 						identifierProvider, codeCache, downloadStatusChecker);
@@ -226,21 +231,21 @@ final public class SwitchingProvider implements s7.a_2
 			// downloadStatusChecker and wasInstallerClosedCache.
 			case 8:
 			{
-				Context context = component.contextHolder.a;
-				l5.f_2.o(context);
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+				Preconditions.checkNotNullFromProvides(context);
 
-				component.moduleK.getClass();
+				component.imageModule.getClass();
 
 				return new DownloadStatusStore(context);
 			}
 
 			case 9:
 			{
-				Context context = component.contextHolder.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
-				component.moduleK.getClass();
+				component.imageModule.getClass();
 
 				return new WasInstallerClosedStore(context);
 			}
@@ -248,13 +253,13 @@ final public class SwitchingProvider implements s7.a_2
 			case 10:
 			{
 				AppModule module = component.appContextModule;
-				FirstOpenTimeCache firstOpenTimeCache = (FirstOpenTimeCache)retainedComponent.firstOpenTimeCache.get();
+				FirstOpenTimeCacheStore firstOpenTimeCache = (FirstOpenTimeCacheStore)retainedComponent.firstOpenTimeCache.get();
 				WithoutAuthCacheStore withoutAuthStore = (WithoutAuthCacheStore)retainedComponent.withoutAuthCache.get();
 
 				module.getClass();
 
-				h8.n_2.f(firstOpenTimeCache, "firstOpenTimeCache");
-				h8.n_2.f(withoutAuthStore, "withoutAuthCache");
+				Intrinsics.checkNotNullParameter(firstOpenTimeCache, "firstOpenTimeCache");
+				Intrinsics.checkNotNullParameter(withoutAuthStore, "withoutAuthCache");
 
 				return new OpenState(firstOpenTimeCache, withoutAuthStore);
 			}
@@ -262,9 +267,9 @@ final public class SwitchingProvider implements s7.a_2
 			case 11:
 			{
 				AppModule module = component.appContextModule;
-				Context context = component.contextHolder.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
 				module.getClass();
 
@@ -273,7 +278,7 @@ final public class SwitchingProvider implements s7.a_2
 
 			case 12:
 			{
-				component.moduleK.getClass();
+				component.imageModule.getClass();
 				return new GetInstallerContentUseCase();
 			}
 
@@ -281,9 +286,9 @@ final public class SwitchingProvider implements s7.a_2
 			{
 				Navigator navigator = (Navigator)component.navigator.get();
 
-				component.moduleK.getClass();
+				component.imageModule.getClass();
 
-				h8.n_2.f(navigator, "navigator");
+				Intrinsics.checkNotNullParameter(navigator, "navigator");
 
 				return new OpenConfirmationUseCase(navigator);
 			}
@@ -294,8 +299,8 @@ final public class SwitchingProvider implements s7.a_2
 				// component, the rest from the retained component.
 				InsetsRepository insetsRepository = (InsetsRepository)retainedComponent.insetsRepository.get();
 				ScreenRouter screenRouter = (ScreenRouter)retainedComponent.screenRouter.get();
-				TimeSource timeSource = (TimeSource)component.timeSource.get();
-				AppVersion appVersion = (AppVersion)component.appVersionProvider.get();
+				TimeSource timeSource = (TimeSource)component.scheduleSendInternalAnalyticsEvents.get();
+				GetSendAnalyticsInterval appVersion = (GetSendAnalyticsInterval)component.getSendAnalyticsInterval.get();
 				FirstOpenTimeStore firstOpenTimeStore2 = (FirstOpenTimeStore)retainedComponent.firstOpenTimeStore.get();
 
 				return new MainViewModel(insetsRepository, screenRouter, timeSource, appVersion, firstOpenTimeStore2);
@@ -308,7 +313,7 @@ final public class SwitchingProvider implements s7.a_2
 
 				module.getClass();
 
-				h8.n_2.f(insetsCacheProvider, "insetsCache");
+				Intrinsics.checkNotNullParameter(insetsCacheProvider, "insetsCache");
 
 				return new InsetsRepository(insetsCacheProvider);
 			}
@@ -316,100 +321,101 @@ final public class SwitchingProvider implements s7.a_2
 			case 16:
 			{
 				AppModule module = component.appContextModule;
-				Context context = component.contextHolder.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
 				// The json argument comes from the sessionStore field of the application
 				// component.
-				z8.b_2 json = (z8.b_2)component.sessionStore.get();
+				Json json = (Json)component.json.get();
 
 				module.getClass();
 
-				h8.n_2.f(json, "json");
+				Intrinsics.checkNotNullParameter(json, "json");
 
 				return new InsetsCache(context, json);
 			}
 
 			case 17:
 			{
-				AuthModule module = component.moduleJ;
-				// navigator is resolved twice, once for each AuthNavigator. The first, checked
-				// after moduleJ, becomes the customNavigator argument. The second, checked after
-				// moduleH, becomes authNavigator. InstallerFactory.create takes them in that
-				// order, and its result is the screenRouter binding.
+				AuthModule module = component.onboardingModule;
+				// navigator is resolved twice, once for each SimpleRouter. The first, checked
+				// after onboardingModule, becomes the customNavigator argument. The second, checked
+				// after networkModule, becomes authNavigator. ScreenRouter takes them in that
+				// order, and it is the screenRouter binding.
 				Navigator navigator = (Navigator)component.navigator.get();
 
-				component.moduleJ.getClass();
+				component.onboardingModule.getClass();
 
-				h8.n_2.f(navigator, "customNavigator");
+				Intrinsics.checkNotNullParameter(navigator, "customNavigator");
 
-				AuthNavigator customNavigator = new AuthNavigator(navigator);
+				SimpleRouter customNavigator = new SimpleRouter(navigator);
 				navigator = (Navigator)component.navigator.get();
 
-				component.moduleH.getClass();
+				component.networkModule.getClass();
 
-				h8.n_2.f(navigator, "navigator");
+				Intrinsics.checkNotNullParameter(navigator, "navigator");
 
-				AuthNavigator authNavigator = new AuthNavigator(navigator);
+				SimpleRouter authNavigator = new SimpleRouter(navigator);
 
-				InstallerNavigator installerNavigator = (InstallerNavigator)retainedComponent.installerNavigator.get();
+				InstallerRouter installerNavigator = (InstallerRouter)retainedComponent.installerNavigator.get();
 				SessionRepositoryHolder sessionRepositoryHolder = (SessionRepositoryHolder)retainedComponent.sessionRepositoryHolder.get();
 				FirstOpenTimeStore firstOpenTimeStore3 = (FirstOpenTimeStore)retainedComponent.firstOpenTimeStore.get();
-				ConfirmationNavigator confirmationNavigator = (ConfirmationNavigator)retainedComponent.confirmationNavigator.get();
+				AuthPromptRouter confirmationNavigator = (AuthPromptRouter)retainedComponent.confirmationNavigator.get();
 				EnterCodeRouter enterCodeRouter = (EnterCodeRouter)retainedComponent.enterCodeRouter.get();
 				IsAuthorizedUseCase isAuthorized = (IsAuthorizedUseCase)retainedComponent.isAuthorizedUseCase.get();
 				WithoutAuthCacheStore withoutAuthCache2 = (WithoutAuthCacheStore)retainedComponent.withoutAuthCache.get();
 
-				return InstallerFactory.create(module, customNavigator, authNavigator, installerNavigator,
+				module.getClass();
+				return new ScreenRouter(customNavigator, authNavigator, installerNavigator,
 						sessionRepositoryHolder, firstOpenTimeStore3, confirmationNavigator,
 						enterCodeRouter, isAuthorized, withoutAuthCache2);
 			}
 
 			case 18:
 			{
-				NavigationModule module = component.moduleK;
+				NavigationModule module = component.imageModule;
 				Navigator navigator = (Navigator)component.navigator.get();
 
 				module.getClass();
 
-				h8.n_2.f(navigator, "navigator");
+				Intrinsics.checkNotNullParameter(navigator, "navigator");
 
-				return new InstallerNavigator(navigator);
+				return new InstallerRouter(navigator);
 			}
 
 			case 19:
 			{
-				AuthModule module = component.moduleJ;
+				AuthModule module = component.onboardingModule;
 				PartnerFlowRepository partnerFlowRepository = (PartnerFlowRepository)retainedComponent.partnerFlowRepository.get();
 
 				module.getClass();
 
-				h8.n_2.f(partnerFlowRepository, "onboardingRepository");
+				Intrinsics.checkNotNullParameter(partnerFlowRepository, "onboardingRepository");
 
 				return new SessionRepositoryHolder(partnerFlowRepository);
 			}
 
 			case 20:
 			{
-				AuthModule module = component.moduleJ;
+				AuthModule module = component.onboardingModule;
 				Navigator navigator = (Navigator)component.navigator.get();
 
 				module.getClass();
 
-				h8.n_2.f(navigator, "customNavigator");
+				Intrinsics.checkNotNullParameter(navigator, "customNavigator");
 
-				return new ConfirmationNavigator(navigator);
+				return new AuthPromptRouter(navigator);
 			}
 
 			case 21:
 			{
-				AuthModule module = component.moduleJ;
+				AuthModule module = component.onboardingModule;
 				Navigator navigator = (Navigator)component.navigator.get();
 
 				module.getClass();
 
-				h8.n_2.f(navigator, "customNavigator");
+				Intrinsics.checkNotNullParameter(navigator, "customNavigator");
 
 				return new EnterCodeRouter(navigator);
 			}
@@ -417,11 +423,11 @@ final public class SwitchingProvider implements s7.a_2
 			case 22:
 			{
 				AppModule module = component.appContextModule;
-				AuthorizedFlagCache authFlag = (AuthorizedFlagCache)retainedComponent.isAuthorizedCache.get();
+				AuthorizedCache authFlag = (AuthorizedCache)retainedComponent.isAuthorizedCache.get();
 
 				module.getClass();
 
-				h8.n_2.f(authFlag, "isAuthorizedCache");
+				Intrinsics.checkNotNullParameter(authFlag, "isAuthorizedCache");
 
 				return new IsAuthorizedUseCase(authFlag);
 			}
@@ -429,9 +435,9 @@ final public class SwitchingProvider implements s7.a_2
 			case 23:
 			{
 				AppModule module = component.appContextModule;
-				Context context = component.contextHolder.a;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-				l5.f_2.o(context);
+				Preconditions.checkNotNullFromProvides(context);
 
 				module.getClass();
 

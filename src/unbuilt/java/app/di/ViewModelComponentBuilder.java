@@ -1,13 +1,16 @@
 package app.di;
 
-import collect.ImmutableSets;
-
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.SetBuilder;
 
-public final class ViewModelComponentBuilder implements DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.i_2, dagger.hilt.android.internal.managers.k_2, GeneratedComponent,
-        ComponentLocator {
+public final class ViewModelComponentBuilder implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        MainActivityInjector {
 
     public final AppComponent appComponent;
     public final ActivityComponentImpl activityComponent;
@@ -21,15 +24,19 @@ public final class ViewModelComponentBuilder implements DefaultViewModelFactorie
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 
-        ImmutableSets strings = ImmutableSets.construct(
-            4,
-            "ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel",
-            "ru.welrovan.installer.presentation.InstallerViewModel",
-            "ru.telvolin.installer.apps.app.MainViewModel",
-            "ru.welrovan.auth.presentation.WebSSOAuthViewModel"
-        );
-        com.google.firebase.messaging.t_2 factory =
-                new com.google.firebase.messaging.t_2(this.appComponent, this.activityComponent);
-        return new DefaultViewModelFactories.InternalFactoryFactory(strings, factory);
+        java.util.Set strings = SetBuilder.newSetBuilder(4)
+            .add("ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel")
+            .add("ru.welrovan.installer.presentation.InstallerViewModel")
+            .add("ru.telvolin.installer.apps.app.MainViewModel")
+            .add("ru.welrovan.auth.presentation.WebSSOAuthViewModel")
+            .build();
+        ViewModelCBuilder factory =
+                new ViewModelCBuilder(this.appComponent, this.activityComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(strings, factory);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, activityComponent, this);
     }
 }

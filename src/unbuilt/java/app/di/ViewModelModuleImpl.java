@@ -2,28 +2,30 @@ package app.di;
 
 import javax.inject.Provider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.ui.FragmentComponent;
+import app.ui.WebSsoAuthFragment_GeneratedInjector;
 
-import app.webview.WebViewComponent;
+import app.webview.WebFragmentInjector;
 
 import app.installer.InstallerComponent;
 
 import confirmation.ConfirmationComponent;
 
-import app.onboarding.FragmentComponentEntryPoint;
+import app.onboarding.StartFragment_GeneratedInjector;
 
 import entercode.EnterCodeComponent;
-import entercode.EnterCodeViewModelComponent;
-import entercode.EnterCodeSubComponent;
 
-import providers.ProviderUtils;
+import app.login.AuthPromptFragment;
+import app.login.AuthPromptFragment_GeneratedInjector;
+import app.nav.ScreenController;
 
-public final class ViewModelModuleImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
-        FragmentComponent, WebViewComponent, InstallerComponent, ConfirmationComponent, FragmentComponentEntryPoint,
-        EnterCodeComponent, EnterCodeViewModelComponent, EnterCodeSubComponent {
+
+public final class ViewModelModuleImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+        WebSsoAuthFragment_GeneratedInjector, WebFragmentInjector, InstallerComponent, ConfirmationComponent, StartFragment_GeneratedInjector,
+        EnterCodeComponent, AuthPromptFragment_GeneratedInjector {
 
     public Provider enterCodeRouterProvider;
 
@@ -31,11 +33,11 @@ public final class ViewModelModuleImpl implements HiltViewModelFactory.ViewModel
     public Provider webSsoClientIdProvider;
     public Provider webSsoRedirectUriProvider;
     public final ViewModelComponentBuilder viewModelComponent;
-    public Provider webSsoClientProvider;
-    public Provider signInRepositoryProvider;
+    public Provider authHandlerProvider;
+    public Provider authFormListenerProvider;
     public Provider closeWebSsoScreenProvider;
     public Provider webSsoRetryProvider;
-    public final AppComponent appComponent;
+    public final AppComponent singletonComponent;
     public Provider isAuthorizedCacheProvider;
     public Provider installerScreenProvider;
     public Provider firstTimeOpenedCacheProvider;
@@ -45,7 +47,7 @@ public final class ViewModelModuleImpl implements HiltViewModelFactory.ViewModel
     public Provider rtkFlowPassedProvider;
     public Provider customRouterProvider;
     public Provider isAuthorizedUseCaseProvider;
-    public Provider commandDispatcherProvider;
+    public Provider commandDispatcherHolderProvider;
     public Provider authRouterProvider;
     public Provider eventDaoProvider;
     public Provider screenControllerProvider;
@@ -55,36 +57,46 @@ public final class ViewModelModuleImpl implements HiltViewModelFactory.ViewModel
     public Provider screenRouterProvider;
 
     public ViewModelModuleImpl(AppComponent appComponent, ActivityComponentImpl activityComponent, ViewModelComponentBuilder viewModelComponent) {
-        this.appComponent = appComponent;
+        this.singletonComponent = appComponent;
 
         this.viewModelComponent = viewModelComponent;
-        this.webSsoClientIdProvider = ProviderUtils.create(appComponent, this, 1);
-        this.webSsoRedirectUriProvider = ProviderUtils.create(appComponent, this, 2);
+        this.webSsoClientIdProvider = new ProviderFactory(appComponent, this, 1);
+        this.webSsoRedirectUriProvider = new ProviderFactory(appComponent, this, 2);
 
-        Provider webSSoProvider = ProviderUtils.create(appComponent, this, 0);
-        this.webSsoClientProvider = webSSoProvider;
-        this.closeWebSsoScreenProvider = ProviderUtils.create(appComponent, this, 4);
-        this.webSsoRetryProvider = ProviderUtils.create(appComponent, this, 5);
+        Provider webSSoProvider = new ProviderFactory(appComponent, this, 0);
+        this.authHandlerProvider = webSSoProvider;
+        this.closeWebSsoScreenProvider = new ProviderFactory(appComponent, this, 4);
+        this.webSsoRetryProvider = new ProviderFactory(appComponent, this, 5);
 
-        this.isAuthorizedCacheProvider = ProviderUtils.create(appComponent, this, 6);
-        this.firstTimeOpenedCacheProvider = ProviderUtils.create(appComponent, this, 8);
-        this.withoutAuthCacheProvider = ProviderUtils.create(appComponent, this, 9);
-        this.openStateProvider = ProviderUtils.create(appComponent, this, 7);
-        this.signInRepositoryProvider = ProviderUtils.create(appComponent, this, 3);
-        this.installerScreenProvider = ProviderUtils.create(appComponent, this, 11);
-        this.rtkFlowPassedProvider = ProviderUtils.create(appComponent, this, 14);
-        this.onboardingRepositoryProvider = ProviderUtils.create(appComponent, this, 13);
-        this.sessionRepositoryProvider = ProviderUtils.create(appComponent, this, 12);
-        this.customRouterProvider = ProviderUtils.create(appComponent, this, 15);
-        this.enterCodeRouterProvider = ProviderUtils.create(appComponent, this, 16);
-        this.isAuthorizedUseCaseProvider = ProviderUtils.create(appComponent, this, 17);
-        this.screenRouterProvider = ProviderUtils.create(appComponent, this, 10);
-        this.commandDispatcherProvider = ProviderUtils.create(appComponent, this, 18);
-        this.eventDaoProvider = ProviderUtils.create(appComponent, this, 20);
-        this.authRouterProvider = ProviderUtils.create(appComponent, this, 19);
-        this.screenControllerProvider = ProviderUtils.create(appComponent, this, 21);
-        this.rtkCodeCryptoProvider = ProviderUtils.create(appComponent, this, 22);
-        this.rtkCodeStoreProvider = ProviderUtils.create(appComponent, this, 23);
-        this.onboardingRouterProvider = ProviderUtils.create(appComponent, this, 24);
+        this.isAuthorizedCacheProvider = new ProviderFactory(appComponent, this, 6);
+        this.firstTimeOpenedCacheProvider = new ProviderFactory(appComponent, this, 8);
+        this.withoutAuthCacheProvider = new ProviderFactory(appComponent, this, 9);
+        this.openStateProvider = new ProviderFactory(appComponent, this, 7);
+        this.authFormListenerProvider = new ProviderFactory(appComponent, this, 3);
+        this.installerScreenProvider = new ProviderFactory(appComponent, this, 11);
+        this.rtkFlowPassedProvider = new ProviderFactory(appComponent, this, 14);
+        this.onboardingRepositoryProvider = new ProviderFactory(appComponent, this, 13);
+        this.sessionRepositoryProvider = new ProviderFactory(appComponent, this, 12);
+        this.customRouterProvider = new ProviderFactory(appComponent, this, 15);
+        this.enterCodeRouterProvider = new ProviderFactory(appComponent, this, 16);
+        this.isAuthorizedUseCaseProvider = new ProviderFactory(appComponent, this, 17);
+        this.screenRouterProvider = new ProviderFactory(appComponent, this, 10);
+        this.commandDispatcherHolderProvider = new ProviderFactory(appComponent, this, 18);
+        this.eventDaoProvider = new ProviderFactory(appComponent, this, 20);
+        this.authRouterProvider = new ProviderFactory(appComponent, this, 19);
+        this.screenControllerProvider = new ProviderFactory(appComponent, this, 21);
+        this.rtkCodeCryptoProvider = new ProviderFactory(appComponent, this, 22);
+        this.rtkCodeStoreProvider = new ProviderFactory(appComponent, this, 23);
+        this.onboardingRouterProvider = new ProviderFactory(appComponent, this, 24);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final void injectAuthPromptFragment(AuthPromptFragment fragment) {
+        fragment.screenController = (ScreenController) screenControllerProvider.get();
     }
 }

@@ -1,6 +1,7 @@
 package app.nav;
 
 import analytics3.AnalyticsEvent;
+import analytics3.RtkEvent;
 import app.cache.WithoutAuthCacheStore;
 import app.destination.EnterCodeScreen;
 import app.destination.WithoutAuthScreen;
@@ -19,7 +20,7 @@ public final class ScreenController {
 
     public final void open(Destination event) {
         // Reported first, on every open, whatever the event.
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(0);
+        AnalyticsEvent analyticsEvent = new RtkEvent(0);
         EventReporter.INSTANCE.report(analyticsEvent);
         ((StoredValue) this.authCache).writeValue(Boolean.valueOf((event instanceof WithoutAuthScreen) || (event instanceof EnterCodeScreen)));
         this.navigator.open(event);

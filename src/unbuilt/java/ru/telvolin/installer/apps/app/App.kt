@@ -1,41 +1,49 @@
 package ru.telvolin.installer.apps.app
 
 import android.app.Application
-import androidx.work.c_2
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import app.di.AnalyticsInitializer
 import app.di.AppComponent
 import app.di.ComponentProvider
-import caching.CachedLazy
 import com.google.android.gms.common.util.ProcessUtils
-import components.GeneratedComponentOwner
+import dagger.Lazy
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import inject.LazyProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.DoubleCheck
 import javax.inject.Inject
+import startup.AnalyticsHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class App : Application(), c_2, GeneratedComponentOwner {
+class App : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
 
     private val applicationScope = CoroutineScope(Dispatchers.Default)
     private var initialized = false
 
     private val componentManager = ApplicationComponentManager {
-        ComponentProvider(this)
+        ComponentProvider(this).build()
     }
 
     /**
      * Дерево для логирования
      */
     @Inject
-    lateinit var loggingTree: LazyProvider<Timber.Tree>
+    lateinit var loggingTree: Lazy<Timber.Tree>
 
+    /**
+     * Аналитика, которую стартует [AnalyticsInitializer]
+     */
     @Inject
-    lateinit var secondaryLoggingTree: LazyProvider<Timber.Tree>
+    lateinit var initializeAnalytics: Lazy<AnalyticsHolder>
 
+    /**
+     * Фабрика воркеров для WorkManager
+     */
     @Inject
-    lateinit var tertiaryLoggingTree: LazyProvider<Timber.Tree>
+    lateinit var workerFactory: Lazy<HiltWorkerFactory>
 
     override fun onCreate() {
         when {
@@ -50,7 +58,7 @@ class App : Application(), c_2, GeneratedComponentOwner {
 
        // Runs on a Default-dispatcher coroutine, off the main thread and concurrently with the
        // rest of onCreate.
-       applicationScope.launch { AnalyticsInitializer(this@App)
+       applicationScope.launch { AnalyticsInitializer(this@App, null).invoke(this, null)
        }
         // loggingTree is assigned in injectDependencies; reaching here without it would throw on
         // the lateinit access.
@@ -62,6 +70,12 @@ class App : Application(), c_2, GeneratedComponentOwner {
     }
 
     /**
+     * WorkManager builds the analytics workers through the app's worker factory.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory.get()).build()
+
+    /**
      * Инит всех зависимостей которые тут нужны
      */
     private fun injectDependencies() {
@@ -70,10 +84,10 @@ class App : Application(), c_2, GeneratedComponentOwner {
             initialized = true
             with(generatedComponent() as AppComponent) {
                 this@App.let { application ->
-                    application.loggingTree = CachedLazy.of(contextStore)
+                    application.loggingTree = DoubleCheck.lazy(contextStore)
 
-                    application.secondaryLoggingTree = CachedLazy.of(secondaryLoggingTreeProvider)
-                    application.tertiaryLoggingTree = CachedLazy.of(webSsoFactory)
+                    application.initializeAnalytics = DoubleCheck.lazy(analyticsHolder)
+                    application.workerFactory = DoubleCheck.lazy(workerFactory)
                 }
             }
         }

@@ -5,50 +5,48 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.os.Build;
+import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.room.n0_2;
 
-import logging.Logger;
 import logging.Logger2;
 
-import com.bumptech.glide.d_2;
+import app.destination.InstallerScreen;
 
-import screens.InstallerScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Reflection;
-
-import appcore.BaseActivity;
+import app.di.BaseActivity;
 import app.di.InsetsListener;
 import app.di.ViewModelFactoryGetter;
 import app.di.InitDelayTask;
 
-import appdata.FirstOpenTimeStoreImpl;
-
-import viewlisteners.LayoutListener;
+import firstopen.OpenState;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import app.fragment.commands.CommandExecutor;
-
-import navcommands.NavigationCommand;
-import navcommands.NavigatorHolder;
-
-import runtimesupport.ResultKt;
 
 import ru.welrovan.core.data.model.InsetsModel;
 import ru.telvolin.installer.apps.R;
 
 import app.ui2.ActivityHost;
+import app.ui2.BaseInsetsFragment;
 
-import actions.ListAction;
+import ui.InsetsAware;
 
 /**
  * Hosts the fragment container. The navigator is bound to navigatorHolder only between
@@ -57,7 +55,7 @@ import actions.ListAction;
 public final class MainActivity extends BaseActivity implements ActivityHost {
     public static final int INITIAL_STATE = 0;
     public ViewGroup containerView;
-    public final LayoutListener layoutListener;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     public Navigator navigator;
     public NavigatorHolder navigatorHolder;
     public final ViewModelLazy viewModelLazy;
@@ -67,8 +65,16 @@ public final class MainActivity extends BaseActivity implements ActivityHost {
      */
     public MainActivity() {
         ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(this);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new n0_2(this, 19), factoryProducer, new ListAction(7, null, this));
-        this.layoutListener = new LayoutListener(this, 4);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
+        // On each layout pass the InsetsAware fragments get the current insets, so a screen shown
+        // after the last insets change is padded too.
+        this.layoutListener = () -> {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof InsetsAware) {
+                    ((BaseInsetsFragment) fragment).applyInsets(getViewModel().insetsRect);
+                }
+            }
+        };
     }
 
     public final MainViewModel getViewModel() {
@@ -77,14 +83,14 @@ public final class MainActivity extends BaseActivity implements ActivityHost {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Logger logger = Logger2.logger;
+        Logger2 logger = Logger2.INSTANCE;
         logger.log("--> CREATE MainActivity " + this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // navigator must be injected before onCreate runs, or this throws
         // UninitializedPropertyAccessException.
         Navigator navigator = this.navigator;
-        r0_2 managerPart = null;
+        FragmentFactory managerPart = null;
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
@@ -99,7 +105,7 @@ public final class MainActivity extends BaseActivity implements ActivityHost {
         Reference liveHost = commandExecutor.liveManagerRef();
         FragmentManager fragmentManager = liveHost != null ? (FragmentManager) liveHost.get() : null;
         if (fragmentManager != null) {
-            managerPart = fragmentManager.F();
+            managerPart = fragmentManager.getFragmentFactory();
         }
         commandExecutor.hostRef = new WeakReference(managerPart);
         Navigator navigator2 = this.navigator;
@@ -111,8 +117,8 @@ public final class MainActivity extends BaseActivity implements ActivityHost {
         View findViewById = findViewById(R.id.containerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.containerView = (ViewGroup) findViewById;
-        if (d_2.T()) {
-            com.appsflyer.internal.e_2.m(getWindow());
+        if (Build.VERSION.SDK_INT >= 30) {
+            getWindow().setDecorFitsSystemWindows(false);
         } else {
             // The same value is passed as flags and mask, so only that bit changes and other
             // window flags stay as they are.
@@ -139,20 +145,20 @@ public final class MainActivity extends BaseActivity implements ActivityHost {
         viewGroup3.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         MainViewModel model = getViewModel();
         logger.log("--> INIT Main ViewModel " + model);
-        ((FirstOpenTimeStoreImpl) model.firstOpenTime).record(false);
+        ((OpenState) model.firstOpenTime).record(false);
         // Only top and bottom are copied. Left and right of insetsRect stay 0.
         InsetsModel insets = model.insetsRepository.getInsets();
         Rect insetsRect = model.insetsRect;
-        insetsRect.top = insets.top;
-        insetsRect.bottom = insets.bottom;
+        insetsRect.top = insets.topInset;
+        insetsRect.bottom = insets.bottomInset;
         model.openNextInstallerScreen.open(InstallerScreen.INITIAL);
         // Runs in viewModelScope, so the delayed init is cancelled when the view model is cleared.
-        ResultKt.launch(ViewModelKt.getViewModelScope(model), null, null, new InitDelayTask(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitDelayTask(model).execute(continuation));
     }
 
     @Override
     public final void onPause() {
-        Logger logger = Logger2.logger;
+        Logger2 logger = Logger2.INSTANCE;
         logger.log("--> PAUSE MainActivity: " + this);
         NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
@@ -161,14 +167,14 @@ public final class MainActivity extends BaseActivity implements ActivityHost {
         }
         // This is cleared before super.onPause, so the executor is not used while the activity is
         // paused.
-        navigatorHolder.navigator = null;
+        navigatorHolder.removeNavigator();
         super.onPause();
     }
 
     @Override
     public final void onResumeFragments() {
         super.onResumeFragments();
-        Logger logger = Logger2.logger;
+        Logger2 logger = Logger2.INSTANCE;
         logger.log("--> RESUME FRAGMENTS MainActivity " + this);
         NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
@@ -180,13 +186,8 @@ public final class MainActivity extends BaseActivity implements ActivityHost {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
-        navigatorHolder.navigator = navigator;
-        // Queued batches are applied in arrival order. Clearing afterwards stops any batch from
-        // being replayed twice.
-        ArrayList pendingCommands = navigatorHolder.pendingCommands;
-        for (NavigationCommand[] navigationCommandArr : (ArrayList<NavigationCommand[]>) pendingCommands) {
-            ((CommandExecutor) navigator).applyCommands(navigationCommandArr);
-        }
-        pendingCommands.clear();
+        // Setting the navigator applies the queued batches in arrival order and clears the queue,
+        // so no batch is replayed twice.
+        navigatorHolder.setNavigator(navigator);
     }
 }

@@ -4,16 +4,16 @@ import android.graphics.Rect;
 
 import app.nav.ScreenRouter;
 
-import appdata.FirstOpenTimeStore;
-import appdata.InsetsRepository;
+import firstopen.FirstOpenTimeStore;
+import state.InsetsRepository;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics2.TimeSource;
 
 import app.ui2.BaseViewModel;
 
-import analyticssettings.SendAnalyticsInterval;
+import config.GetSendAnalyticsInterval;
 
 /**
  * Holds the screen's dependencies and insetsRect, whose top and bottom MainActivity fills from the
@@ -23,14 +23,14 @@ public final class MainViewModel extends BaseViewModel {
     public final InsetsRepository insetsRepository;
     public final Rect insetsRect;
     public final ScreenRouter openNextInstallerScreen;
-    public final SendAnalyticsInterval getSendAnalyticsInterval;
+    public final GetSendAnalyticsInterval getSendAnalyticsInterval;
     public final FirstOpenTimeStore firstOpenTime;
     public final TimeSource scheduleSendInternalAnalyticsEvents;
 
     /**
      * All five dependencies are required. A null one throws at construction.
      */
-    public MainViewModel(InsetsRepository insetsRepository, ScreenRouter openNextInstallerScreen, TimeSource scheduleSendInternalAnalyticsEvents, SendAnalyticsInterval getSendAnalyticsInterval, FirstOpenTimeStore firstOpenTime) {
+    public MainViewModel(InsetsRepository insetsRepository, ScreenRouter openNextInstallerScreen, TimeSource scheduleSendInternalAnalyticsEvents, GetSendAnalyticsInterval getSendAnalyticsInterval, FirstOpenTimeStore firstOpenTime) {
         Intrinsics.checkNotNullParameter(insetsRepository, "insetsRepository");
         Intrinsics.checkNotNullParameter(openNextInstallerScreen, "openNextInstallerScreen");
         Intrinsics.checkNotNullParameter(scheduleSendInternalAnalyticsEvents, "scheduleSendInternalAnalyticsEvents");
