@@ -14,7 +14,7 @@ public final class EventReporter {
     public static final Map registry = Collections.synchronizedMap(new LinkedHashMap());
 
     public static void report(AnalyticsEvent event) {
-        Logger2.logger.log("--> Reporting event: " + event);
+        Logger2.log("--> Reporting event: " + event);
         // The field is read once into a local, so a concurrent reset to null cannot land between
         // the check and the call.
         CompositeAnalytics compositeAnalytics = system;

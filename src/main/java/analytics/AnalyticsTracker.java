@@ -14,7 +14,7 @@ import analytics3.AnalyticsEvent;
  */
 public interface AnalyticsTracker {
     void start();
-    kotlinx.coroutines.flow.g_2 getFlow();
+    kotlinx.coroutines.flow.Flow getFlow();
     void onScreenStart(Activity activity, String name);
     void onScreenEnd(String name);
     void logMessage(String message);

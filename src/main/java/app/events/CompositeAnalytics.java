@@ -8,11 +8,7 @@ import analytics3.AnalyticsEvent;
 
 import app.analytics5.AnalyticsProperty;
 
-import app.flow.EventFlow;
-
-import androidx.fragment.app.i_2;
-import androidx.room.c_2;
-import androidx.room.d_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,20 +16,20 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-
-import collections.n0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Passes each tracker call on to every wrapped system, in list order.
  */
 public final class CompositeAnalytics implements AnalyticsTracker {
-    public final EventFlow flow;
+    public final Flow flow;
     public final List<AnalyticsTracker> systems;
-    public final Map properties = n0_2.d();
+    public final Map properties = MapsKt.emptyMap();
 
     /**
      * The list is kept as given. Each system's flow is taken once here, so later changes to the
@@ -49,13 +45,16 @@ public final class CompositeAnalytics implements AnalyticsTracker {
             arrayList.add(((AnalyticsTracker) it.next()).getFlow());
         }
         // Merges the flows of all wrapped systems into one
-        this.flow = new EventFlow(arrayList);
+        this.flow = FlowKt.merge(arrayList);
     }
 
     @Override // analytics.AnalyticsTracker
     public final void trackEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        forEachSystem(new d_2(7, event, this));
+        forEachSystem(system -> {
+            system.trackEvent(event);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // analytics.AnalyticsTracker
@@ -79,33 +78,45 @@ public final class CompositeAnalytics implements AnalyticsTracker {
     @Override // analytics.AnalyticsTracker
     public final void setUserProperty(AnalyticsProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
-        forEachSystem(new i_2(property, 10));
+        forEachSystem(system -> {
+            system.setUserProperty(property);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // analytics.AnalyticsTracker
     public final void logMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        forEachSystem(new c_2(message, 1));
+        forEachSystem(system -> {
+            system.logMessage(message);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // analytics.AnalyticsTracker
     public final void onScreenStart(Activity activity, String name) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(name, "name");
-        forEachSystem(new d_2(name, 6, activity));
+        forEachSystem(system -> {
+            system.onScreenStart(activity, name);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // analytics.AnalyticsTracker
     public final void onScreenEnd(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        forEachSystem(new c_2(name, 2));
+        forEachSystem(system -> {
+            system.onScreenEnd(name);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
      * Runs the action on each system in list order. An exception thrown for one system skips all
      * the systems after it.
      */
-    public final void forEachSystem(Function1 action) {
+    public final void forEachSystem(Function1<AnalyticsTracker, Unit> action) {
         Iterator<AnalyticsTracker> it = this.systems.iterator();
         while (it.hasNext()) {
             action.invoke((AnalyticsTracker) it.next());

@@ -5,7 +5,7 @@ import api.AuthApi
 import app.events.EventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2
 import network.unwrap
 import ru.welrovan.auth.data.api.websso.ProfileJson
 import ru.welrovan.auth.data.api.websso.WebSSOAuthRequest
@@ -20,12 +20,12 @@ class SignInRepository(private val authApi: AuthApi, private val tokenStorage: A
     suspend fun signIn(code: String): Result<ProfileJson> = withContext(Dispatchers.IO) {
         // Tokens are saved before the profile check, so they persist even when a missing profile
         // fails the result. Absent token fields are stored as empty strings and zero expiry.
-        authApi.webSsoAuth(WebSSOAuthRequest(code = code)).unwrap().onSuccess { response ->
+        authApi.webSsoAuth(WebSSOAuthRequest(code)).unwrap().onSuccess { response ->
             tokenStorage.saveTokens(
                 AuthTokens(
-                    accessToken = response.tokens?.accessToken ?: "",
-                    refreshToken = response.tokens?.refreshToken ?: "",
-                    expiresIn = response.tokens?.expiresIn ?: 0L,
+                    response.tokens?.accessToken ?: "",
+                    response.tokens?.refreshToken ?: "",
+                    response.tokens?.expires ?: 0L,
                 )
             )
         }.map { response ->
@@ -33,9 +33,9 @@ class SignInRepository(private val authApi: AuthApi, private val tokenStorage: A
         }.onSuccess { profile ->
             profile.clientId?.let { EventReporter.system?.setUserProperty(AnalyticsProperty("client_id", it)) }
             profile.deviceId?.let { EventReporter.system?.setUserProperty(AnalyticsProperty("device_id", it)) }
-            profile.webssoGuid?.let { EventReporter.system?.setUserProperty(AnalyticsProperty("websso_guid", it)) }
+            profile.webssoGUID?.let { EventReporter.system?.setUserProperty(AnalyticsProperty("websso_guid", it)) }
 
-            Logger.logger.log("--> User Has Signed In and his profile is $profile")
+            Logger2.log("--> User Has Signed In and his profile is $profile")
         }
     }
 }
