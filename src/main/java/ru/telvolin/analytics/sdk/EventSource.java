@@ -6,5 +6,5 @@ package ru.telvolin.analytics.sdk;
 public interface EventSource {
     Object fetchEvents(NetworkConfigurationEntity networkConfigurationEntity, kotlin.coroutines.Continuation callback);
 
-    kotlinx.coroutines.flow.Flow observeEvents();
+    kotlinx.coroutines.flow.Flow<NetworkConfigurationEntity> observeEvents();
 }

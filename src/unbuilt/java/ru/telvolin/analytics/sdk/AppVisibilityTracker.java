@@ -103,9 +103,9 @@ public final class AppVisibilityTracker implements FlowProvider {
 
     // Publishes the new visibility state from a background coroutine
     public static final void notifyVisibility(AppVisibilityTracker tracker, boolean isVisible) {
-        kotlinx.coroutines.BuildersKt.launch$default(
-                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null,
-                (scope, continuation) -> new ForegroundEmitter(tracker, isVisible).emitIsForeground(continuation), 3, null
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ForegroundEmitter(tracker, isVisible).emitIsForeground(continuation)
         );
     }
 

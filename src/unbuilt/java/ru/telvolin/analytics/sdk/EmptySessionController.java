@@ -32,8 +32,8 @@ public final class EmptySessionController implements SessionController {
 
     public EmptySessionController() {
         Logger.Companion.v("i2", "Session init, empty controller");
-        this.sessionEventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
-        this.sessionStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
+        this.sessionEventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
+        this.sessionStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk
 
 import ru.telvolin.analytics.sdk.logger.Logger
 
-private class InstallationCheckCoroutine(
+internal class InstallationCheckCoroutine(
 
     private val repository: PreferenceRepositoryImpl
 
@@ -16,18 +16,19 @@ private class InstallationCheckCoroutine(
         // install was detected before the failure.
         return kotlin.runCatching {
 
-            val preference = repository.getSessionState()
+            val preference = repository.getPreference()
 
             // A null or empty install id counts as a new install.
             isNewInstall = preference.getInstallId().isNullOrEmpty()
 
             if (isNewInstall) {
 
-                val nextPreference = preference.copy(
+                val nextPreference = Preference.copy(
+                    preference,
 
-                    installId = randomAlphanumeric(),
+                    RandomKt.randomAlphanumeric(),
 
-                    appSetId = randomUuid()
+                    RandomKt.randomUuid()
 
                 )
 

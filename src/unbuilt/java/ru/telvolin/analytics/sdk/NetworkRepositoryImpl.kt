@@ -20,7 +20,7 @@ internal class NetworkRepositoryImpl(
 
     init {
         initNetworkConfigurationFlow()
-        networkStatusFlow = networkManager.connectionFlow
+        networkStatusFlow = networkManager.connectionFlow.map { it !is BatchStrategy.ImmediateStrategy }
     }
 
     /**

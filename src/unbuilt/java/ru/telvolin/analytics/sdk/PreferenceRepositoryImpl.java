@@ -28,7 +28,7 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
 
     @Override
     public final Object checkNewInstallation(CheckNewInstallationContinuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.dispatchers.getIo(), new InstallationCheckCoroutine(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatchers.getIo(), (scope, c) -> new InstallationCheckCoroutine(this).checkIsInstallationNew(c), continuation);
     }
 
     public final Object savePreference(Preference preference, Continuation<? super Unit> continuation) {

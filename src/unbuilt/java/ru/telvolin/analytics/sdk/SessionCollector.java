@@ -59,7 +59,7 @@ public final class SessionCollector implements EventStore {
             companion.d(str, "Start active session flow");
             // A fresh scope and job are built on every start, so a restart never reuses the job
             // stored by an earlier one.
-            this.sessionIdJob = kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job$default(null, 1, null).plus(this.dispatchers.getIo())), null, null, new ActiveSessionFlowCollector(this, null), 3, null);
+            this.sessionIdJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job(null).plus(this.dispatchers.getIo())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActiveSessionFlowCollector(this, null));
         }
     }
 

@@ -8,8 +8,6 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import daotasks.DaoTask;
-import daotasks.EventDaoTask;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
@@ -46,25 +44,25 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     }
 
     @Override
-    public final Object insertEvent(ErrorEventEntity event, ErrorEventHandler.AddEventContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new ErrorEventInsertCallable(this, event), continuation);
+    public final Object insertEvent(ErrorEventEntity event, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertAndReturnIdCallable(this, event), continuation);
     }
 
     @Override
     public final Object updateEvent(ErrorEventEntity event, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new ErrorEventUpdateCallable(this, event), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new TransactionHandleCallable(this, event), continuation);
     }
 
     @Override
     public final Object deleteEvents(ArrayList ids, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteErrorEventsCallable(this, ids), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteErrorEventsByIdsCallable(this, ids), continuation);
     }
 
     @Override
     public final Object cleanUpEvents(kotlin.coroutines.Continuation continuation) {
-        // Goes through a DaoTask rather than a Callable so the interface's default body, reached
+        // Goes through a transaction block rather than a Callable so the interface's default body, reached
         // via the bridges above, can be reused.
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new DaoTask(this, 1), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> this.superCleanUpEvents((kotlin.coroutines.Continuation) transactionContinuation), continuation);
     }
 
     private Object superCleanUpEvents(Continuation continuation) {
@@ -75,7 +73,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     public final Object insertEventWithLimit(ErrorEventEntity event, int limit, kotlin.coroutines.Continuation continuation) {
         // Same route as cleanUpEvents. The limit is passed through unchanged to the default
         // implementation.
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new EventDaoTask(this, event, limit, 1), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> this.superInsertEventWithLimit(event, limit, (kotlin.coroutines.Continuation) transactionContinuation), continuation);
     }
 
     private Object superInsertEventWithLimit(ErrorEventEntity event, int limit, Continuation continuation) {
@@ -84,25 +82,24 @@ public final class ErrorEventDao2 implements ErrorEventDao {
 
     @Override
     public final Object resetAllSending(kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new ResetAllSendingCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllEventsCallable(this), continuation);
     }
 
     @Override
-    public final Object deleteOldestEvent(ErrorEventHandler.AddEventContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteOldestEventCallable(this), continuation);
+    public final Object deleteOldestEvent(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearCommonEventsCallable(this), continuation);
     }
 
     @Override
-    public final Object getUnsentEvents(ErrorEventHandler.SendEventsContinuation continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(0,
-                "SELECT * FROM error_events WHERE is_sending = 0 ORDER BY id ASC");
+    public final Object getUnsentEvents(kotlin.coroutines.Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM error_events WHERE is_sending = 0 ORDER BY id ASC", 0);
         // A fresh signal per call lets cancelling the coroutine abort the running query.
         CancellationSignal signal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new LoadEventsCallable(this, query), continuation);
     }
 
     @Override
-    public final Object getErrorEventsCount(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getErrorEventsCount(kotlin.coroutines.Continuation continuation) {
         // Counts every row, including those marked as sending. The observed count below excludes
         // them.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM error_events", 0);
@@ -139,7 +136,7 @@ public final class ErrorEventDao2 implements ErrorEventDao {
     }
 
     @Override
-    public final Object markEventsSending(ArrayList ids, ErrorEventHandler.SendEventsContinuation continuation) {
+    public final Object markEventsSending(ArrayList ids, kotlin.coroutines.Continuation continuation) {
         // Marked ids drop out of getUnsentEvents and the unsent count until they are reset.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new SetErrorEventsSendingCallable(this, ids), continuation);
     }

@@ -14,7 +14,7 @@ public final class DeleteCommonEventAdapter extends EntityDeletionOrUpdateAdapte
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
-        statement.bindLong(1, ((EmitterEvent) value).eventId);
+        statement.bindLong(1, ((CommonEventEntity) value).eventId);
     }
 
     @Override

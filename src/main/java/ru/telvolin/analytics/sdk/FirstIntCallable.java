@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 
 public final class FirstIntCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final ErrorEventDao dao;
+    public final ErrorEventDao2 dao;
 
-    public FirstIntCallable(ErrorEventDao errorEventDao, RoomSQLiteQuery query) {
+    public FirstIntCallable(ErrorEventDao2 errorEventDao, RoomSQLiteQuery query) {
         this.dao = errorEventDao;
         this.query = query;
     }

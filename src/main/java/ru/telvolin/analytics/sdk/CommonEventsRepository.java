@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Each method is a suspending call: it takes the caller's continuation and returns either the
  * result or a suspension marker.
  */
-public interface CommonEventDao {
+public interface CommonEventsRepository {
 
     Object getSendingEventsWithLimit(int limit, Continuation<? super List<EmitterEvent>> continuation);
 

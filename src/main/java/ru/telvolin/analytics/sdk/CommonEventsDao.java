@@ -14,8 +14,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
 
-import transaction.DaoTransactionBlock;
-import transaction.EntityTransactionBlock;
 
 /**
  * Data access for the common_events table. Each method hands its work to the database, either as a
@@ -58,25 +56,25 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object insertEventCounted(CommonEventEntity commonEventEntity, CommonEventsRepository.InsertEventContinuation continuation) {
+    public final Object insertEventCounted(CommonEventEntity commonEventEntity, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertErrorEventCallable(this, commonEventEntity), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object insertEventWithSmallestId(CommonEventEntity commonEventEntity, CommonEventsRepository.OldestEventContinuation continuation) {
+    public final Object insertEventWithSmallestId(CommonEventEntity commonEventEntity, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteErrorEventCallable(this, commonEventEntity), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
     public final Object deleteEventsByIds(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new EventsBatchCallable(this, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteCommonEventsCallable(this, arrayList), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
     public final Object insertEventWithLimit(CommonEventEntity commonEventEntity, int limit, kotlin.coroutines.Continuation continuation) {
         // The interface default implementation runs inside EntityTransactionBlock, which reaches
         // it through access$insertEventWithLimit.
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new EntityTransactionBlock(this, commonEventEntity, limit, 0), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> this.insertEventWithLimitDefault(commonEventEntity, limit, (Continuation) transactionContinuation), continuation);
     }
 
     // Runs the interface's default implementation; called from the transaction block.
@@ -99,8 +97,8 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object getAllEvents(CommonEventsRepository.InsertEventContinuation continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new DaoTransactionBlock(this, 0), continuation);
+    public final Object getAllEvents(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> this.getAllEventsDefault((Continuation) transactionContinuation), continuation);
     }
 
     private Object getAllEventsDefault(Continuation continuation) {
@@ -113,7 +111,7 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object getSendingEventsWithLimit(int limit, CommonEventsRepository.SendingEventsContinuation continuation) {
+    public final Object getSendingEventsWithLimit(int limit, kotlin.coroutines.Continuation continuation) {
         // Only events not yet marked as sending are selected, oldest id first, so a batch always
         // holds the earliest pending events and never more than limit rows.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM common_events WHERE is_sending = 0 ORDER BY id ASC LIMIT ?", 1);
@@ -160,7 +158,7 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object countEvents(ContinuationImpl continuation) {
+    public final Object countEvents(kotlin.coroutines.Continuation continuation) {
         // Counts every row, including events already marked as sending, unlike the pending count
         // in getEventsFlow.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM common_events", 0);
@@ -169,7 +167,7 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object deleteAndReturnEventWithSmallestId(CommonEventsRepository.OldestEventContinuation continuation) {
+    public final Object deleteAndReturnEventWithSmallestId(kotlin.coroutines.Continuation continuation) {
         // This query only reads the row with the smallest id. On an empty table the subquery gives
         // NULL, so no row matches.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM common_events WHERE id = (SELECT MIN(id) FROM common_events)", 0);
@@ -178,12 +176,12 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object markEventsAsSending(ArrayList arrayList, CommonEventsRepository.SendingEventsContinuation continuation) {
+    public final Object markEventsAsSending(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new CommonEventsMarkSender(this, arrayList), continuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
     public final Object updateEvents(ArrayList arrayList, kotlin.coroutines.Continuation saveEventsContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteCommonEventsCallable(this, arrayList), saveEventsContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new EventsBatchCallable(this, arrayList), saveEventsContinuation);
     }
 }

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class LoadEventsCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final ErrorEventDao dao;
+    public final ErrorEventDao2 dao;
 
-    public LoadEventsCallable(ErrorEventDao errorEventDao, RoomSQLiteQuery query) {
+    public LoadEventsCallable(ErrorEventDao2 errorEventDao, RoomSQLiteQuery query) {
         this.dao = errorEventDao;
         this.query = query;
     }

@@ -39,7 +39,7 @@ public final class SessionEventRowCallable implements Callable {
                 long attemptNumber = cursor.getLong(idxAttempt);
                 // Any non-zero is_sending value counts as true.
                 boolean isSending = cursor.getInt(idxSending) != 0;
-                result = new EmitterEvent(internalEvent, id, attemptNumber, isSending);
+                result = new CommonEventEntity(internalEvent, id, attemptNumber, isSending);
             } else {
                 result = null;
             }

@@ -25,7 +25,7 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
     }
 
     @Override
-    public Object saveSession(SessionWithRemovedEvent session, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object saveSession(SessionWithRemovedEvent session, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new InsertSessionWithRemovedEventCallable(this, session), continuation);
     }
 
@@ -35,7 +35,7 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
     }
 
     @Override
-    public Object insertSessions(ArrayList sessions, kotlin.coroutines.Continuation continuation) {
+    public Object deIncrementRemovedCount(List sessions, kotlin.coroutines.Continuation continuation) {
         List list = sessions;
         // The list goes to the interface default deIncrementRemovedCount through
         // deleteSessionsBridge. No generated insert statement is used.
@@ -47,11 +47,11 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
         // The query has no placeholders, so it is acquired with 0 arguments.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM session_with_removed_event", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new SessionWithRemovedEventCallable2(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new QuerySessionsCallable(this, acquire), continuation);
     }
 
     @Override
-    public Object getSession(String sessionId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object getSession(String sessionId, kotlin.coroutines.Continuation continuation) {
         // One placeholder. A null sessionId binds NULL, and in SQL "sessionId = NULL" matches no
         // row, so the callable then yields null.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM session_with_removed_event WHERE sessionId =?", 1);
@@ -67,7 +67,7 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
 
     @Override
     public Object incrementRemovedCount(String sessionId, int countRemoved, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new gd.b_2(this, sessionId, countRemoved, 2), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, completion -> updateCountRemovedBridge(sessionId, countRemoved, completion), continuation);
     }
 
     /**

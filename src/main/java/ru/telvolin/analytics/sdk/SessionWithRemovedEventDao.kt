@@ -8,16 +8,16 @@ import androidx.room.Update
 
 interface SessionWithRemovedEventDao {
     @Query("select * from sessionwithremovedevent where sessionId = :sessionId")
-    suspend fun getSession(sessionId: String): SessionWithRemovedEventEntity?
+    suspend fun getSession(sessionId: String): SessionWithRemovedEvent?
 
     @Query("select * from sessionwithremovedevent")
-    suspend fun getAllSessions(): List<SessionWithRemovedEventEntity>?
+    suspend fun getAllSessions(): List<SessionWithRemovedEvent>?
 
     @Update
-    suspend fun updateSession(session: SessionWithRemovedEventEntity)
+    suspend fun updateSession(session: SessionWithRemovedEvent)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveSession(session: SessionWithRemovedEventEntity)
+    suspend fun saveSession(session: SessionWithRemovedEvent)
 
     /**
      * Read and write run in one transaction, so two increments for the same session cannot both
@@ -28,9 +28,9 @@ interface SessionWithRemovedEventDao {
         val session = getSession(sessionId)
         saveSession(
             if (session != null) {
-                session.copy(countRemoved = session.countRemoved + count)
+                SessionWithRemovedEvent(session.sessionId, session.sessionIndex, session.countRemoved + count)
             } else {
-                SessionWithRemovedEventEntity(sessionId = sessionId, countRemoved = count)
+                SessionWithRemovedEvent(sessionId, count, 0, 0)
             }
         )
     }
@@ -40,11 +40,11 @@ interface SessionWithRemovedEventDao {
      * with no stored session are skipped. A stored 5 minus 2 saves 3.
      */
     @Transaction
-    suspend fun deIncrementRemovedCount(countRemovedData: List<SessionWithRemovedEventEntity>) {
+    suspend fun deIncrementRemovedCount(countRemovedData: List<SessionWithRemovedEvent>) {
         countRemovedData.forEach { cnt ->
             val session = getSession(cnt.sessionId)
             if (session != null) {
-                val temp = session.copy(countRemoved = session.countRemoved - cnt.countRemoved)
+                val temp = SessionWithRemovedEvent(session.sessionId, session.sessionIndex, session.countRemoved - cnt.countRemoved)
                 if (temp.countRemoved > 0) {
                     saveSession(temp)
                 } else {
