@@ -7,9 +7,9 @@ import analytics3.StartEvent;
 
 import app.fragment.commands.CommandDispatcherHolder;
 
-import com.google.android.play.core.assetpacks.s0_2;
+import androidx.core.os.BundleKt;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import app.events.EventReporter;
 
@@ -47,7 +47,7 @@ public final class AgreementSpan extends ClickableSpan {
         // The web screen gets the agreement URL, an empty title and time-event key, and back
         // navigation turned on.
         Pair[] pairArr = {new Pair<>("URL", string), new Pair<>("TITLE", ""), new Pair<>("KEY_TRACK_TIME_EVENT", ""), new Pair<>("KEY_BACK_ENABLED", true)};
-        webFragment.setArguments(s0_2.u(pairArr));
-        AppUtils.openScreen(commandDispatcherHolder.dispatcher, webFragment, false, 6);
+        webFragment.setArguments(BundleKt.bundleOf(pairArr));
+        AppUtils.openScreen(commandDispatcherHolder.navigator, webFragment, false, 6);
     }
 }

@@ -24,7 +24,7 @@ import android.content.ContextWrapper;
 
 import app.di.ViewModelModuleImpl;
 
-import entercode.EnterCodeRouter;
+import app.screens.EnterCodeRouter;
 
 import app.nav.ScreenRouter;
 

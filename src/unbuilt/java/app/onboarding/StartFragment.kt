@@ -10,23 +10,21 @@ import app.device.DeviceSpecificEvent
 import app.device.events.DeviceEventType
 import app.events.EventReporter
 import app.extensions.onClick
+import app.extensions.setLightNavigationBar
+import app.extensions.setLightStatusBar
 import app.fragment.commands.CommandDispatcherHolder
 import app.nav.ScreenRouter
-import app.router.EnterCodeRouter
-import app.window.setNavBarLight
-import app.window.setStatusBarLight
-import binding.StartFragmentBinding
+import app.screens.EnterCodeRouter
+import databinding.FragmentStartBinding
 import com.google.android.play.core.assetpacks.s0_2
-import h8.x_2
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import ru.telvolin.installer.apps.R
 
 /**
  * Container for the start screen, the first screen in onboarding.
  */
-class StartFragment : BaseInjectFragment<StartFragmentBinding?>(
-    inflater = StartBinding
-) {
+class StartFragment : BaseInjectFragment() {
 
     private val screenName = "StartFragment"
     private val rootViewId = R.id.rootView
@@ -34,13 +32,16 @@ class StartFragment : BaseInjectFragment<StartFragmentBinding?>(
     @Inject
     lateinit var deviceSpecificEvent: DeviceSpecificEvent
     @Inject
-    lateinit var commandHolder: CommandDispatcherHolder
+    lateinit var commandDispatcherHolder: CommandDispatcherHolder
     @Inject
     lateinit var screenRouter: ScreenRouter
     @Inject
     lateinit var enterCodeRouter: EnterCodeRouter
 
     companion object
+
+    private val startBinding: FragmentStartBinding?
+        get() = binding as FragmentStartBinding?
 
     override fun getContentViewId(): Int? = rootViewId
 
@@ -53,16 +54,16 @@ class StartFragment : BaseInjectFragment<StartFragmentBinding?>(
         s0_2.J(deviceSpecificEvent, DeviceEventType.FIRST_START)
 
         // Хандлер для кнопки далее
-        binding?.c?.let {
+        startBinding?.startBtn?.let {
             it.onClick {
                 screenRouter.showScreen(isAuth = true, isStart = true)
             }
         }
 
-        binding?.d?.let {
-            it.setOnClickListener(OnClickCallback(
-                x_2(),
-                fragment = this@StartFragment
+        startBinding?.startIconIv?.let {
+            it.setOnClickListener(TapListener(
+                Ref.IntRef(),
+                this@StartFragment
             ))
 
             // The cast throws if the view's parent does not supply margin layout params.
@@ -80,10 +81,10 @@ class StartFragment : BaseInjectFragment<StartFragmentBinding?>(
             ss.length - getString(R.string.agreement_part_2).length,
             ss.length, 0)
         // Without LinkMovementMethod, the clickable span does not get taps.
-        binding?.b?.movementMethod = LinkMovementMethod.getInstance()
-        binding?.b?.text = ss
+        startBinding?.agreementTv?.movementMethod = LinkMovementMethod.getInstance()
+        startBinding?.agreementTv?.text = ss
 
-        activity?.window?.setStatusBarLight(isLight = true)
-        activity?.window?.setNavBarLight(isLight = true)
+        activity?.window?.setLightStatusBar(true)
+        activity?.window?.setLightNavigationBar(true)
     }
 }

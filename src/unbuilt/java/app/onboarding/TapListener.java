@@ -4,9 +4,9 @@ import android.view.View;
 
 import analytics3.InstallerEvent;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
-import entercode.EnterCodeRouter;
+import app.screens.EnterCodeRouter;
 
 import entercode.EnterCodeFragment;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Counts taps and opens the enter-code screen on the fifth one.
 public final class TapListener implements View.OnClickListener {
-    public final IntRef taps;
+    public final Ref.IntRef taps;
     public final StartFragment fragment;
 
-    public TapListener(IntRef taps, StartFragment fragment) {
+    public TapListener(Ref.IntRef taps, StartFragment fragment) {
         this.taps = taps;
         this.fragment = fragment;
     }
@@ -28,15 +28,15 @@ public final class TapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StartFragment.Companion companion = StartFragment.Companion;
-        IntRef intRef = this.taps;
+        Ref.IntRef intRef = this.taps;
         Intrinsics.checkNotNullParameter(intRef, "$taps");
         StartFragment startFragment = this.fragment;
         Intrinsics.checkNotNullParameter(startFragment, "this$0");
         // With the count at 0 to 3 a tap only raises it; at 4 the tap reports the event, opens the
         // screen and resets to 0, so every fifth tap repeats this.
-        int i = intRef.count;
+        int i = intRef.element;
         if (i < 4) {
-            intRef.count = i + 1;
+            intRef.element = i + 1;
         } else if (i == 4) {
             EventReporter.report(new InstallerEvent(16));
             EnterCodeRouter enterCodeRouter = startFragment.enterCodeRouter;
@@ -46,7 +46,7 @@ public final class TapListener implements View.OnClickListener {
                 throw null;
             }
             AppUtils.openScreen(enterCodeRouter.navigator, new EnterCodeFragment(), false, 6);
-            intRef.count = 0;
+            intRef.element = 0;
         }
     }
 }
