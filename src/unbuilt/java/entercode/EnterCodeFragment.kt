@@ -4,38 +4,39 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.z2_2
+import android.text.TextWatcher
+import androidx.core.os.bundleOf
 import analytics3.InstallerEvent
 import app.events.EventReporter
 import app.extensions.onClick
-import app.extensions.openFragment
 import app.nav.ScreenController
-import app.router.EnterCodeNavigator
-import app.window.hideKeyboard
-import binding.EnterCodeBinding
-import com.google.android.play.core.assetpacks.s0_2
+import app.screens.EnterCodeRouter
+import app.util.AppUtils
+import app.extensions.hideKeyboard
+import databinding.FragmentEnterCodeBinding
 import javax.inject.Inject
 import ru.telvolin.installer.apps.R
 
 /**
  * Screen for entering a code.
  */
-class EnterCodeFragment : BaseEnterCodeFragment<EnterCodeBinding?>(
-    inflater = EnterCodeBindingInflater
-) {
+class EnterCodeFragment : BaseEnterCodeFragment() {
 
     private val rootLayoutId = R.id.rootLayout
     private val screenName = "EnterCodeFragment"
 
     @Inject
-    lateinit var openConfirmationScreen: EnterCodeNavigator
+    lateinit var openConfirmationScreen: EnterCodeRouter
     @Inject
     lateinit var screenController: ScreenController
-    lateinit var codeTextWatcher: z2_2
+    lateinit var codeTextWatcher: TextWatcher
 
     private companion object {
         const val ZERO = 0
     }
+
+    private val codeBinding: FragmentEnterCodeBinding?
+        get() = binding as FragmentEnterCodeBinding?
 
     override fun getContentViewId(): Int? = rootLayoutId
 
@@ -44,13 +45,13 @@ class EnterCodeFragment : BaseEnterCodeFragment<EnterCodeBinding?>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventReporter.report(InstallerEvent(5))
-        codeTextWatcher = z2_2(this, 2)
+        codeTextWatcher = CodeTextWatcher(this)
 
-        binding?.b?.let {
+        codeBinding?.codeEt?.let {
             it.setOnEditorActionListener(EditorActionListener(it, this))
         }
 
-        binding?.c?.let{
+        codeBinding?.continueBtn?.let{
             it.onClick {
                 submitCode()
             }
@@ -63,12 +64,12 @@ class EnterCodeFragment : BaseEnterCodeFragment<EnterCodeBinding?>(
      */
     override fun onPause() {
         super.onPause()
-        binding?.b?.removeTextChangedListener(codeTextWatcher)
+        codeBinding?.codeEt?.removeTextChangedListener(codeTextWatcher)
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.b?.apply {
+        codeBinding?.codeEt?.apply {
             // Text is kept in saved state only once a code is submitted. Resuming turns that off
             // again.
             setFreezesText(false)
@@ -83,7 +84,7 @@ class EnterCodeFragment : BaseEnterCodeFragment<EnterCodeBinding?>(
     }
 
     fun submitCode() {
-        binding?.b?.let {
+        codeBinding?.codeEt?.let {
             // Null text leaves the screen without navigating.
             val code = it.text?.toString() ?: return
             // The watcher is detached first, so clearing focus and hiding the keyboard are not
@@ -93,8 +94,8 @@ class EnterCodeFragment : BaseEnterCodeFragment<EnterCodeBinding?>(
             it.hideKeyboard()
             it.setFreezesText(true)
             val confirmationFragment = ConfirmationFragment()
-            confirmationFragment.arguments = s0_2.u(Pair("key_code", code))
-            openFragment(openConfirmationScreen.router, confirmationFragment, true, 2)
+            confirmationFragment.arguments = bundleOf(Pair("key_code", code))
+            AppUtils.openScreen(openConfirmationScreen.navigator, confirmationFragment, true, 2)
         }
     }
 }
