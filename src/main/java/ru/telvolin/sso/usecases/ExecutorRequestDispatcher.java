@@ -106,7 +106,7 @@ public final class ExecutorRequestDispatcher implements RequestDispatcher {
             LocationFetcher locationFetcher = this$0.urlSource;
             // Any exception from building the URL, the parameters or the fetch goes to the catch
             // below. It is reported there even if the task was cancelled.
-            String string = request.cachedUrl;
+            String string = request.buildUrl();
             Map<String, String> map = request.toParamMap();
             String token = locationFetcher.fetchLocation(string, map);
             long id = request.timestamp;

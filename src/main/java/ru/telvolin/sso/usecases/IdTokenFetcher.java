@@ -43,7 +43,7 @@ public final class IdTokenFetcher implements IdTokenSource {
      * and path segments follow AuthConfig order.
      */
     public static String buildAuthUrl(String localAccount, String clientId, String redirectUri, String deviceId, List<String> scopes) {
-        Uri.Builder builder = new Uri.Builder().scheme("https").authority(SSOServiceLocator.getLoginHost());
+        Uri.Builder builder = new Uri.Builder().scheme("https").encodedAuthority(SSOServiceLocator.getLoginHost());
         for (String segment : AuthConfig.getAuthPathSegments()) {
             builder.appendPath(segment);
         }

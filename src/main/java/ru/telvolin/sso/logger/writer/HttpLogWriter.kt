@@ -27,6 +27,7 @@ internal class HttpLogWriter(private val secret: String) : LogWriter {
             connection.setRequestProperty("Content-Type", "application/json")
             // The secret is sent as-is, so it must already be in Basic credential encoding.
             connection.setRequestProperty("Authorization", "Basic $secret")
+            connection.requestMethod = "POST"
             connection.doOutput = true
             // Kotlin's writer() encodes the body as UTF-8.
             connection.outputStream.writer().use { writer ->
@@ -34,7 +35,6 @@ internal class HttpLogWriter(private val secret: String) : LogWriter {
                 writer.flush()
             }
 
-            connection.requestMethod = "POST"
             // соединение закрывается только если дошли до connect()
             connectedConnection = connection
             connection.connect()

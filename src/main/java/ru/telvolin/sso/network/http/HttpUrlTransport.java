@@ -61,6 +61,8 @@ public final class HttpUrlTransport implements HttpTransport {
         HttpsURLConnection connection = SsoUtilsKt.openHttpsConnection(new URL(url), this.sslSocketFactory);
         connection.setReadTimeout(this.readTimeout);
         connection.setConnectTimeout(this.connectTimeout);
+        // Set before the body is written: writing the body opens the connection.
+        connection.setRequestMethod(request.getMethod());
         Iterator iterator = request.getHeaders().entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entr = (Map.Entry)iterator.next();
@@ -80,7 +82,6 @@ public final class HttpUrlTransport implements HttpTransport {
             wr.close();
             connection.getOutputStream().close();
         }
-        connection.setRequestMethod(request.getMethod());
         HttpResponse response;
         try {
             connection.connect();
