@@ -19,7 +19,7 @@ interface CommonEventDao {
 
     suspend fun getSendingEventsWithLimit(limit: Int): List<CommonEventEntity>
 
-    fun getEventsFlow(): Flow<Int?>
+    fun getEventsFlow(): Flow<Int>
 
     suspend fun countEvents(): Int?
 

@@ -5,7 +5,7 @@ import kotlin.math.abs
 
 interface ErrorEventDao {
 
-    fun observeUnsentEventsCount(): Flow<Int?>
+    fun observeUnsentEventsCount(): Flow<Int>
 
     suspend fun getUnsentEvents(): List<ErrorEventEntity>
 

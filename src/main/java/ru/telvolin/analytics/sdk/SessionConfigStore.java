@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
  * Stores the session config. It can be observed as a Flow and saved through a suspend-style call.
  */
 public interface SessionConfigStore {
-    Flow observeSessionConfig();
+    kotlinx.coroutines.flow.Flow<SessionConfig> observeSessionConfig();
 
     Object saveSessionConfig(SessionConfig sessionConfigEntity, kotlin.coroutines.Continuation continuation);
 }

@@ -27,7 +27,7 @@ public interface SessionRepository {
 
     Flow observeSessions();
 
-    Object removeSession(SessionState sessionState, Continuation<? super Unit> continuation);
+    Object addSession(SessionState sessionState, Continuation<? super Unit> continuation);
 
     Object updateSession(SessionConfiguration sessionConfiguration, Continuation<? super Unit> continuation);
 }

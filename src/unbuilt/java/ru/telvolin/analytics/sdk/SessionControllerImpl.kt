@@ -253,7 +253,7 @@ internal class SessionControllerImpl(
         }
 
         // The stored row is read back below, and its index replaces this object's event index.
-        sessionRepository.removeSession(newOrValidSession)
+        sessionRepository.addSession(newOrValidSession)
 
         // reload the stored session to take its index
         val recoverSession = sessionRepository.getCurrentSession()

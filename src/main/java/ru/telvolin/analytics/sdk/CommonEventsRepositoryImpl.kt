@@ -19,12 +19,12 @@ internal class CommonEventsRepositoryImpl(
     override suspend fun getSendingEventsWithLimit(limit: Int): List<EmitterEvent> = kotlin.runCatching {
         commonEventDao.getSendingEventsWithLimit(limit = limit)
             .map { it.mapToEvent() }
-    }.onFailure { Logger.e("EVENTS_CACHE", "Parse error", it) }
+    }.onFailure { Logger.e("EVENTS_CACHE", "Parse error", throwable = it) }
         .getOrDefault(emptyList())
 
     override suspend fun getCount(): Int = kotlin.runCatching {
         commonEventDao.getAllEvents()
-    }.onFailure { Logger.e("EVENTS_CACHE", "Can't count events", it) }
+    }.onFailure { Logger.e("EVENTS_CACHE", "Can't count events", throwable = it) }
         .getOrDefault(0)
 
     fun getNotSendEventsCountFlow(): Flow<Int> {
@@ -35,7 +35,7 @@ internal class CommonEventsRepositoryImpl(
     override suspend fun update(list: List<EmitterEvent>) {
         // Failures are swallowed, so callers get no signal that the update failed.
         runCatching {
-            commonEventDao.updateEvents(list.map { it.mapToStoredEvent() })
+            commonEventDao.updateEvents(ArrayList(list.map { it.mapToStoredEvent() }))
         }
     }
 

@@ -27,7 +27,7 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
     }
 
     @Override
-    public final Object checkNewInstallation(CheckNewInstallationContinuation continuation) {
+    public final Object checkNewInstallation(Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(this.dispatchers.getIo(), (scope, c) -> new InstallationCheckCoroutine(this).checkIsInstallationNew(c), continuation);
     }
 

@@ -2,6 +2,6 @@ package ru.telvolin.analytics.sdk;
 
 /** Stored install id and App Set id (preference table). */
 public interface PreferenceRepository {
-    Object checkNewInstallation(CheckNewInstallationContinuation continuation);
+    Object checkNewInstallation(kotlin.coroutines.Continuation continuation);
     Preference getPreference();
 }

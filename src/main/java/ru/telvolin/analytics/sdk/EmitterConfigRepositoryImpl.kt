@@ -12,33 +12,33 @@ internal class EmitterConfigRepositoryImpl(
      * Any upstream error becomes a single null and then the flow completes. A null stored event
      * also maps to null.
      */
-    override fun observeEmitterConfig(): Flow<ConfigEvent?> {
+    override fun observeEmitterConfig(): Flow<EmitterConfiguration?> {
         return emitterConfigDao.observeEvents()
             .map { event ->
-                event?.let {
-                    ConfigEvent(
-                        altBatchMode = it.altBatchMode,
-                        minTriggerInterval = it.minTriggerInterval,
-                        batchSize = it.batchSize,
-                        batchTimeout = it.batchTimeout,
-                        batchByteSize = it.batchByteSize
+                (event as EmitterConfig?)?.let {
+                    EmitterConfiguration(
+                        it.eventStorageLimit,
+                        it.errorsStorageLimit,
+                        it.idleTimeout,
+                        it.sendRetryTimeout,
+                        it.sendRetryTimeoutMax
                     )
                 }
             }
             .catch { emit(null) }
     }
 
-    override suspend fun saveEmitterConfig(config: ConfigEvent) {
+    override suspend fun saveEmitterConfig(config: EmitterConfiguration) {
         // Save errors are swallowed, so the caller cannot tell whether the config was stored.
         try {
             // The config is always saved with id 1, a single fixed key.
-            val sessionEvent = SessionEvent(
-                batchSize = config.batchSize,
-                batchTimeout = config.batchTimeout,
-                batchByteSize = config.batchByteSize,
-                altBatchMode = config.altBatchMode,
-                minTriggerInterval = config.minTriggerInterval,
-                id = 1
+            val sessionEvent = EmitterConfig(
+                1,
+                config.idleTimeout,
+                config.sendRetryTimeout,
+                config.sendRetryTimeoutMax,
+                config.eventStorageLimit,
+                config.errorsStorageLimit
             )
             emitterConfigDao.saveEvent(sessionEvent)
         } catch (e: Throwable) {
