@@ -30,3 +30,13 @@ fun Window.setLightNavigationBar(light: Boolean) {
 fun Window.readLightStatusBar(): Boolean = WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars
 
 fun Window.readLightNavigationBar(): Boolean = WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars
+
+/**
+ * Pads the container by the activity's system-bar insets: always the top, the bottom only when
+ * [withBottom] (the keyboard is closed).
+ */
+fun View.setContainerInsets(activity: android.app.Activity, withBottom: Boolean) {
+    val insets = androidx.core.view.ViewCompat.getRootWindowInsets(activity.window.decorView)
+        ?.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+    setPadding(paddingLeft, insets?.top ?: 0, paddingRight, if (withBottom) insets?.bottom ?: 0 else 0)
+}

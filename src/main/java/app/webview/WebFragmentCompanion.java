@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Companion of WebFragment; it holds nothing.
+ */
+public final class WebFragmentCompanion {
+}
