@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import ru.telvolin.sso.SsoTestSupport;
 import ru.telvolin.sso.data.SSOAccount;
+import ru.telvolin.sso.data.UnsupportedNumberTypeException;
 
 /** Job "accounts repository": add, list (current last), current account, log out, remove, device id. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +70,20 @@ public class IdentityTokenRepositoryTest {
 
         String deviceId = new String(Base64.decode(repository.getDeviceId(), Base64.DEFAULT), StandardCharsets.UTF_8);
         assertTrue(deviceId, deviceId.contains("\"platform\":\"Android\""));
+    }
+
+    @Test
+    public void refusesNumberTypesTheConfigDoesNotAllow() {
+        Context context = RuntimeEnvironment.getApplication();
+        SsoTestSupport.initWorkManager(context);
+        SDKSSOProvider.INSTANCE.initialize(context, new Integer[0], new SSOAccountConfig());
+        IdentityTokenRepository repository = SDKSSOProvider.INSTANCE.getRepository();
+
+        Completion completion = new Completion();
+        // With the default config CIS numbers (Russia's 7 and ten digits among them) are refused.
+        repository.addAccount(new SSOAccount(SsoTestSupport.token("79161234567")), completion);
+
+        assertTrue(completion.error instanceof UnsupportedNumberTypeException);
+        assertTrue(repository.getAccounts().isEmpty());
     }
 }

@@ -120,4 +120,16 @@ public class SSOAuthFormTest {
         WebView webView = form.findViewById(R.id.sdkSsoWebLoginForm);
         assertEquals("setOtpCode(\"4321\")", shadowOf(webView).getLastEvaluatedJavascript());
     }
+
+    @Test
+    public void errorRedirectIsReportedAndNothingIsSaved() {
+        form.authorize(null);
+        WebView webView = form.findViewById(R.id.sdkSsoWebLoginForm);
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "https://app.example/cb?state=state-1&error_description=access%20denied");
+
+        assertEquals("access denied", listener.error.getMessage());
+        assertNull(listener.result);
+    }
 }
