@@ -2,8 +2,6 @@ package app.webview;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.installer.InstallRequestJob;
-import app.installer.LoadStatusCoroutine;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -12,7 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import extensions.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.installer.InstallRequestJobKt;
+import app.installer.LoadStatusCoroutineKt;
 
 import ru.welrovan.installer.presentation.InstallerViewModel;
 
@@ -23,12 +25,12 @@ import uistate.LoadingState;
  * an InstallerViewModel, and other kinds retry the promo code request. The receiver's type must
  * match kind, or the cast throws.
  */
-public final class DelegatedAction extends FunctionAdapter implements Function0 {
+public final class DelegatedAction extends FunctionReferenceImpl implements Function0 {
 
     public final int kind;
 
     public DelegatedAction(Object obj, int i) {
-        super(0, obj, i == 0 ? WebFragment.class : InstallerViewModel.class, i == 0 ? "load" : i == 1 ? "getApps" : "retryGetPromoCode", i == 0 ? "load()V" : i == 1 ? "getApps()V" : "retryGetPromoCode()V");
+        super(0, obj, i == 0 ? WebFragment.class : InstallerViewModel.class, i == 0 ? "load" : i == 1 ? "getApps" : "retryGetPromoCode", i == 0 ? "load()V" : i == 1 ? "getApps()V" : "retryGetPromoCode()V", 0);
         this.kind = i;
     }
 
@@ -46,12 +48,12 @@ public final class DelegatedAction extends FunctionAdapter implements Function0 
                 // The loading state is set before the coroutine starts, so the UI shows loading
                 // first. LiveData.setValue must be called on the main thread.
                 installerViewModel.installerStateLiveData.setValue(LoadingState.INSTANCE);
-                ResultKt.launch(ViewModelKt.getViewModelScope(installerViewModel), Dispatchers.Main, null, new LoadStatusCoroutine(installerViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(installerViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadStatusCoroutineKt.loadStatus(installerViewModel, continuation));
                 return;
             default:
                 InstallerViewModel installerViewModel2 = (InstallerViewModel) obj;
                 installerViewModel2.getClass();
-                ResultKt.launch(ViewModelKt.getViewModelScope(installerViewModel2), null, null, new InstallRequestJob(installerViewModel2, "ru.telvolin.mtstv", null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(installerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InstallRequestJobKt.InstallRequestJob(installerViewModel2, "ru.telvolin.mtstv", continuation));
                 return;
         }
     }

@@ -6,8 +6,8 @@ import android.os.Environment
 import android.webkit.DownloadListener
 import android.webkit.URLUtil
 import androidx.core.net.toUri
-import app.log.Logger
-import app.ui2.MessageBar
+import app.ui2.Snackbar
+import logging.Logger2
 import ru.telvolin.installer.apps.R
 import ui.binding.WebScreenBinding
 import java.io.File
@@ -25,7 +25,7 @@ class DownloadStartListener(
         contentLength: Long
     ) {
         with(fragment) {
-            with(binding) {
+            with(this@DownloadStartListener.binding) {
                 // The name comes from Content-Disposition first, then the URL, then the MIME type.
                 // It is used both as the notification title and as the file name on disk.
                 val fileName = URLUtil.guessFileName(url, contentDisposition, mimetype)
@@ -59,7 +59,7 @@ class DownloadStartListener(
                     // Any id that is not positive is treated as a failure.
                     isSuccessful = downloadId > 0
                 } catch (e: IllegalArgumentException) {
-                    Logger.d(e)
+                    Logger2.logError(e)
                     isSuccessful = false
                 }
 
@@ -70,7 +70,7 @@ class DownloadStartListener(
                     R.string.file_not_available
                 }
 
-                MessageBar(root, resources.getString(textRes), 2042).show()
+                Snackbar(root, resources.getString(textRes)).show()
             }
         }
     }

@@ -18,14 +18,13 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d0_2;
-import androidx.room.n0_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 
 import app.events.EventReporter;
 
 import logging.Logger2;
 
-import textutil.TextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,8 @@ import java.util.Map;
 
 import state.ContentStateController;
 
-import extensions.ResultKt;
+import app.extensions.ViewExtensionsKt;
+import app.ui2.NetworkState;
 
 import ru.welrovan.core_ui.presentation.view.LauncherToolbar;
 import ru.telvolin.installer.apps.R;
@@ -78,28 +78,28 @@ public class WebFragment extends HiltBaseFragment {
 
     @Override 
     public final void onBeforeInsets() {
-        WebScreenBinding binding = (WebScreenBinding) viewBinding;
+        WebScreenBinding binding = (WebScreenBinding) binding;
         ConstraintLayout constraintLayout = binding != null ? binding.container : null;
         if (constraintLayout == null) {
             // Both inset hooks require the binding and its container. They differ only in the
             // final flag passed to setContainerInsets.
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        d0_2 requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        ResultKt.setContainerInsets(constraintLayout, requireActivity, false);
+        ViewExtensionsKt.setContainerInsets(constraintLayout, requireActivity, false);
     }
 
     @Override 
     public final void onAfterInsets() {
-        WebScreenBinding binding = (WebScreenBinding) viewBinding;
+        WebScreenBinding binding = (WebScreenBinding) binding;
         ConstraintLayout constraintLayout = binding != null ? binding.container : null;
         if (constraintLayout == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        d0_2 requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        ResultKt.setContainerInsets(constraintLayout, requireActivity, true);
+        ViewExtensionsKt.setContainerInsets(constraintLayout, requireActivity, true);
     }
 
     @Override 
@@ -117,10 +117,10 @@ public class WebFragment extends HiltBaseFragment {
                 window2.setFlags(512, 512);
             }
             // restore the bar appearance saved in onViewCreated
-            ResultKt.setStatusBarLight(window2, this.statusBarLight);
-            ResultKt.setNavBarLight(window2, this.navBarLight);
+            ViewExtensionsKt.setLightStatusBar(window2, this.statusBarLight);
+            ViewExtensionsKt.setLightNavigationBar(window2, this.navBarLight);
         }
-        WebScreenBinding binding = (WebScreenBinding) viewBinding;
+        WebScreenBinding binding = (WebScreenBinding) binding;
         if (binding != null) {
             WebView webView = binding.webView;
             if (webView != null) {
@@ -147,7 +147,7 @@ public class WebFragment extends HiltBaseFragment {
                     Long l = (Long) map.get(str);
                     // A pause with no matching start only logs a warning; nothing is reported.
                     if (l == null) {
-                        Logger2.INSTANCE.warn(TextUtils.concat("--> TRACK STOP for ", str, " not started"));
+                        Logger2.INSTANCE.warn("--> TRACK STOP for " + str + " not started");
                         return;
                     }
                     // Elapsed time is in whole seconds, rounded down. For example, a start at
@@ -179,7 +179,7 @@ public class WebFragment extends HiltBaseFragment {
                     // An existing start is kept, so a second resume without a pause does not reset
                     // the timer.
                     if (map.get(str) != null) {
-                        Logger2.INSTANCE.warn(TextUtils.concat("--> TRACK START for ", str, " already started"));
+                        Logger2.INSTANCE.warn("--> TRACK START for " + str + " already started");
                     } else {
                         map.put(str, Long.valueOf(System.currentTimeMillis()));
                     }
@@ -203,10 +203,10 @@ public class WebFragment extends HiltBaseFragment {
         Activity activity = getActivity();
         // The current bar appearance is saved before it is forced light, so onDestroyView can
         // restore it. With no activity or window, false is saved.
-        this.statusBarLight = (activity == null || (window2 = activity.getWindow()) == null) ? false : ResultKt.isStatusBarLight(window2);
+        this.statusBarLight = (activity == null || (window2 = activity.getWindow()) == null) ? false : ViewExtensionsKt.readLightStatusBar(window2);
         Activity activity2 = getActivity();
         if (!(activity2 == null || (window = activity2.getWindow()) == null)) {
-            z = ResultKt.isNavBarLight(window);
+            z = ViewExtensionsKt.readLightNavigationBar(window);
         }
         this.navBarLight = z;
         Activity activity3 = getActivity();
@@ -219,11 +219,11 @@ public class WebFragment extends HiltBaseFragment {
                 if (z2) {
                     window3.clearFlags(512);
                 }
-                ResultKt.setStatusBarLight(window3, true);
-                ResultKt.setNavBarLight(window3, true);
+                ViewExtensionsKt.setLightStatusBar(window3, true);
+                ViewExtensionsKt.setLightNavigationBar(window3, true);
             }
         }
-        WebScreenBinding binding = (WebScreenBinding) viewBinding;
+        WebScreenBinding binding = (WebScreenBinding) binding;
         // JavaScript and DOM storage are enabled. Pinch zoom works, but the on-screen zoom buttons
         // are hidden.
         if (!(binding == null || (webView3 = binding.webView) == null || (settings = webView3.getSettings()) == null)) {
@@ -232,11 +232,11 @@ public class WebFragment extends HiltBaseFragment {
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
         }
-        WebScreenBinding binding2 = (WebScreenBinding) viewBinding;
+        WebScreenBinding binding2 = (WebScreenBinding) binding;
         if (!(binding2 == null || (webView2 = binding2.webView) == null)) {
             webView2.setWebViewClient(this.webViewClient);
         }
-        WebScreenBinding binding3 = (WebScreenBinding) viewBinding;
+        WebScreenBinding binding3 = (WebScreenBinding) binding;
         if (binding3 != null) {
             // Unlike the blocks above, this assumes webView is non-null whenever the binding
             // exists.
@@ -246,12 +246,16 @@ public class WebFragment extends HiltBaseFragment {
             Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
             // The retry action is DelegatedAction kind 0, which calls loadContent again.
             this.loader = new ContentStateController(webView, frameLayout, new DelegatedAction(this, 0));
-            binding3.toolbar.setOnBackPressed(new n0_2(this, 18));
+            // Back on the toolbar acts as the system Back.
+            binding3.toolbar.setOnBackPressed(() -> {
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
+            });
             webView.setDownloadListener(new DownloadStartListener(this, binding3));
         }
         // This runs after loader is set, so the first state change reaches the controller.
         loadContent();
-        WebScreenBinding binding4 = (WebScreenBinding) viewBinding;
+        WebScreenBinding binding4 = (WebScreenBinding) binding;
         LauncherToolbar launcherToolbar = binding4 != null ? binding4.toolbar : null;
         if (launcherToolbar != null) {
             Bundle arguments = getArguments();
@@ -264,7 +268,7 @@ public class WebFragment extends HiltBaseFragment {
     }
 
     /**
-     * When the context passes f_2.g0, the content state is shown and URL is loaded; otherwise a
+     * When the network is available, the content state is shown and URL is loaded; otherwise a
      * connection error state is shown. With no URL argument, the content state still shows but
      * nothing loads. If loader is still null, state changes are skipped.
      */
@@ -272,14 +276,14 @@ public class WebFragment extends HiltBaseFragment {
         String string;
         WebView webView;
         Context context = getContext();
-        if (context != null && com.bumptech.glide.f_2.g0(context)) {
+        if (context != null && NetworkState.isNetworkAvailable(context)) {
             ContentStateController controller = this.loader;
             if (controller != null) {
                 controller.setState(ContentState.INSTANCE);
             }
             Bundle arguments = getArguments();
             if (arguments != null && (string = arguments.getString("URL")) != null) {
-                WebScreenBinding binding = (WebScreenBinding) viewBinding;
+                WebScreenBinding binding = (WebScreenBinding) binding;
                 if (!(binding == null || (webView = binding.webView) == null)) {
                     webView.loadUrl(string);
                 }

@@ -15,12 +15,12 @@ public final class WebFragmentClient extends WebViewClient {
     }
 
     /**
-     * Returning true stops the WebView from loading the URL itself. When f_2.Z returns false, this
+     * Returning true stops the WebView from loading the URL itself. When openOutside returns false, this
      * legacy overload defers to the default handling.
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (com.bumptech.glide.f_2.Z(this.host.getContext(), str)) {
+        if (ExternalLinks.openOutside(this.host.getContext(), str)) {
             return true;
         }
         return super.shouldOverrideUrlLoading(webView, str);
@@ -31,11 +31,11 @@ public final class WebFragmentClient extends WebViewClient {
         Uri url;
         Context context = this.host.getContext();
         String str = null;
-        // A null request or URL passes null to f_2.Z. The result is returned directly, with no
+        // A null request or URL passes null to openOutside. The result is returned directly, with no
         // fallback to super.
         if (!(webResourceRequest == null || (url = webResourceRequest.getUrl()) == null)) {
             str = url.toString();
         }
-        return com.bumptech.glide.f_2.Z(context, str);
+        return ExternalLinks.openOutside(context, str);
     }
 }
