@@ -49,7 +49,7 @@ public class SDKSSODialogsTest {
     };
 
     @Test
-    public void chooserListsTheAccountsAndDeletingTheLastOneClosesIt() {
+    public void chooserListsTheAccountsDeletingTheLastOneClosesItThenTheLoginFormOpens() {
         Context context = RuntimeEnvironment.getApplication();
         SsoTestSupport.initWorkManager(context);
         SDKSSOProvider.INSTANCE.initialize(context, new Integer[0], new SSOAccountConfig());
@@ -86,5 +86,10 @@ public class SDKSSODialogsTest {
 
         assertEquals(0, repository.getAccounts().size());
         assertNull(fragmentManager.findFragmentByTag(AccountsBottomDialog.TAG));
+
+        // With no account left, authorization opens the login form instead of the chooser.
+        sdk.startAuthorization();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(fragmentManager.findFragmentByTag("login").requireView().findViewById(R.id.sdkSsoWebLoginForm));
     }
 }
