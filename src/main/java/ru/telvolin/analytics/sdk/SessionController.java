@@ -11,7 +11,7 @@ public interface SessionController {
     /**
      * Takes no continuation, so it returns without suspending.
      */
-    void stop();
+    void startActiveMonitor();
 
     /**
      * Обновляет конфигурацию сессии.
@@ -21,12 +21,12 @@ public interface SessionController {
     /**
      * Возвращает Flow, который содержит состояние сессии.
      */
-    kotlinx.coroutines.flow.SharedFlow observeSessionState();
+    kotlinx.coroutines.flow.SharedFlow<String> observeSessionState();
 
     /**
      * Возвращает Flow, который содержит события жизненного цикла сессии.
      */
-    kotlinx.coroutines.flow.SharedFlow observeSessionEvents();
+    kotlinx.coroutines.flow.SharedFlow<String> observeSessionEvents();
 
     /**
      * Возвращает состояние сессии.

@@ -25,7 +25,7 @@ public interface SessionRepository {
 
     Object insertSession(SessionState sessionState, Continuation<? super Unit> continuation);
 
-    Flow observeSessions();
+    Flow<SessionConfiguration> observeSessions();
 
     Object addSession(SessionState sessionState, Continuation<? super Unit> continuation);
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.async
 import ru.telvolin.analytics.sdk.events.contract.ETypeInternal
 
 internal class EnrichEventCoroutine(
-    private val eventDef: CommonEvent,
+    private val eventDef: InternalEvent,
     private val controller: TrackerControllerImpl,
 ) {
-    suspend fun enrich(scope: CoroutineScope): CommonEvent {
+    suspend fun enrich(scope: CoroutineScope): InternalEvent {
         // The last stored event is fetched concurrently with the session lookup below and is only
         // awaited once the session is known.
         val newEventDef = scope.async {
@@ -43,7 +43,7 @@ internal class EnrichEventCoroutine(
                 null
             } else {
                 scope.async {
-                    controller.sessionController.getSession(controller.isLogOrInstallEvent(eventDef))
+                    controller.sessionController.getSessionState(controller.isLogOrInstallEvent(eventDef))
                 }
             }
         val sessionState = sessionAsync?.await()
@@ -110,7 +110,7 @@ internal class EnrichEventCoroutine(
                 contentObject = eventMap,
             )
         }
-        return CommonEvent(
+        return InternalEvent(
             mmEvent = newMMEvent,
             meta = newMeta,
         )

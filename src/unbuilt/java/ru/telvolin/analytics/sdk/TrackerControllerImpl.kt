@@ -27,7 +27,7 @@ internal class TrackerControllerImpl(
      * There is no replay. Values emitted while no collector is subscribed are dropped. Once the 7
      * extra slots are full, emit suspends until the single collector catches up.
      */
-    private val eventFlow = MutableSharedFlow<CommonEvent>(extraBufferCapacity = 7)
+    private val eventFlow = MutableSharedFlow<InternalEvent>(extraBufferCapacity = 7)
 
     private val configSync = Any()
     private var config = TrackerConfiguration()
@@ -53,19 +53,19 @@ internal class TrackerControllerImpl(
     /**
      * A new scope is built on every access, so the launched coroutines share no parent Job. In the
      * context sum the right-hand element replaces one with the same key, so a dispatcher from
-     * dispatchers.io() takes precedence over Dispatchers.Default.
+     * dispatchers.io takes precedence over Dispatchers.Default.
      */
-    private val scope get() = CoroutineScope(Dispatchers.Default + dispatchers.io())
+    private val scope get() = CoroutineScope(Dispatchers.Default + dispatchers.io)
 
     private fun closeAllActiveSessions() {
         scope.launch {
-            sessionController.closeAllActiveSessions()
+            sessionController.clearSession()
         }
     }
 
     private fun initCrossLinkEvents() {
         scope.launch {
-            sessionController.crossPlatformEvents().collect {
+            sessionController.observeSessionState().collect {
                 sendCrossPlatformEvent(it)
             }
         }
@@ -73,7 +73,7 @@ internal class TrackerControllerImpl(
 
     private fun initNewSessionCheck() {
         scope.launch {
-            sessionController.sessionIds().collect { sessionId ->
+            sessionController.observeSessionEvents().collect { sessionId ->
                 Logger.v(TAG, "Tracker on new sid:$sessionId")
 
                 // An empty session id triggers neither the flush nor the fingerprint event.
@@ -99,7 +99,7 @@ internal class TrackerControllerImpl(
 
                 // Events are handled one at a time, so a slow enrichment step delays every later
                 // event in the flow.
-                withContext(dispatchers.io()) {
+                withContext(dispatchers.io) {
                     EnrichEventCoroutine(
                         event = event,
                         tracker = this@TrackerControllerImpl
@@ -124,7 +124,7 @@ internal class TrackerControllerImpl(
         eventFlow.emit(installationEvent) // отправляем в процессор
     }
 
-    private suspend fun getEventInstallation(): CommonEvent {
+    private suspend fun getEventInstallation(): InternalEvent {
         val eventType = ETypeInternal.Install.value
 
         val extraFields = hashMapOf<String, Any?>()
@@ -150,7 +150,7 @@ internal class TrackerControllerImpl(
             extraFields = extraFields
         )
 
-        return CommonEvent(mmEvent = eventData)
+        return InternalEvent(mmEvent = eventData)
     }
 
     private suspend fun sendFingerprintTestEvent() {
@@ -171,7 +171,7 @@ internal class TrackerControllerImpl(
 
         val meta = InternalMeta(appStatic = InternalAppStatic(fingerprint = fingerprintInfo.fingerprintTest))
 
-        CommonEvent(
+        InternalEvent(
             mmEvent = eventData,
             meta = meta
         ).let {
@@ -191,7 +191,7 @@ internal class TrackerControllerImpl(
             label = label,
         )
 
-        val event = CommonEvent(
+        val event = InternalEvent(
             mmEvent = eventData,
         )
 
@@ -199,17 +199,17 @@ internal class TrackerControllerImpl(
         eventFlow.emit(event)
     }
 
-    private suspend fun emitCrashEvent(event: CommonEvent) {
+    private suspend fun emitCrashEvent(event: InternalEvent) {
         Logger.d(TAG, "Tracker on crashEvent:$event")
         eventFlow.emit(event)
     }
 
-    private suspend fun saveEvent(event: CommonEvent) {
+    private suspend fun saveEvent(event: InternalEvent) {
         Logger.v(TAG, "Tracker save:$event")
         emitterEventController.emit(event)
     }
 
-    private fun processEvent(event: CommonEvent) {
+    private fun processEvent(event: InternalEvent) {
         Logger.v(TAG, "Tracker process:$event")
         // Each event gets its own coroutine, so public track calls return at once, but events from
         // separate calls may reach the flow out of call order.
@@ -268,7 +268,7 @@ internal class TrackerControllerImpl(
             )
         )
 
-        val event = CommonEvent(
+        val event = InternalEvent(
             mmEvent = internalEvent
         )
 
@@ -284,10 +284,10 @@ internal class TrackerControllerImpl(
             Logger.v(TAG, "started")
 
             scope.launch {
-                sessionController.start()
+                sessionController.startActiveMonitor()
             }
 
-            // Runs independently of sessionController.start(), so the install event is not ordered
+            // Runs independently of sessionController.startActiveMonitor(), so the install event is not ordered
             // after session start.
             scope.launch { sendInstallationIfNeeded() }
 
@@ -361,7 +361,7 @@ internal class TrackerControllerImpl(
 
     private companion object {
 
-        fun isLogOrInstallEvent(event: CommonEvent): Boolean {
+        fun isLogOrInstallEvent(event: InternalEvent): Boolean {
             return event.mmEvent.eventType == ETypeInternal.Log.value || event.mmEvent.eventType == ETypeInternal.Install.value
         }
     }

@@ -15,7 +15,7 @@ import ru.telvolin.analytics.sdk.logger.Logger;
  */
 public final class AppVisibilityTracker implements FlowProvider {
     public final kotlinx.coroutines.flow.MutableSharedFlow visibilityEvents;
-    public final kotlinx.coroutines.flow.SharedFlow visibilityFlow;
+    public final kotlinx.coroutines.flow.SharedFlow<Boolean> visibilityFlow;
     /**
      * Keyed by activity class name, so two resumed instances of one class count as a single entry.
      * The copy-on-write set can be read and changed from different threads without extra locking.
@@ -97,7 +97,7 @@ public final class AppVisibilityTracker implements FlowProvider {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.SharedFlow getEventFlow() {
+    public final kotlinx.coroutines.flow.SharedFlow<Boolean> getEventFlow() {
         return this.visibilityFlow;
     }
 

@@ -7,8 +7,8 @@ internal class WebSessionQueryItemCoroutine(
 ) {
 
     suspend operator fun invoke(context: CoroutineScope): String {
-        val session: Session = sessionController.getActiveSessionDefault()
+        val session: SessionState = sessionController.getSessionState(false)
         // Uses the system clock, unlike session start times, which come from elapsedTimeSource.
-        return "_ma=${session.id}.${sessionController.systemTimeSource.getTimeMillis()}"
+        return "_ma=${session.sessionId}.${sessionController.systemCurrentTimeSource.getTimeMillis()}"
     }
 }

@@ -59,6 +59,6 @@ public final class EmptySessionController implements SessionController {
     }
 
     @Override
-    public void stop() {
+    public void startActiveMonitor() {
     }
 }

@@ -22,13 +22,13 @@ import ru.telvolin.analytics.sdk.logger.Logger
 
 internal class SessionControllerImpl(
     private val dispatchers: DispatcherProviderImpl,
-    private val elapsedTimeSource: TimeSource,
-    private val systemCurrentTimeSource: TimeSource,
-    private val sessionRepository: SessionRepository,
+    internal val elapsedTimeSource: TimeSource,
+    internal val systemCurrentTimeSource: TimeSource,
+    internal val sessionRepository: SessionRepository,
     private val lifecycle: AppVisibilityTracker
 ) : SessionController {
 
-    private var sessionConfig: SessionConfiguration = SessionConfiguration()
+    internal var sessionConfig: SessionConfiguration = SessionConfiguration()
 
     // coroutine scope to check session with period
     private val sessionMonitor: Job = createScope().launch(start = CoroutineStart.LAZY) {
@@ -65,7 +65,7 @@ internal class SessionControllerImpl(
     }
 
     private val activeSessionMutex = Mutex()
-    private val isForeground = AtomicBoolean(false)
+    internal val isForeground = AtomicBoolean(false)
     private val foregroundMutex = Mutex()
 
     /**
@@ -73,10 +73,11 @@ internal class SessionControllerImpl(
      * until every collector has it.
      */
     private val sessionIdChannel = MutableSharedFlow<String>()
-    override val sessionIdFlow: SharedFlow<String> = sessionIdChannel
+    override fun observeSessionEvents(): SharedFlow<String> = sessionIdChannel
 
     private val webQueryChannel = MutableSharedFlow<String>()
-    override val webQueryFlow: SharedFlow<String> = webQueryChannel
+    val webQueryFlow: SharedFlow<String> = webQueryChannel
+    override fun observeSessionState(): SharedFlow<String> = webQueryFlow
 
     init {
         Logger.v(TAG, "Session init")
@@ -153,19 +154,25 @@ internal class SessionControllerImpl(
         Logger.v(TAG, "Session set foreground:$bool")
         filterValidSession()?.also { session ->
             val newSession = if (bool) {
-                session.copy(
-                    isForeground = true,
-                    backgroundTimeStart = 0L
+                SessionState.copy(
+                    session,
+                    0L,
+                    session.backgroundCount,
+                    true,
+                    session.sessionActivationsCount,
+                    0x3FDB
                 )
             } else {
-                session.copy(
-                    isForeground = false,
-                    backgroundCount = session.backgroundCount + 1L,
-                    sessionActivationsCount = session.backgroundCount + 1L,
-                    backgroundTimeStart = elapsedTimeSource.timeMillis
+                SessionState.copy(
+                    session,
+                    elapsedTimeSource.timeMillis,
+                    session.backgroundCount + 1L,
+                    false,
+                    session.backgroundCount + 1L,
+                    0x3F8B
                 )
             }
-            sessionRepository.insertSession(session = newSession)
+            sessionRepository.insertSession(newSession)
         }
     }
 
@@ -185,7 +192,7 @@ internal class SessionControllerImpl(
         }
     }
 
-    override suspend fun getActiveSessionForEvent(increaseEventIndex: Boolean) =
+    override suspend fun getSessionState(increaseEventIndex: Boolean): SessionState =
         activeSessionMutex.withLock {
             getOrCreateActiveSession(
                 forEvent = true,
@@ -195,13 +202,13 @@ internal class SessionControllerImpl(
             }
         }
 
-    override suspend fun closeAllActiveSessions() {
+    override suspend fun clearSession() {
         sessionRepository.getAllSessions().forEach { session ->
             closeSession(session)
         }
     }
 
-    override suspend fun updateSessionConfig(config: SessionConfiguration) {
+    override suspend fun updateConfiguration(config: SessionConfiguration) {
         // An unchanged config is skipped before any clamping or logging.
         if (config == sessionConfig) return
 
@@ -217,9 +224,10 @@ internal class SessionControllerImpl(
         val newLifeTime = if (config.lifetime > MAX_LIFETIME) MAX_LIFETIME else config.lifetime
 
         val newConfig = SessionConfiguration(
-            activeTimeout = newActiveTimeout,
-            backgroundTimeout = newBackgroundTimeout,
-            lifetime = newLifeTime
+            newActiveTimeout,
+            newBackgroundTimeout,
+            newLifeTime,
+            0L
         )
 
         sessionRepository.updateSession(newConfig)
@@ -265,7 +273,7 @@ internal class SessionControllerImpl(
             )
             return newOrValidSession
         } else {
-            newOrValidSession.eventIndexInSession = recoverSession.sessionIndex
+            newOrValidSession.eventIndexInSession = recoverSession.sessionIndex.toLong()
             sessionIdChannel.emit(recoverSession.sessionId)
             Logger.v(
                 TAG,
@@ -276,11 +284,11 @@ internal class SessionControllerImpl(
     }
 
     private suspend fun createNewSession(): SessionState = coroutineScope {
-        SessionState(systemCurrentTimeSource, elapsedTimeSource, isForeground.get())
+        CreateNewSessionCoroutine(this@SessionControllerImpl)(this)
     }
 
     private suspend fun closeSession(session: SessionState) {
-        val closedSession = session.copy(isActive = false)
+        val closedSession = SessionState.copy(session, 0L, 0L, false, 0L, 0x3DFF)
         Logger.v(
             TAG,
             "Session close index:${closedSession.sessionIndex}, id:${closedSession.sessionId} start"
