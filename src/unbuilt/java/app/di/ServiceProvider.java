@@ -40,15 +40,10 @@ import app.analytics2.UrgentEventSender;
 import app.analytics2.AnalyticsComponent;
 import analytics.AnalyticsTracker;
 import analytics.AppsFlyerTracker;
-import analytics.AppsflyerAnalyticsSystem;
 import analytics.ScreenEventTracker;
 import analytics.FirebaseTracker;
-import analytics.CarrierTracker;
-import analytics.MobileAnalyticsSystem;
-import analytics.InternalAnalyticsSystem;
-import analytics.CarrierAnalyticsSystem;
+import analytics.MtsTracker;
 import analytics.dao.EventDao;
-import analytics.storage.InternalEventsRepository;
 import analytics.storage.EventSyncer;
 import analytics.flush.ApiKeyInterceptor;
 import analytics.flush.AuthInterceptor;
@@ -65,7 +60,7 @@ import apiconfig.GetApiBaseUrl;
 import apiconfig.GetAppContentPipe;
 import apiconfig.GetDistributionType;
 import device.DeviceInfo;
-import device.GetDeviceIdImpl;
+import device.DeviceIdSourceImpl;
 import device.IdentifierProvider;
 import appinfo.IsDebug;
 import appinfo.GetAppVersionName;
@@ -152,7 +147,7 @@ public final class ServiceProvider implements Provider {
                 // handed back null. A missing dependency is therefore reported by name before the
                 // object is constructed.
                 Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
-                return new GetDeviceIdImpl(contentResolver);
+                return new DeviceIdSourceImpl(contentResolver);
             case 2:
                 AppComponent appComponent3 = this.component;
                 AppModule appContextModule3 = appComponent3.appContextModule;
@@ -185,10 +180,10 @@ public final class ServiceProvider implements Provider {
             case 6:
                 AppComponent appComponent6 = this.component;
                 AppModule appContextModule6 = appComponent6.applicationModule;
-                MobileAnalyticsSystem mobileAnalyticsSystem = (MobileAnalyticsSystem) appComponent6.mobileAnalyticsSystem.get();
-                AppsflyerAnalyticsSystem appsflyerAnalyticsSystem = (AppsflyerAnalyticsSystem) appComponent6.appsflyerAnalyticsSystem.get();
-                InternalAnalyticsSystem internalAnalyticsSystem = (InternalAnalyticsSystem) appComponent6.internalAnalyticsSystem.get();
-                CarrierAnalyticsSystem carrierAnalyticsSystem = (CarrierAnalyticsSystem) appComponent6.carrierAnalyticsSystem.get();
+                FirebaseTracker mobileAnalyticsSystem = (FirebaseTracker) appComponent6.mobileAnalyticsSystem.get();
+                AppsFlyerTracker appsflyerAnalyticsSystem = (AppsFlyerTracker) appComponent6.appsflyerAnalyticsSystem.get();
+                ScreenEventTracker internalAnalyticsSystem = (ScreenEventTracker) appComponent6.internalAnalyticsSystem.get();
+                MtsTracker carrierAnalyticsSystem = (MtsTracker) appComponent6.carrierAnalyticsSystem.get();
                 appContextModule6.getClass();
                 Intrinsics.checkNotNullParameter(mobileAnalyticsSystem, "mobileAnalyticsSystem");
                 Intrinsics.checkNotNullParameter(appsflyerAnalyticsSystem, "appsflyerAnalyticsSystem");
@@ -243,7 +238,7 @@ public final class ServiceProvider implements Provider {
             case 12:
                 AppComponent appComponent12 = this.component;
                 CompanionHolder companionHolder = appComponent12.appCacheProvider;
-                InternalEventsRepository internalAnalyticsSystemEventsRepository = (InternalEventsRepository) appComponent12.internalAnalyticsSystemEventsRepository.get();
+                EventSyncer internalAnalyticsSystemEventsRepository = (EventSyncer) appComponent12.internalAnalyticsSystemEventsRepository.get();
                 TimeSource scheduleSendInternalAnalyticsEvents = (TimeSource) appComponent12.scheduleSendInternalAnalyticsEvents.get();
                 UrgentEventScheduler scheduleSendUrgentInternalAnalyticsEvents = (UrgentEventScheduler) appComponent12.scheduleSendUrgentInternalAnalyticsEvents.get();
                 AnalyticsComponent sendInternalEvent = (AnalyticsComponent) appComponent12.sendInternalEvent.get();
@@ -418,22 +413,22 @@ public final class ServiceProvider implements Provider {
                 AppComponent appComponent29 = this.component;
                 AppModule appContextModule13 = appComponent29.activityModule;
                 appContextModule13.getClass();
-                return new GetApiAppType();
+                return new GetApiAppType(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent29.applicationContextModule));
             case 30:
                 AppComponent appComponent30 = this.component;
                 AppModule appContextModule14 = appComponent30.appContextModule;
                 appContextModule14.getClass();
-                return new GetAppVersionName();
+                return new GetAppVersionName(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent30.applicationContextModule));
             case 31:
                 AppComponent appComponent31 = this.component;
                 AppModule appContextModule15 = appComponent31.activityModule;
                 appContextModule15.getClass();
-                return new GetDistributionType();
+                return new GetDistributionType(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent31.applicationContextModule));
             case 32:
                 AppComponent appComponent32 = this.component;
                 AppModule appContextModule16 = appComponent32.activityModule;
                 appContextModule16.getClass();
-                return new GetAppContentPipe();
+                return new GetAppContentPipe(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent32.applicationContextModule));
             case 33:
                 AppComponent appComponent33 = this.component;
                 AppModule appContextModule17 = appComponent33.activityModule;
@@ -581,7 +576,7 @@ public final class ServiceProvider implements Provider {
                 Intrinsics.checkNotNullParameter(carrierClientIdCache, "carrierClientIdCache");
                 Intrinsics.checkNotNullParameter(mapper, "mapper");
                 Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-                return new CarrierTracker(context15, carrierClientIdCache, mapper, resourceProvider);
+                return new MtsTracker(context15, carrierClientIdCache, mapper, resourceProvider);
             case 49:
                 AppComponent appComponent49 = this.component;
                 AppModule appContextModule24 = appComponent49.applicationModule;
@@ -621,7 +616,7 @@ public final class ServiceProvider implements Provider {
             case 54:
                 AppComponent appComponent53 = this.component;
                 CompanionHolder companionHolder8 = appComponent53.appCacheProvider;
-                InternalEventsRepository internalAnalyticsSystemEventsRepository2 = (InternalEventsRepository) appComponent53.internalAnalyticsSystemEventsRepository.get();
+                EventSyncer internalAnalyticsSystemEventsRepository2 = (EventSyncer) appComponent53.internalAnalyticsSystemEventsRepository.get();
                 companionHolder8.getClass();
                 Intrinsics.checkNotNullParameter(internalAnalyticsSystemEventsRepository2, "internalAnalyticsSystemEventsRepository");
                 // This repository wraps the same internal events binding that the screen tracker

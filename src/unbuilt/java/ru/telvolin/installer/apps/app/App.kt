@@ -84,10 +84,10 @@ class App : Application(), Configuration.Provider, GeneratedComponentManager<Any
             initialized = true
             with(generatedComponent() as AppComponent) {
                 this@App.let { application ->
-                    application.loggingTree = DoubleCheck.lazy(contextStore)
+                    application.loggingTree = DoubleCheck.lazy(contextStore) as Lazy<Timber.Tree>
 
-                    application.initializeAnalytics = DoubleCheck.lazy(analyticsHolder)
-                    application.workerFactory = DoubleCheck.lazy(workerFactory)
+                    application.initializeAnalytics = DoubleCheck.lazy(analyticsHolder) as Lazy<AnalyticsHolder>
+                    application.workerFactory = DoubleCheck.lazy(this.workerFactory) as Lazy<HiltWorkerFactory>
                 }
             }
         }
