@@ -7,10 +7,11 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.analytics4.AnalyticsEvent;
 
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import eventloop.CoroutineScope;
-import eventloop.CursorUtil;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,15 +21,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import database.EventDatabaseImpl;
+import dao.EventDatabaseImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class GetEventsByNamesFunction extends SuspendLambda implements Function2 {
+public final class GetEventsByNamesFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSyncer dao;
     public final List names;
 
@@ -61,11 +62,11 @@ public final class GetEventsByNamesFunction extends SuspendLambda implements Fun
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM internal_analytics_system_events where name in (");
         List list = this.names;
-        c_2.f(list.size(), sb);
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         // The bind count equals the number of names. For example, three names use arguments 1, 2
         // and 3.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.f(0 + list.size(), sb.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb.toString(), 0 + list.size());
         Iterator it = list.iterator();
         // SQLite bind indexes start at 1.
         int i = 1;
@@ -83,7 +84,7 @@ public final class GetEventsByNamesFunction extends SuspendLambda implements Fun
         RoomDatabase roomDatabase = eventDatabaseImpl.database;
         // This read blocks and must not run inside a suspending Room transaction.
         roomDatabase.assertNotSuspendingTransaction();
-        query = c_2.G(roomDatabase, acquire);
+        query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
             // A missing column throws here, and the finally block still releases the cursor and
             // query.

@@ -7,10 +7,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.analytics4.AnalyticsEvent;
 
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
 
-import eventloop.CoroutineScope;
-import eventloop.CursorUtil;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -18,15 +18,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import database.EventDatabaseImpl;
+import dao.EventDatabaseImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class GetAllEventsFunction extends SuspendLambda implements Function2 {
+public final class GetAllEventsFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSyncer dao;
 
     public GetAllEventsFunction(EventSyncer eventSyncer, Continuation continuation) {
@@ -53,12 +53,12 @@ public final class GetAllEventsFunction extends SuspendLambda implements Functio
         EventDatabaseImpl eventDatabaseImpl = (EventDatabaseImpl) this.dao.store;
         eventDatabaseImpl.getClass();
         // This query has no bind arguments.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.f(0, "SELECT * FROM internal_analytics_system_events");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM internal_analytics_system_events", 0);
         RoomDatabase roomDatabase = eventDatabaseImpl.database;
         roomDatabase.assertNotSuspendingTransaction();
         // The read runs outside any transaction; it must not be called inside a suspending Room
         // transaction.
-        query = c_2.G(roomDatabase, acquire);
+        query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
             // A missing column throws here, and the finally block still releases the cursor and
             // query.

@@ -3,7 +3,7 @@ package app.auth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import storage.EventDao
+import app.analytics4.AnalyticsEvent as EventDao
 import analytics.storage.EventDatabase
 
 class EventRepository(private val database: EventDatabase) : SyncSource {

@@ -4,22 +4,22 @@ import androidx.room.RoomDatabase;
 
 import app.analytics4.AnalyticsEvent;
 
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import database.EventDatabase;
-import database.EventDatabaseImpl;
+import dao.EventDatabase;
+import dao.EventDatabaseImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class InsertEventFunction extends SuspendLambda implements Function2 {
+public final class InsertEventFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSyncer dao;
     public final AnalyticsEvent event;
 

@@ -5,15 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l5.f_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
-import o8.v_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import w8.g_2;
 
-import z8.i_2;
-import z8.k_2;
-import z8.w_2;
+
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Serializer for untyped values. Decoding yields raw content or the first successful conversion.
@@ -21,33 +22,33 @@ import z8.w_2;
  */
 public final class AnySerializer implements KSerializer<Object> {
     public static final AnySerializer instance = new AnySerializer();
-    public static final g_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         SerialDescriptor[] elementDescriptors = new SerialDescriptor[0];
-        descriptor = f_2.c("Any", elementDescriptors, androidx.room.b_2.k);
+        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("Any", elementDescriptors, builder -> Unit.INSTANCE);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        // The decoder must be an i_2; any other Decoder fails with ClassCastException.
-        w_2 jsonPrimitive = k_2.b(((i_2) decoder).y());
-        // When d() holds, the raw content is returned unchanged and no conversion is tried.
-        if (jsonPrimitive.d()) {
-            return jsonPrimitive.c();
+        // The decoder must be a JsonDecoder; any other Decoder fails with ClassCastException.
+        JsonPrimitive jsonPrimitive = JsonElementKt.getJsonPrimitive(((JsonDecoder) decoder).decodeJsonElement());
+        // For a JSON string, the raw content is returned unchanged and no conversion is tried.
+        if (jsonPrimitive.isString()) {
+            return jsonPrimitive.getContent();
         }
         // Conversions run in a fixed order and the first non-null result wins, so the order
         // decides how ambiguous text is typed.
-        Object booleanValue = k_2.a(jsonPrimitive);
+        Object booleanValue = JsonElementKt.getBooleanOrNull(jsonPrimitive);
         if (booleanValue != null) {
             return booleanValue;
         }
-        Object longValue = o8.w_2.g(jsonPrimitive.c());
+        Object longValue = StringsKt.toLongOrNull(jsonPrimitive.getContent());
         if (longValue != null) {
             return longValue;
         }
-        Object doubleValue = v_2.e(jsonPrimitive.c());
-        return doubleValue != null ? doubleValue : o8.w_2.h(jsonPrimitive.c());
+        Object doubleValue = StringsKt.toDoubleOrNull(jsonPrimitive.getContent());
+        return doubleValue != null ? doubleValue : jsonPrimitive.getContent();
     }
 
     @Override
@@ -57,10 +58,10 @@ public final class AnySerializer implements KSerializer<Object> {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        // Null goes through encoder.d(). Short, Byte and any type not listed below are written
+        // Null goes through encoder.encodeNull(). Short, Byte and any type not listed below are written
         // through toString().
         if (value == null) {
-            encoder.d();
+            encoder.encodeNull();
         } else if (value instanceof String) {
             encoder.encodeString((String) value);
         } else if (value instanceof Integer) {

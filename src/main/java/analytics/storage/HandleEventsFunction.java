@@ -2,7 +2,7 @@ package analytics.storage;
 
 import androidx.room.RoomDatabase;
 
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import database.EventDatabase;
-import database.EventDatabaseImpl;
+import dao.EventDatabase;
+import dao.EventDatabaseImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HandleEventsFunction extends SuspendLambda implements Function2 {
+public final class HandleEventsFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSyncer dao;
     public final List events;
 

@@ -1,0 +1,10 @@
+package app.auth
+
+import app.analytics4.AnalyticsEvent
+
+/**
+ * Sends the stored analytics events and deletes the sent ones; answers what is still stored.
+ */
+interface SyncSource {
+    suspend fun syncEvents(): Result<List<AnalyticsEvent>>
+}
