@@ -1,21 +1,22 @@
 package app.analytics2;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
-import androidx.work.h0_2;
-import androidx.work.i0_2;
-import androidx.work.m_2;
-import androidx.work.x_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import n5.d1_2;
-
-import eventloop.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker;
 
@@ -23,7 +24,7 @@ import ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker;
  * Schedules SendInternalAnalyticsEventsWorker as unique work that runs only while a network
  * connection is available.
  */
-public final class EnqueueSendEventsAction extends z7.i_2 implements Function2 {
+public final class EnqueueSendEventsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long intervalSeconds;
     public final boolean replaceExisting;
     public final Delayer delayer;
@@ -42,35 +43,33 @@ public final class EnqueueSendEventsAction extends z7.i_2 implements Function2 {
 
     @Override 
     public final Object invoke(Object scope, Object continuation) {
-        return ((EnqueueSendEventsAction) create((y_2) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((EnqueueSendEventsAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        y7.a_2 coroutineSingletons = y7.a_2.COROUTINE_SUSPENDED;
-        d1_2.H(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // REPLACE swaps out a request already scheduled under this name. KEEP leaves such a
         // request untouched.
-        m_2 policy = replaceExisting ? m_2.REPLACE : m_2.KEEP;
-        m1.k_2 workManager = m1.k_2.j0(delayer.context);
+        ExistingWorkPolicy policy = replaceExisting ? ExistingWorkPolicy.REPLACE : ExistingWorkPolicy.KEEP;
+        WorkManager workManager = WorkManager.getInstance(delayer.context);
 
-        androidx.work.e_2 constraintBuilder = new androidx.work.e_2();
-        constraintBuilder.a = NetworkType.CONNECTED;
-        androidx.work.f_2 constraints = new androidx.work.f_2(constraintBuilder);
+        Constraints.Builder constraintBuilder = new Constraints.Builder();
+        constraintBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintBuilder.build();
 
-        h0_2 builder = new x_2(SendInternalAnalyticsEventsWorker.class);
-        builder.c.j = constraints;
-        h0_2 workRequest = (x_2) builder.d(TimeUnit.MILLISECONDS);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SendInternalAnalyticsEventsWorker.class);
+        builder.setConstraints(constraints);
+        OneTimeWorkRequest.Builder workRequest = builder;
         // The tag is separate from the unique name and marks every request built for this worker.
-        workRequest.d.add("send_analytics_events");
+        workRequest.addTag("send_analytics_events");
         TimeUnit unit = TimeUnit.SECONDS;
         // The interval is read in seconds, so a value of 3600 means one hour.
-        i0_2 workRequest2 = ((x_2) workRequest.e(intervalSeconds, unit)).a();
-
-        androidx.work.y_2 workRequest3 = (androidx.work.y_2) workRequest2;
+        OneTimeWorkRequest workRequest3 = workRequest.setInitialDelay(intervalSeconds, unit).build();
         // Because the unique name is shared, repeated calls leave one request under it, and the
         // policy decides which one.
-        workManager.h0("send_analytics_events", policy, Collections.singletonList(workRequest3));
-        return Unit.a;
+        workManager.enqueueUniqueWork("send_analytics_events", policy, Collections.singletonList(workRequest3));
+        return Unit.INSTANCE;
     }
 }
