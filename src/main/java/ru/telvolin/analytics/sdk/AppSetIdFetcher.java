@@ -24,7 +24,7 @@ public final class AppSetIdFetcher implements EventHandler {
     }
 
     @Override // ru.telvolin.analytics.sdk.EventHandler
-    public final Object handle(GetAppSetIdContinuation getAppSetIdTask) {
+    public final Object handle(kotlin.coroutines.Continuation getAppSetIdTask) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(getAppSetIdTask), 1);
         // Must come before any resume or getResult so that cancellation of the caller is tracked.
         cancellableContinuationImpl.initCancellability();
