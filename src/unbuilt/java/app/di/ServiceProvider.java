@@ -33,9 +33,7 @@ import app.advertising.ProviderHolder;
 import app.advertising.AdvertisingIdentifier;
 import app.image.shape.MaskTransformation;
 import app.fragment.commands.CommandExecutor;
-import app.analytics2.TimeSource;
 import app.analytics2.Delayer;
-import app.analytics2.UrgentEventScheduler;
 import app.analytics2.UrgentEventSender;
 import app.analytics2.AnalyticsComponent;
 import analytics.AnalyticsTracker;
@@ -43,7 +41,7 @@ import analytics.AppsFlyerTracker;
 import analytics.ScreenEventTracker;
 import analytics.FirebaseTracker;
 import analytics.MtsTracker;
-import analytics.dao.EventDao;
+import dao.EventDatabase;
 import analytics.storage.EventSyncer;
 import analytics.flush.ApiKeyInterceptor;
 import analytics.flush.AuthInterceptor;
@@ -239,8 +237,8 @@ public final class ServiceProvider implements Provider {
                 AppComponent appComponent12 = this.component;
                 CompanionHolder companionHolder = appComponent12.appCacheProvider;
                 EventSyncer internalAnalyticsSystemEventsRepository = (EventSyncer) appComponent12.internalAnalyticsSystemEventsRepository.get();
-                TimeSource scheduleSendInternalAnalyticsEvents = (TimeSource) appComponent12.scheduleSendInternalAnalyticsEvents.get();
-                UrgentEventScheduler scheduleSendUrgentInternalAnalyticsEvents = (UrgentEventScheduler) appComponent12.scheduleSendUrgentInternalAnalyticsEvents.get();
+                Delayer scheduleSendInternalAnalyticsEvents = (Delayer) appComponent12.scheduleSendInternalAnalyticsEvents.get();
+                UrgentEventSender scheduleSendUrgentInternalAnalyticsEvents = (UrgentEventSender) appComponent12.scheduleSendUrgentInternalAnalyticsEvents.get();
                 AnalyticsComponent sendInternalEvent = (AnalyticsComponent) appComponent12.sendInternalEvent.get();
                 GetSendAnalyticsInterval getSendAnalyticsInterval = (GetSendAnalyticsInterval) appComponent12.getSendAnalyticsInterval.get();
                 companionHolder.getClass();
@@ -253,7 +251,7 @@ public final class ServiceProvider implements Provider {
             case 13:
                 AppComponent appComponent13 = this.component;
                 CompanionHolder companionHolder2 = appComponent13.appCacheProvider;
-                EventDao internalAnalyticsSystemEventsDao = (EventDao) appComponent13.internalAnalyticsSystemEventsDao.get();
+                EventDatabase internalAnalyticsSystemEventsDao = (EventDatabase) appComponent13.internalAnalyticsSystemEventsDao.get();
                 // createApiService is called directly, not through a provider field, and case 46
                 // does the same.
                 AnalyticsApi analyticsApi = AppComponent.createApiService(appComponent13);
@@ -266,7 +264,7 @@ public final class ServiceProvider implements Provider {
                 InternalAnalyticsSystemDatabase internalAnalyticsSystemDatabase = (InternalAnalyticsSystemDatabase) appComponent14.internalAnalyticsSystemDatabase.get();
                 companionHolder3.getClass();
                 Intrinsics.checkNotNullParameter(internalAnalyticsSystemDatabase, "internalAnalyticsSystemDatabase");
-                EventDao eventDao = internalAnalyticsSystemDatabase.eventsDao();
+                EventDatabase eventDao = internalAnalyticsSystemDatabase.getAnalyticsDao();
                 Preconditions.checkNotNullFromProvides(eventDao);
                 return eventDao;
             case 15:

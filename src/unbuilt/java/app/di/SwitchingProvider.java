@@ -44,6 +44,7 @@ import installer.InstallerStoreImpl;
 import installstate.WasInstallerClosedCache;
 import installstate.WasInstallerClosedStore;
 import javax.inject.Provider;
+import app.analytics2.Delayer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import network.HttpClientFactory;
@@ -57,7 +58,6 @@ import ru.telvolin.installer.apps.app.MainViewModel;
 import shape.ShapeConverter;
 import state.InsetsRepository;
 import app.auth.SyncSource;
-import app.analytics2.TimeSource;
 import usecase.GetInstallerContentUseCase;
 import usecase.OpenConfirmationUseCase;
 
@@ -299,7 +299,7 @@ final public class SwitchingProvider implements Provider
 				// component, the rest from the retained component.
 				InsetsRepository insetsRepository = (InsetsRepository)retainedComponent.insetsRepository.get();
 				ScreenRouter screenRouter = (ScreenRouter)retainedComponent.screenRouter.get();
-				TimeSource timeSource = (TimeSource)component.scheduleSendInternalAnalyticsEvents.get();
+				Delayer timeSource = (Delayer)component.scheduleSendInternalAnalyticsEvents.get();
 				GetSendAnalyticsInterval appVersion = (GetSendAnalyticsInterval)component.getSendAnalyticsInterval.get();
 				FirstOpenTimeStore firstOpenTimeStore2 = (FirstOpenTimeStore)retainedComponent.firstOpenTimeStore.get();
 

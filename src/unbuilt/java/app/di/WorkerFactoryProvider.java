@@ -11,7 +11,7 @@ import analytics.storage.EventDatabase;
 import ru.welrovan.analytics.domain.worker.SendInternalAnalyticsEventsWorker;
 import ru.welrovan.analytics.domain.worker.SendUrgentInternalAnalyticsEventsWorker;
 
-import usecase.SendEvents;
+import app.auth.SyncSource;
 
 /**
  * Builds the two internal-analytics workers with their dependencies from the component
@@ -30,7 +30,7 @@ public final class WorkerFactoryProvider implements WorkerAssistedFactory<Listen
     public ListenableWorker create(Context appContext, WorkerParameters workerParameters) {
         AppComponent component = provider.component;
         if (kind == 0) {
-            return new SendInternalAnalyticsEventsWorker(appContext, workerParameters, (SendEvents) component.syncSource.get());
+            return new SendInternalAnalyticsEventsWorker(appContext, workerParameters, (SyncSource) component.syncSource.get());
         }
         return new SendUrgentInternalAnalyticsEventsWorker(appContext, workerParameters, (EventDatabase) component.internalAnalyticsSystemEventsRepository.get());
     }

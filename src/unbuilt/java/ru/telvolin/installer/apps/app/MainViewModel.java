@@ -9,9 +9,9 @@ import state.InsetsRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics2.TimeSource;
 
 import app.ui2.BaseViewModel;
+import app.analytics2.Delayer;
 
 import config.GetSendAnalyticsInterval;
 
@@ -25,12 +25,12 @@ public final class MainViewModel extends BaseViewModel {
     public final ScreenRouter openNextInstallerScreen;
     public final GetSendAnalyticsInterval getSendAnalyticsInterval;
     public final FirstOpenTimeStore firstOpenTime;
-    public final TimeSource scheduleSendInternalAnalyticsEvents;
+    public final Delayer scheduleSendInternalAnalyticsEvents;
 
     /**
      * All five dependencies are required. A null one throws at construction.
      */
-    public MainViewModel(InsetsRepository insetsRepository, ScreenRouter openNextInstallerScreen, TimeSource scheduleSendInternalAnalyticsEvents, GetSendAnalyticsInterval getSendAnalyticsInterval, FirstOpenTimeStore firstOpenTime) {
+    public MainViewModel(InsetsRepository insetsRepository, ScreenRouter openNextInstallerScreen, Delayer scheduleSendInternalAnalyticsEvents, GetSendAnalyticsInterval getSendAnalyticsInterval, FirstOpenTimeStore firstOpenTime) {
         Intrinsics.checkNotNullParameter(insetsRepository, "insetsRepository");
         Intrinsics.checkNotNullParameter(openNextInstallerScreen, "openNextInstallerScreen");
         Intrinsics.checkNotNullParameter(scheduleSendInternalAnalyticsEvents, "scheduleSendInternalAnalyticsEvents");
