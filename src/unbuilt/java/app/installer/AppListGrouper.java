@@ -19,11 +19,11 @@ import app.list.AppRow;
 import app.list.GroupItem;
 import app.model.AppItem;
 
-import collections.GridUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import ru.welrovan.installer.presentation.InstallerViewModel;
 
-import state.ContentState;
+import uistate.ContentState;
 
 /**
  * Coroutine body that splits a flat app list into single rows and per-folder groups, then
@@ -88,7 +88,7 @@ public final class AppListGrouper extends SuspendLambda implements Function2 {
                 items.add(new GroupItem(folder, folderApps));
             }
         }
-        itemsLiveData.setValue(GridUtilsKt.toList(items));
+        itemsLiveData.setValue(CollectionsKt.toList(items));
         // Overall status is recomputed only after the new list is set.
         installerViewModel.updateOverallStatus();
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import analytics3.InstallerEvent
 // Loads the promo code for the package and publishes the resulting state for its items.
 internal suspend fun InstallRequestJob(viewModel: InstallerViewModel, packageId: String) {
     // Clears any earlier promo state for this package before the request starts.
-    viewModel.updateItemsForPackage(packageId, PromoNone.NONE)
+    InstallerViewModel.updateItemsForPackage(viewModel, packageId, PromoNone.NONE)
 
     EventReporter.report(InstallerEvent.InstallPromoRequest())
 
@@ -22,7 +22,7 @@ internal suspend fun InstallRequestJob(viewModel: InstallerViewModel, packageId:
 
     // A failed fetch falls back to InstallStep for the package's items.
     if (result.exceptionOrNull() != null) {
-        viewModel.updateItemsForPackage(packageId, InstallStep)
+        InstallerViewModel.updateItemsForPackage(viewModel, packageId, InstallStep)
     }
 
     if (result.isSuccess) {
@@ -36,6 +36,6 @@ internal suspend fun InstallRequestJob(viewModel: InstallerViewModel, packageId:
             viewModel.onLinkClick(url)
             PromoLink(url)
         }
-        viewModel.updateItemsForPackage(packageId, nextState)
+        InstallerViewModel.updateItemsForPackage(viewModel, packageId, nextState)
     }
 }

@@ -1,17 +1,18 @@
 package ru.welrovan.installer.presentation;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.appcompat.app.q0_2;
-import androidx.fragment.app.i_2;
+import installer.InstallerStateMapper;
+import installer.InstallerStore;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.play.core.assetpacks.s0_2;
+import androidx.core.os.BundleKt;
 
-import routing.Router;
+import com.github.terrakok.cicerone.Router;
 
 import firstopen.FirstOpenTimeStore;
 import firstopen.OpenState;
@@ -27,7 +28,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.model.AppItem;
 import app.model.AppState;
@@ -35,18 +38,17 @@ import app.model.InstallStep;
 import app.model.ItemState;
 import app.model.PromoLink;
 
-import app.install.AppInstaller;
-import install.InstallerRepository;
 
 import usecase.GetInstallerContentUseCase;
 import usecase.OpenConfirmationUseCase;
 
+import app.installer.AppListGrouper;
 import app.installer.AppStatusUpdater;
-import app.installer.CollectStatesCoroutine;
-import app.installer.InstallRequestJob;
+import app.installer.CollectStatesCoroutineKt;
+import app.installer.InstallRequestJobKt;
 
-import collections.ArrayUtilsKt;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import confirmation.ConfirmationDialogFragment;
 
@@ -55,14 +57,14 @@ import app.ui2.BaseViewModel;
 import config.AppConfigRepository;
 import cache.WasInstallerClosedCache;
 import device.InstallSourceProvider;
-import navigator.Navigator;
-import navigation.Navigation;
+import com.github.terrakok.cicerone.Navigator;
+import app.util.AppUtils;
 import analytics3.InstallerEvent;
 import events.AllAppsInstalledEvent;
-import analytics.Analytics;
-import logging.AppLog;
+import app.events.EventReporter;
+import logging.Logger2;
 import app.prefs.PreferenceValue;
-import mapping.ItemUpdate;
+import app.mapping.ItemUpdate;
 import app.list.AppRow;
 import app.list.GroupItem;
 import app.list.ListEntry;
@@ -70,16 +72,16 @@ import app.list.ListEntry;
 /**
  * Screen state for the installer list. It publishes the item list, the overall button state, the
  * install-permission request and the loading and busy flags as LiveData, and starts downloads and
- * installs through the repository, which its methods cast to AppInstaller.
+ * installs through the InstallerStore repository.
  */
 public final class InstallerViewModel extends BaseViewModel {
     public List<AppItem> pendingItems;
-    public final InstallerRepository installerRepository;
+    public final InstallerStore installerRepository;
     public final AppConfigRepository appConfigRepository;
     public final FirstOpenTimeStore firstOpenTime;
     public final GetInstallerContentUseCase getInstallerContent;
     public final OpenConfirmationUseCase openConfirmationScreen;
-    public final q0_2 stateMapper;
+    public final InstallerStateMapper stateMapper;
     public final InstallSourceProvider installSource;
 
     public final MutableLiveData installerStateLiveData = new MutableLiveData();
@@ -107,14 +109,14 @@ public final class InstallerViewModel extends BaseViewModel {
     public final MutableLiveData isBusyView = isBusyLiveData;
 
     public InstallerViewModel(
-            InstallerRepository installerRepository,
+            InstallerStore installerRepository,
             AppConfigRepository appConfigRepository,
             Router router,
             WasInstallerClosedCache wasInstallerClosedCache,
             FirstOpenTimeStore firstOpenTime,
             GetInstallerContentUseCase getInstallerContent,
             OpenConfirmationUseCase openConfirmationScreen,
-            q0_2 stateMapper,
+            InstallerStateMapper stateMapper,
             InstallSourceProvider installSource
     ) {
         this.installerRepository = installerRepository;
@@ -126,11 +128,11 @@ public final class InstallerViewModel extends BaseViewModel {
         this.installSource = installSource;
 
         this.selectedItems = new ArrayList<>();
-        this.onLinkClick = androidx.room.b_2.E;
+        this.onLinkClick = link -> Unit.INSTANCE;
 
         // Started in the constructor, so it runs for the whole life of the view model scope and
         // stops when that scope is cleared.
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectStatesCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectStatesCoroutineKt.collectStates(this, continuation));
     }
 
     // Sets the promo state of every item with the given package name.
@@ -141,7 +143,7 @@ public final class InstallerViewModel extends BaseViewModel {
 
         List<ListEntry> newValues = new ArrayList<>();
         for (ListEntry entry : itemsLiveData.getValue()) {
-            ItemUpdate update = model.stateMapper.m(entry);
+            ItemUpdate update = model.stateMapper.map(entry);
             // Kind 0 is a single app row, anything else is a group of apps
             if (update.kind == 0) {
                 AppRow row = (AppRow) update.entry;
@@ -178,28 +180,28 @@ public final class InstallerViewModel extends BaseViewModel {
 
         List<ListEntry> newValues = new ArrayList<>();
         for (ListEntry entry : itemsLiveData.getValue()) {
-            ItemUpdate update = this.stateMapper.m(entry);
+            ItemUpdate update = this.stateMapper.map(entry);
             // The repository comes from the mapper result, not from this.installerRepository.
-            InstallerRepository repository = update.repository;
+            InstallerStore repository = update.repository;
             ListEntry resultItem;
 
             if (update.kind == 0) {
                 AppRow row = (AppRow) update.entry;
                 resultItem = row;
-                if (ArrayUtilsKt.contains(new AppState[]{AppState.DOWNLOADED, AppState.UPDATING}, row.app.state)) {
+                if (ArraysKt.contains(new AppState[]{AppState.DOWNLOADED, AppState.UPDATING}, row.app.state)) {
                     AppItem item = row.app;
-                    AppState newState = ((AppInstaller) repository).getInstallState(item.versionCode, item.packageName);
-                    if (newState == AppState.INSTALLED) Analytics.track(new InstallerEvent(item.packageName, 7));
+                    AppState newState = repository.getInstallState(item.versionCode, item.packageName);
+                    if (newState == AppState.INSTALLED) EventReporter.report(new InstallerEvent(item.packageName, 7));
                     resultItem = new AppRow(AppItem.copy$default(row.app, newState, 0L, null, null, null, 16351));
                 }
             } else {
                 GroupItem group = (GroupItem) update.entry;
                 List<AppItem> updatedChildren = new ArrayList<>();
                 for (AppItem item : group.apps) {
-                    if (ArrayUtilsKt.contains(new AppState[]{AppState.DOWNLOADED, AppState.UPDATING}, item.state)) {
-                        AppState newState = ((AppInstaller) repository).getInstallState(item.versionCode, item.packageName);
+                    if (ArraysKt.contains(new AppState[]{AppState.DOWNLOADED, AppState.UPDATING}, item.state)) {
+                        AppState newState = repository.getInstallState(item.versionCode, item.packageName);
                         if (newState == AppState.INSTALLED)
-                            Analytics.track(new InstallerEvent(item.packageName, 7));
+                            EventReporter.report(new InstallerEvent(item.packageName, 7));
                         updatedChildren.add(AppItem.copy$default(item, newState, 0L, null, null, null, 16351));
                     } else {
                         updatedChildren.add(item);
@@ -251,9 +253,9 @@ public final class InstallerViewModel extends BaseViewModel {
             // Skipped while the button has no value yet, so the first state delivered is not
             // reported; once a value exists, it fires on every call that finds INSTALLED.
             if (buttonStateLiveData.getValue() != null && state == AppState.INSTALLED) {
-                Analytics.track(new AllAppsInstalledEvent());
+                EventReporter.report(new AllAppsInstalledEvent());
             }
-            com.bumptech.glide.c_2.O(buttonStateLiveData, state);
+            buttonStateLiveData.setValue(state);
         }
     }
 
@@ -263,27 +265,27 @@ public final class InstallerViewModel extends BaseViewModel {
      */
     public final void onFinish(boolean retry) {
         if (!retry) {
-            AppInstaller installer = (AppInstaller) installerRepository;
-            List<AppItem> installedApps = installer.installedApps;
+            InstallerStore installer = installerRepository;
+            List<AppItem> installedApps = installer.getInstalledApps();
             List<AppItem> enabledApps = new ArrayList<>();
             for (AppItem item : installedApps) {
                 boolean isEnabled = false;
                 try {
-                    isEnabled = installer.context.getPackageManager().getApplicationInfo(item.packageName, 0).enabled;
+                    isEnabled = installer.getContext().getPackageManager().getApplicationInfo(item.packageName, 0).enabled;
                 } catch (PackageManager.NameNotFoundException e) {}
                 if (isEnabled) enabledApps.add(item);
             }
-            String installedStr = ListUtils.joinToString(enabledApps, ",", "", "", new i_2(installer, 15), 24);
-            AppLog.INSTANCE.log("Tap finish, installed apps: " + installedStr);
-            Analytics.track(new InstallerEvent(installedStr, 23));
+            String installedStr = CollectionsKt.joinToString(enabledApps, ",", "", "", -1, "...", item -> item.packageName);
+            Logger2.log("Tap finish, installed apps: " + installedStr);
+            EventReporter.report(new InstallerEvent(installedStr, 23));
         }
 
         Navigator navigator = openConfirmationScreen.navigator;
         ConfirmationDialogFragment fragment = new ConfirmationDialogFragment();
         Pair[] pairs = new Pair[1];
         pairs[0] = new Pair<>("RETRY", Boolean.valueOf(retry));
-        fragment.setArguments(s0_2.u(pairs));
-        Navigation.open(navigator, fragment, false, 6);
+        fragment.setArguments(BundleKt.bundleOf(pairs));
+        AppUtils.openScreen(navigator, fragment, false, 6);
     }
 
     /**
@@ -292,7 +294,7 @@ public final class InstallerViewModel extends BaseViewModel {
     public final void onItemClick(AppItem item) {
         ItemState state = item.promoState;
         if (state instanceof InstallStep) {
-            Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new InstallRequestJob(this, item.packageName, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InstallRequestJobKt.InstallRequestJob(this, item.packageName, continuation));
         } else if (state instanceof PromoLink) {
             onLinkClick.invoke(((PromoLink) state).link);
         }
@@ -309,13 +311,13 @@ public final class InstallerViewModel extends BaseViewModel {
 
         for (AppItem item : itemsToInstall) {
             AppStatusUpdater updater = new AppStatusUpdater(this, item, 0);
-            ((AppInstaller) installerRepository).downloadApk(item, updater);
+            installerRepository.downloadApk(item, updater);
 
-            Analytics.track(new InstallerEvent(item.packageName, installSource.getSource().name()));
+            EventReporter.report(new InstallerEvent(item.packageName, installSource.getSource().name()));
         }
 
         selectedItems.clear();
-        com.bumptech.glide.c_2.O(isLoadingLiveData, Boolean.FALSE);
+        isLoadingLiveData.setValue(Boolean.FALSE);
         updateOverallStatus();
     }
 
@@ -336,7 +338,7 @@ public final class InstallerViewModel extends BaseViewModel {
 
         if (pendingItems != null) {
             for (AppItem item : pendingItems) {
-                ((AppInstaller) installerRepository).installApk(item);
+                installerRepository.installApk(item);
             }
         }
         // Cleared after installing, so a later call without a list does not install the same apps
@@ -360,7 +362,7 @@ public final class InstallerViewModel extends BaseViewModel {
     public final void dismissItem(AppItem item) {
         long downloadId = item.downloadId;
         pendingAppIds.add(Long.valueOf(downloadId));
-        ((AppInstaller) installerRepository).removeDownload(downloadId);
+        installerRepository.removeDownload(downloadId);
         refreshInstallStates();
     }
 
@@ -371,7 +373,7 @@ public final class InstallerViewModel extends BaseViewModel {
     public final void installItem(AppItem appItem) {
         Intrinsics.checkNotNullParameter(appItem, "appItem");
         AppStatusUpdater updater = new AppStatusUpdater(this, appItem, 1);
-        AppInstaller installer = (AppInstaller) installerRepository;
+        InstallerStore installer = installerRepository;
         String path = installer.getApkFile(appItem.packageName);
         if (!new File(path).exists()) {
             installer.downloadApk(appItem, updater);
@@ -379,5 +381,53 @@ public final class InstallerViewModel extends BaseViewModel {
             installer.installApk(appItem);
             updater.invoke(appItem, -1L);
         }
+    }
+
+    /** A tap on Cancel of a running download or update: the download is dropped. */
+    public final void onAppSelected(AppItem item) {
+        dismissItem(item);
+    }
+
+    /** A tap on Install: installs the downloaded APKs (asking for the install permission first). */
+    public final void installApps(Context context, List<AppItem> items) {
+        startInstall(context, items);
+    }
+
+    /** A tap on Update: installs the new version, downloading it first when it is not on disk. */
+    public final void onAppAction(AppItem item) {
+        installItem(item);
+    }
+
+    /** A tap on Open: starts the installed app. */
+    public final void launchApp(AppItem item) {
+        Context context = installerRepository.getContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(item.packageName);
+        if (intent != null) {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /** Shows the loaded apps: single rows and folder groups. */
+    public final void applyLoadedApps(List<AppItem> apps) {
+        new AppListGrouper(apps, null, this).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** Packages the user has selected for download. */
+    public final java.util.Set<String> openSelections() {
+        java.util.Set<String> packages = new java.util.HashSet<>();
+        for (AppItem item : selectedItems) {
+            packages.add(item.packageName);
+        }
+        return packages;
+    }
+
+    /** Shows the apps the repository reports changed. */
+    public final void updateItems(List<AppItem> apps) {
+        applyLoadedApps(apps);
+    }
+
+    /** Re-reads the main button's state after the list changed. */
+    public final void checkAutoUpdate() {
+        updateOverallStatus();
     }
 }
