@@ -16,7 +16,7 @@ public interface SessionController2 {
 
     public Object observeSessions(kotlin.coroutines.Continuation continuation_Outer);
 
-    public kotlinx.coroutines.flow.Flow sessionFlow();
+    public kotlinx.coroutines.flow.Flow<SessionEntity> sessionFlow();
 
     public Object updateSession(SessionEntity alias, kotlin.coroutines.Continuation continuation_Outer);
 }

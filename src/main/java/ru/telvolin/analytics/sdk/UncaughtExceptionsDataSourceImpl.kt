@@ -39,7 +39,7 @@ internal class UncaughtExceptionsDataSourceImpl(
         }
     }
 
-    override fun stop() {
+    override fun run() {
         // The previous handler is kept so it still receives the crash after the dump.
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
@@ -53,8 +53,8 @@ internal class UncaughtExceptionsDataSourceImpl(
         return "${timeSource.timeMillis}-${id}-$FILE_NAME"
     }
 
-    override fun run() {
-        // This restores the handler saved in stop(). Without a prior stop() it installs null.
+    override fun stop() {
+        // This restores the handler saved in run(). Without a prior run() it installs null.
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         defaultHandler = null
     }

@@ -41,13 +41,13 @@ public final class SessionCollector implements EventStore {
     }
 
     @Override // ru.telvolin.analytics.sdk.EventStore
-    public final void setListener(CrashConfiguration config) {
+    public final void insertEvent(CrashConfiguration config) {
         Intrinsics.checkNotNullParameter(config, "config");
         this.uncaughtExceptionsSource.setListener(config);
     }
 
     @Override // ru.telvolin.analytics.sdk.EventStore
-    public final void startCollect() {
+    public final void flush() {
         Logger.Companion companion = Logger.Companion;
         String str = TAG;
         Intrinsics.checkNotNullExpressionValue(str, "TAG");
@@ -59,12 +59,12 @@ public final class SessionCollector implements EventStore {
             companion.d(str, "Start active session flow");
             // A fresh scope and job are built on every start, so a restart never reuses the job
             // stored by an earlier one.
-            this.sessionIdJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job(null).plus(this.dispatchers.getIo())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActiveSessionFlowCollector(this, null));
+            this.sessionIdJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job(null).plus(this.dispatchers.getIo())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ActiveSessionFlowCollector(this).collectActiveSessions(c));
         }
     }
 
     @Override // ru.telvolin.analytics.sdk.EventStore
-    public final void stopCollect() {
+    public final void clearEvents() {
         Logger.Companion companion = Logger.Companion;
         String str = TAG;
         Intrinsics.checkNotNullExpressionValue(str, "TAG");

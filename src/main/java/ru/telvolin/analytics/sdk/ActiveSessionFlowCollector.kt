@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.catch
 /**
  * Слушатель активной сессии
  */
-private class ActiveSessionFlowCollector(
+internal class ActiveSessionFlowCollector(
     private val repository: SessionCollector
 ) {
     /**
      * Errors from the session stream are logged and end collection here. They are not rethrown to
      * the caller.
      */
-    suspend fun collectActiveSessions() = repository.sessionDao.observeSessions()
+    suspend fun collectActiveSessions() = repository.sessionDao.sessionFlow()
         .catch { throwable ->
             SessionErrorLogger(throwable).log()
         }.collect(
