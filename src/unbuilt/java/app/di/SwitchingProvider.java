@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.appcompat.app.q0_2;
+import installer.InstallerStateMapper;
 
 import apiconfig.GetApiBaseUrl;
-import appconfig.AppConfigRepository;
+import config.AppConfigRepository;
 import app.nav.AuthRepositoryHolder;
 import app.nav.ScreenRouter;
 import app.nav.SessionRepositoryHolder;
@@ -41,7 +41,7 @@ import headers.NavigationModule;
 import device.IdentifierProvider;
 import installer.InstallerStore;
 import installer.InstallerStoreImpl;
-import installstate.WasInstallerClosedCache;
+import cache.WasInstallerClosedCache;
 import installstate.WasInstallerClosedStore;
 import javax.inject.Provider;
 import app.analytics2.Delayer;
@@ -165,7 +165,7 @@ final public class SwitchingProvider implements Provider
 				// installerStore is resolved a second time for the wrapper. It is the same object
 				// as the first argument only if that provider caches.
 				InstallerStore installerStore2 = (InstallerStore)retainedComponent.installerStore.get();
-				q0_2 installerStoreWrapper = new q0_2(installerStore2);
+				InstallerStateMapper installerStoreWrapper = new InstallerStateMapper(installerStore2);
 
 				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(retainedComponent.appComponent.applicationContextModule);
 

@@ -1,0 +1,102 @@
+package ru.telvolin.installer.apps.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import app.di.AppComponent;
+import app.installer.InstallerFragment;
+import app.login.AuthPromptFragment;
+import app.onboarding.StartFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import ru.telvolin.installer.apps.R;
+import storage.StoredValue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /**
+     * Robolectric reports no process name, so App's main-process check would skip its start; with
+     * the package's name set, App starts its component as in the app's main process.
+     */
+    @Before
+    public void startAppInMainProcess() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ShadowApplication.setProcessName(app.getPackageName());
+        app.onCreate();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /**
+     * App starts its component; on a first launch MainActivity shows the Start screen. Prints what
+     * the screen shows (the README's start command runs this test).
+     */
+    @Test
+    public void firstLaunchShowsStart() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment screen = shown(activity);
+        assertTrue(screen instanceof StartFragment);
+        StringBuilder shows = new StringBuilder("First screen: " + screen.getClass().getSimpleName());
+        collectTexts(screen.requireView(), shows);
+        System.out.println(shows);
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * With a partner code stored: Start, then the auth prompt, "without sign-in" opens the
+     * installer; the next launch goes straight to the installer.
+     */
+    @Test
+    public void startThenAuthPromptWithoutSignInOpensInstaller() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ((StoredValue) ((AppComponent) app.generatedComponent()).rtkCodeCache.get()).writeValue("PARTNER1");
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        Fragment start = shown(activity);
+        assertTrue(start instanceof StartFragment);
+
+        start.requireView().findViewById(R.id.startBtn).performClick();
+        Fragment prompt = shown(activity);
+        assertTrue(prompt instanceof AuthPromptFragment);
+
+        prompt.requireView().findViewById(R.id.withoutAuthBtn).performClick();
+        assertTrue(shown(activity) instanceof InstallerFragment);
+        controller.pause().stop().destroy();
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shown(next) instanceof InstallerFragment);
+    }
+}
