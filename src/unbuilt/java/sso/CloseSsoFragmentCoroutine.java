@@ -9,11 +9,11 @@ import app.fragment.commands.CommandExecutor;
 import app.ui.FragmentIdentity;
 import app.ui.WebSsoAuthFragment;
 
-import com.bumptech.glide.f_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import installer.InstallerScreen;
+import app.destination.Destination;
+import app.destination.InstallerScreen;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import n5.d1_2;
+import kotlin.ResultKt;
 
 import ru.welrovan.auth.presentation.WebSSOAuthViewModel;
 
@@ -35,7 +35,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Hides a visible WebSsoAuthFragment if one is found, then asks its view model for the
  * AFTER_SSO_AUTH installer screen.
  */
-public final class CloseSsoFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class CloseSsoFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SsoAuthFormListener listener;
 
     public CloseSsoFragmentCoroutine(SsoAuthFormListener ssoAuthFormListener, Continuation continuation) {
@@ -56,7 +56,7 @@ public final class CloseSsoFragmentCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d1_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         // Stays null when no FragmentIdentity fragment turns up, and then everything below is
         // skipped.
         Object obj2 = null;
@@ -112,14 +112,14 @@ public final class CloseSsoFragmentCoroutine extends SuspendLambda implements Fu
                             if (activity2 != null) {
                                 FragmentManager supportFragmentManager3 = activity2.getSupportFragmentManager();
                                 if (supportFragmentManager3 != null) {
-                                    f_2.o0(supportFragmentManager3);
+                                    supportFragmentManager3.popBackStack();
                                 }
                             }
                         }
                         // Runs whenever a FragmentIdentity fragment was found, whether or not it
                         // was visible.
-                        WebSSOAuthViewModel viewModel = (WebSSOAuthViewModel) webSsoAuthFragment.viewModel.getValue();
-                        InstallerScreen screen = InstallerScreen.AFTER_SSO_AUTH;
+                        WebSSOAuthViewModel viewModel = webSsoAuthFragment.getViewModel();
+                        Destination screen = InstallerScreen.AFTER_SSO_AUTH;
                         viewModel.openNextInstallerScreen.send(screen);
                     }
                 }

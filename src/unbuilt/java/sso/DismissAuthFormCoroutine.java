@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import n5.d1_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that only closes the auth form through the listener's closeAction.
  */
-public final class DismissAuthFormCoroutine extends SuspendLambda implements Function2 {
+public final class DismissAuthFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SsoAuthFormListener listener;
 
     public DismissAuthFormCoroutine(SsoAuthFormListener ssoAuthFormListener, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class DismissAuthFormCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d1_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         this.listener.closeAction.close();
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class WebSSOAuthViewModel extends BaseViewModel {
     public final MutableLiveData state = new MutableLiveData<>();
 
     public WebSSOAuthViewModel(ScreenRouter screenRouter) {
-        n_2.f(screenRouter, "openNextInstallerScreen");
+        Intrinsics.checkNotNullParameter(screenRouter, "openNextInstallerScreen");
         this.openNextInstallerScreen = screenRouter;
         this.state.setValue(InitialState.INSTANCE);
     }
