@@ -30,7 +30,7 @@ final public class AppComponent extends ComponentBase
 	public final AppModule appContextModule;
 
 	public final ApplicationContextModule applicationContextModule;
-	public Provider rtkCodeCache;
+	public Provider partnerCodeCache;
 	public final AppModule activityModule;
 	public final AppModule applicationModule;
 
@@ -148,7 +148,7 @@ final public class AppComponent extends ComponentBase
 		// Each provider receives this while later fields are still unassigned. Nothing in this
 		// constructor may resolve a provider, because resolution reads other fields of this
 		// component and would see null.
-		this.rtkCodeCache = DoubleCheck.provider(new ServiceProvider(this, 0));
+		this.partnerCodeCache = DoubleCheck.provider(new ServiceProvider(this, 0));
 		this.contentResolver = DoubleCheck.provider(new ServiceProvider(this, 2));
 		this.getDeviceId = DoubleCheck.provider(new ServiceProvider(this, 1));
 		this.isDebug = DoubleCheck.provider(new ServiceProvider(this, 4));

@@ -144,7 +144,7 @@ public final class ProviderFactory implements Provider {
             case 13:
                 return new PartnerFlowRepository(
                     (RtkFlowPassedFlagStore) this.module.rtkFlowPassedProvider.get(),
-                    (PartnerCodeCache) this.appComponent.rtkCodeCache.get(),
+                    (PartnerCodeCache) this.appComponent.partnerCodeCache.get(),
                     (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get()
                 );
             case 14: {
@@ -170,11 +170,11 @@ public final class ProviderFactory implements Provider {
                     (WithoutAuthCacheStore) this.module.withoutAuthCacheProvider.get());
             case 22:
                 return new RtkCodeCrypto(
-                    (RtkCodeCache) this.appComponent.rtkCodeCache.get(),
+                    (RtkCodeCache) this.appComponent.partnerCodeCache.get(),
                     new AesCipher());
             case 23:
                 return new RtkCodeStore(
-                    (RtkCodeCache) this.appComponent.rtkCodeCache.get(),
+                    (RtkCodeCache) this.appComponent.partnerCodeCache.get(),
                     new AesCipher());
             case 24:
                 return new OnboardingRouter((Navigator) this.appComponent.navigator.get());

@@ -116,7 +116,7 @@ final public class SwitchingProvider implements Provider
 			{
 				AuthModule module = component.onboardingModule;
 				RtkFlowPassedFlagStore flowPassedCache = (RtkFlowPassedFlagStore)retainedComponent.partnerFlowPassedCache.get();
-				PartnerCodeCache codeCache = (PartnerCodeCache)component.rtkCodeCache.get();
+				PartnerCodeCache codeCache = (PartnerCodeCache)component.partnerCodeCache.get();
 				WithoutAuthCacheStore withoutAuthCache = (WithoutAuthCacheStore)retainedComponent.withoutAuthCache.get();
 
 				module.getClass();
@@ -205,7 +205,7 @@ final public class SwitchingProvider implements Provider
 				AppConfigRepository appConfigRepository = (AppConfigRepository)retainedComponent.appConfigRepository.get();
 				ShapeConverter shapeConverter = (ShapeConverter)component.shapeConverter.get();
 				IdentifierProvider identifierProvider = (IdentifierProvider)component.getSafeAdvertisingId.get();
-				PartnerCodeCache codeCache = (PartnerCodeCache)component.rtkCodeCache.get();
+				PartnerCodeCache codeCache = (PartnerCodeCache)component.partnerCodeCache.get();
 				DownloadStatusChecker downloadStatusChecker = (DownloadStatusChecker)retainedComponent.downloadStatusChecker.get();
 
 				module.getClass();

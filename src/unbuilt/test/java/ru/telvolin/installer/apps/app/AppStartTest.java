@@ -81,7 +81,7 @@ public class AppStartTest {
     @Test
     public void startThenAuthPromptWithoutSignInOpensInstaller() {
         App app = (App) RuntimeEnvironment.getApplication();
-        ((StoredValue) ((AppComponent) app.generatedComponent()).rtkCodeCache.get()).writeValue("PARTNER1");
+        ((StoredValue) ((AppComponent) app.generatedComponent()).partnerCodeCache.get()).writeValue("PARTNER1");
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
