@@ -33,7 +33,7 @@ internal class EnrichEventCoroutine(
         if (mmEvent.stackTrace.isNotEmpty()) {
             // The limit is capped at the trace's own length, so substring never runs past the end.
             // An empty trace stays empty.
-            val stLength = controller.config.keepFilesPeriodDays.coerceAtMost(
+            val stLength = controller.config.stacktraceLength.coerceAtMost(
                 mmEvent.stackTrace.length
             )
             stackTrace = mmEvent.stackTrace.substring(0, stLength)
@@ -43,7 +43,7 @@ internal class EnrichEventCoroutine(
                 null
             } else {
                 scope.async {
-                    controller.sessionController.getSessionState(controller.isLogOrInstallEvent(eventDef))
+                    controller.sessionController.getSessionState(TrackerControllerImpl.isLogOrInstallEvent(eventDef))
                 }
             }
         val sessionState = sessionAsync?.await()
@@ -55,10 +55,10 @@ internal class EnrichEventCoroutine(
             // Narrowed to Int. Values above Int.MAX_VALUE wrap rather than fail.
             sessionCount = sessionState.sessionCount.toInt()
             session = InternalMetaSession(
-                sessionId = sessionId,
-                eventIndexInSession = eventIndex,
-                sessionActivationsCount = sessionsPerDay,
-                sessionCount = sessionCount,
+                /* sessionId = */ sessionId,
+                /* eventIndexInSession = */ eventIndex,
+                /* sessionActivationsCount = */ sessionsPerDay,
+                /* sessionCount = */ sessionCount,
             )
         } else {
             session = eventDef.meta.session
@@ -71,29 +71,29 @@ internal class EnrichEventCoroutine(
         // incoming event, because a local wins over receiver members.
         newEventDef.await().run {
             newMeta = InternalMeta(
-                clientId = meta.clientId,
-                requestTime = meta.requestTime,
-                sr = meta.sr,
-                language = meta.language,
-                session = session,
-                appMeta = meta.appMeta,
-                appStatic = InternalAppStatic(
-                    ifa = meta.appStatic.ifa,
-                    gaid = meta.appStatic.gaid,
-                    oaid = meta.appStatic.oaid,
-                    waid = meta.appStatic.waid,
-                    idfv = meta.appStatic.idfv,
-                    fingerprintTests = fingerprintTestsValue,
-                    osName = meta.appStatic.osName,
-                    osVersion = meta.appStatic.osVersion,
-                    applicationId = meta.appStatic.applicationId,
-                    appPackageName = meta.appStatic.appPackageName,
-                    appVersionName = meta.appStatic.appVersionName,
-                    appInstallationId = meta.appStatic.appInstallationId,
-                    appBuildNumber = meta.appStatic.appBuildNumber,
-                    clientVersion = meta.appStatic.clientVersion,
-                    deviceManufacturer = meta.appStatic.deviceManufacturer,
-                    deviceModel = meta.appStatic.deviceModel,
+                /* clientId = */ meta.clientId,
+                /* requestTime = */ meta.requestTime,
+                /* sr = */ meta.screenResolution,
+                /* language = */ meta.language,
+                /* session = */ session,
+                /* appMeta = */ meta.appMeta,
+                /* appStatic = */ InternalAppStatic(
+                    /* ifa = */ meta.appStatic.ifa,
+                    /* gaid = */ meta.appStatic.gaid,
+                    /* oaid = */ meta.appStatic.oaid,
+                    /* waid = */ meta.appStatic.waid,
+                    /* idfv = */ meta.appStatic.idfv,
+                    /* fingerprintTests = */ fingerprintTestsValue,
+                    /* deviceManufacturer = */ meta.appStatic.deviceManufacturer,
+                    /* deviceModel = */ meta.appStatic.deviceModel,
+                    /* osName = */ meta.appStatic.osName,
+                    /* osVersion = */ meta.appStatic.osVersion,
+                    /* applicationId = */ meta.appStatic.applicationId,
+                    /* appPackageName = */ meta.appStatic.appPackageName,
+                    /* appVersionName = */ meta.appStatic.appVersionName,
+                    /* appInstallationId = */ meta.appStatic.appInstallationId,
+                    /* appBuildNumber = */ meta.appStatic.appBuildNumber,
+                    /* clientVersion = */ meta.appStatic.clientVersion,
                 ),
             )
 
@@ -101,18 +101,18 @@ internal class EnrichEventCoroutine(
             // event overwrite equal keys.
             eventMap.putAll(this.mmEvent.contentObject)
             newMMEvent = InternalMMEvent(
-                timestamp = mmEvent.timestamp,
-                crossLink = mmEvent.crossLink,
-                title = mmEvent.title,
-                eventType = mmEvent.eventType,
-                event = mmEvent.event,
-                stackTrace = stackTrace,
-                contentObject = eventMap,
+                /* timestamp = */ mmEvent.timestamp,
+                /* event = */ mmEvent.event,
+                /* eventType = */ mmEvent.eventType,
+                /* title = */ mmEvent.title,
+                /* crossLink = */ mmEvent.crossLink,
+                /* stackTrace = */ stackTrace,
+                /* contentObject = */ eventMap,
             )
         }
         return InternalEvent(
-            mmEvent = newMMEvent,
-            meta = newMeta,
+            /* mmEvent = */ newMMEvent,
+            /* meta = */ newMeta,
         )
     }
 }

@@ -14,8 +14,8 @@ import ru.telvolin.analytics.sdk.publicapi.event.Event
 internal class TrackerControllerImpl(
     private val dispatchers: DispatcherProviderImpl,
     private val emitterEventController: EventSink,
-    private val sessionController: SessionController,
-    private val autoDataRepository: AutoDataRepositoryImpl,
+    internal val sessionController: SessionController,
+    internal val autoDataRepository: AutoDataRepositoryImpl,
     private val crashesRepository: SessionCollector,
 ) : Tracker {
 
@@ -30,7 +30,7 @@ internal class TrackerControllerImpl(
     private val eventFlow = MutableSharedFlow<InternalEvent>(extraBufferCapacity = 7)
 
     private val configSync = Any()
-    private var config = TrackerConfiguration()
+    internal var config = TrackerConfiguration()
 
     /**
      * The launches below start concurrently, so closing old sessions is not guaranteed to finish
@@ -55,7 +55,7 @@ internal class TrackerControllerImpl(
      * context sum the right-hand element replaces one with the same key, so a dispatcher from
      * dispatchers.io takes precedence over Dispatchers.Default.
      */
-    private val scope get() = CoroutineScope(Dispatchers.Default + dispatchers.io)
+    private val scope get() = CoroutineScope(Dispatchers.Default as kotlin.coroutines.CoroutineContext + dispatchers.io)
 
     private fun closeAllActiveSessions() {
         scope.launch {
@@ -101,9 +101,9 @@ internal class TrackerControllerImpl(
                 // event in the flow.
                 withContext(dispatchers.io) {
                     EnrichEventCoroutine(
-                        event = event,
-                        tracker = this@TrackerControllerImpl
-                    )
+                        eventDef = event,
+                        controller = this@TrackerControllerImpl
+                    ).enrich(this)
                 }.let {
                     saveEvent(it)
                 }
@@ -134,23 +134,23 @@ internal class TrackerControllerImpl(
             // Without referrer info the install event is sent with no extra fields.
             if (installationInfo != null) {
                 put("install_referrer", installationInfo.installReferrer)
-                put("referrer_click_timestamp_seconds", installationInfo.referrerClickTimestampSeconds)
-                put("referrer_click_timestamp_server_seconds", installationInfo.referrerClickTimestampServerSeconds)
-                put("install_begin_timestamp_seconds", installationInfo.installBeginTimestampSeconds)
-                put("install_begin_timestamp_server_seconds", installationInfo.installBeginTimestampServerSeconds)
+                put("referrer_click_timestamp_seconds", installationInfo.refClickTsSec)
+                put("referrer_click_timestamp_server_seconds", installationInfo.refClickTsServerSec)
+                put("install_begin_timestamp_seconds", installationInfo.installBeginTsSec)
+                put("install_begin_timestamp_server_seconds", installationInfo.installBeginTsServerSec)
                 put("install_version", installationInfo.installVersion)
                 put("google_play_instant", installationInfo.googlePlayInstant)
-                put("hms_grc_country_code", installationInfo.hmsGrcCountryCode)
+                put("hms_grc_country_code", installationInfo.hmsGrsCountryCode)
             }
         }
 
         val eventData = InternalMMEvent(
-            eventName = "install",
-            eventType = eventType,
-            extraFields = extraFields
+            null, /* eventName = */ "install",
+            /* eventType = */ eventType, null, null, null,
+            /* extraFields = */ extraFields, 57
         )
 
-        return InternalEvent(mmEvent = eventData)
+        return InternalEvent(/* mmEvent = */ eventData, null, 2)
     }
 
     private suspend fun sendFingerprintTestEvent() {
@@ -164,16 +164,16 @@ internal class TrackerControllerImpl(
         )
 
         val eventData = InternalMMEvent(
-            eventName = eventName,
-            eventType = eventType,
-            extraFields = extraFields
+            null, /* eventName = */ eventName,
+            /* eventType = */ eventType, null, null, null,
+            /* extraFields = */ extraFields, 57
         )
 
-        val meta = InternalMeta(appStatic = InternalAppStatic(fingerprint = fingerprintInfo.fingerprintTest))
+        val meta = InternalMeta(null, /* appStatic = */ InternalAppStatic(/* fingerprint = */ fingerprintInfo.fingerprintTest, 65503), 0x3f)
 
         InternalEvent(
-            mmEvent = eventData,
-            meta = meta
+            /* mmEvent = */ eventData,
+            /* meta = */ meta
         ).let {
             Logger.v(TAG, "Tracker on logEvent:$it")
             eventFlow.emit(it)
@@ -186,13 +186,13 @@ internal class TrackerControllerImpl(
         val label = clid
 
         val eventData = InternalMMEvent(
-            eventName = eventName,
-            eventType = eventType,
-            label = label,
+            null, /* eventName = */ eventName,
+            /* eventType = */ eventType,
+            /* label = */ label, null, null, null, 113
         )
 
         val event = InternalEvent(
-            mmEvent = eventData,
+            /* mmEvent = */ eventData, null, 2
         )
 
         Logger.d(TAG, "Tracker on crossPlatformEvent:$event")
@@ -221,7 +221,7 @@ internal class TrackerControllerImpl(
     @Synchronized
     private fun applyLoggerConfig() {
         config.loggerDelegate?.let {
-            Logger.setDelegate(it)
+            Logger.delegate = it
         }
 
         Logger.setLogLevel(config.logLevel)
@@ -260,16 +260,16 @@ internal class TrackerControllerImpl(
         label: String?,
     ) {
         val internalEvent = InternalMMEvent(
-            eventName = "cross_auth",
-            eventType = ETypeInternal.Log.value,
-            label = label ?: "",
-            extraFields = hashMapOf(
+            null, /* eventName = */ "cross_auth",
+            /* eventType = */ ETypeInternal.Log.value,
+            /* label = */ label ?: "", null, null,
+            /* extraFields = */ hashMapOf<String, Any>(
                 "ma_auth_state" to ssoState
-            )
+            ), 49
         )
 
         val event = InternalEvent(
-            mmEvent = internalEvent
+            /* mmEvent = */ internalEvent, null, 2
         )
 
         Logger.d(TAG, "Tracker on cross-auth event state:$ssoState, $label")
@@ -297,7 +297,7 @@ internal class TrackerControllerImpl(
                     Logger.v(TAG, "crashes size:" + it?.size)
                 }?.let { crashes ->
                     CrashRecordParser.toEvents(crashes).map {
-                        emitCrashEvent(it)
+                        emitCrashEvent(it as InternalEvent)
                     }
                 }
             }
@@ -306,7 +306,7 @@ internal class TrackerControllerImpl(
 
     override fun track(event: Event) {
         Logger.d(TAG, "Tracker on new event $event")
-        processEvent(event.mapToInternal())
+        processEvent(PublicEventMapper.toInternal(event))
     }
 
     override fun setLocation(latitude: Double?, longitude: Double?) {
@@ -329,37 +329,37 @@ internal class TrackerControllerImpl(
     override fun track(eventName: String) {
         val event = Event.CustomEvent(eventName = eventName)
         Logger.d(TAG, "Tracker on new event $event")
-        processEvent(event.mapToInternal())
+        processEvent(PublicEventMapper.toInternal(event))
     }
 
     override fun track(eventName: String, key: String, value: String) {
         val event = Event.CustomEvent(
             eventName = eventName,
-            eventParameters = mapOf(key to value)
+            customDimensions = mapOf(key to value)
         )
         Logger.d(TAG, "Tracker on new event $event")
-        processEvent(event.mapToInternal())
+        processEvent(PublicEventMapper.toInternal(event))
     }
 
     override fun track(eventName: String, vararg pair: Pair<String, String>) {
         val event = Event.CustomEvent(
             eventName = eventName,
-            eventParameters = mapOf(*pair)
+            customDimensions = mapOf(*pair)
         )
         Logger.d(TAG, "Tracker on new event $event")
-        processEvent(event.mapToInternal())
+        processEvent(PublicEventMapper.toInternal(event))
     }
 
     override fun track(eventName: String, map: Map<String, String>) {
         val event = Event.CustomEvent(
             eventName = eventName,
-            eventParameters = map
+            customDimensions = map
         )
         Logger.d(TAG, "Tracker on new event $event")
-        processEvent(event.mapToInternal())
+        processEvent(PublicEventMapper.toInternal(event))
     }
 
-    private companion object {
+    internal companion object {
 
         fun isLogOrInstallEvent(event: InternalEvent): Boolean {
             return event.mmEvent.eventType == ETypeInternal.Log.value || event.mmEvent.eventType == ETypeInternal.Install.value

@@ -15,6 +15,8 @@ import java.net.Inet6Address
 import java.net.NetworkInterface
 import java.util.Locale
 import kotlin.coroutines.resume
+import fingerprint.DeviceIdVersion
+import fingerprint.createDeviceIdProvider
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -22,12 +24,12 @@ import kotlinx.coroutines.withContext
 import ru.telvolin.analytics.sdk.logger.Logger
 
 class AutoDataRepositoryImpl(
-    private val context: Context,
-    private val dispatchers: DispatcherProviderImpl,
+    internal val context: Context,
+    internal val dispatchers: DispatcherProviderImpl,
     private val connectivityManager: ConnectivityManager?,
-    private val telephonyManager: TelephonyManager?,
+    internal val telephonyManager: TelephonyManager?,
     private val windowManager: WindowManager?,
-    private val libBuildConfig: DeviceInfo,
+    @JvmField internal val libBuildConfig: DeviceInfo,
     private val preferenceRepository: PreferenceRepositoryImpl,
     private val geoAddressDataSource: GeocodingLocationSource,
     private val oaidDataSource: EmptyStartable,
@@ -35,8 +37,8 @@ class AutoDataRepositoryImpl(
     private val appSetDataSource: AppSetIdFetcher,
     private val installDataSource: InstallReferrerFetcherImpl,
     private val timeSource: SystemTimeProvider,
-    private val appLaunchId: String
-) : LocationReporter {
+    @JvmField internal val appLaunchId: String
+) : AutoDataRepository {
 
     private val locationMutex = Mutex()
     private val addressMutex = Mutex()
@@ -48,14 +50,14 @@ class AutoDataRepositoryImpl(
      * Empty means "not read yet" and Cached(null) means "read, no value", so a missing value is
      * cached and never fetched again.
      */
-    private sealed interface AutoDataCache {
+    internal sealed interface AutoDataCache {
         data class Cached(val value: String?) : AutoDataCache
         object Empty : AutoDataCache
     }
 
     private var cachedScreenResolution: AutoDataCache = AutoDataCache.Empty
     private var cachedBrandVersion: AutoDataCache = AutoDataCache.Empty
-    private var cachedInstallId: AutoDataCache = AutoDataCache.Empty
+    @JvmField internal var cachedInstallId: AutoDataCache = AutoDataCache.Empty
     private var cachedInstallIdValue: AutoDataCache = AutoDataCache.Empty
     private var cachedOaid: AutoDataCache = AutoDataCache.Empty
     private var cachedGaid: AutoDataCache = AutoDataCache.Empty
@@ -71,24 +73,24 @@ class AutoDataRepositoryImpl(
     /**
      * Читает App Set ID, при его отсутствии берёт значение из сохранённого состояния сессии.
      */
-    private suspend fun readOaid(): String? = oaidMutex.withLock {
+    internal suspend fun readOaid(): String? = oaidMutex.withLock {
         when (val c = cachedOaid) {
             is AutoDataCache.Cached -> c.value
             AutoDataCache.Empty -> {
                 // The session state is read only when the data source returns null.
-                val fresh = appSetDataSource.handle()
-                    ?: preferenceRepository.getSessionState().appSetId
+                val fresh = appSetDataSource.handle() as String?
+                    ?: preferenceRepository.getPreference().appSetId
                 cachedOaid = AutoDataCache.Cached(fresh)
                 fresh
             }
         }
     }
 
-    private suspend fun readGaid(): String? = gaidMutex.withLock {
+    internal suspend fun readGaid(): String? = gaidMutex.withLock {
         when (val c = cachedGaid) {
             is AutoDataCache.Cached -> c.value
             AutoDataCache.Empty -> {
-                val fresh = gaidDataSource.getAdvertisingId()
+                val fresh = gaidDataSource.process() as String?
                 cachedGaid = AutoDataCache.Cached(fresh)
                 fresh
             }
@@ -98,7 +100,7 @@ class AutoDataRepositoryImpl(
     /**
      * Одноразово запускает [oaidDataSource]; в кэше всегда остаётся null.
      */
-    private suspend fun readAppSetId(): String? = appSetIdMutex.withLock {
+    internal suspend fun readAppSetId(): String? = appSetIdMutex.withLock {
         // oaidDataSource is started only on the first call; later calls return the cached null
         // without starting it again.
         when (cachedAppSetId) {
@@ -114,7 +116,7 @@ class AutoDataRepositoryImpl(
     /**
      * Идентификатор устройства указанной версии; результат кэшируется обратным вызовом.
      */
-    private suspend fun readCachedDeviceId(version: DeviceIdVersion): String? {
+    internal suspend fun readCachedDeviceId(version: DeviceIdVersion): String? {
         return addressMutex.withLock {
             when (val v = cachedInstallId) {
                 is AutoDataCache.Cached -> v.value
@@ -140,12 +142,12 @@ class AutoDataRepositoryImpl(
     /**
      * Читает installId из сохранённого состояния сессии и кэширует его.
      */
-    private suspend fun readInstallId(): String? {
+    internal suspend fun readInstallId(): String? {
         return installIdMutex.withLock {
             when (val v = cachedInstallIdValue) {
                 is AutoDataCache.Cached -> v.value
                 AutoDataCache.Empty -> {
-                    val value = preferenceRepository.getSessionState().installId
+                    val value = preferenceRepository.getPreference().installId
                     cachedInstallIdValue = AutoDataCache.Cached(value)
                     value
                 }
@@ -156,13 +158,13 @@ class AutoDataRepositoryImpl(
     /**
      * Асинхронно запрашивает данные устройства указанной версии.
      */
-    private suspend fun requestSystemInfo(context: Context, version: DeviceIdVersion): Any? {
+    internal suspend fun requestSystemInfo(context: Context, version: DeviceIdVersion): fingerprint.SystemInfo? {
         val provider = createDeviceIdProvider(context)
-        return suspendCancellableCoroutine<Any?> {
+        return suspendCancellableCoroutine<fingerprint.SystemInfo?> {
             try {
                 // A synchronous exception resumes with null; otherwise SystemInfoCallback resumes
                 // the coroutine.
-                provider.requestData(version, SystemInfoCallback(it))
+                provider.requestData(version) { info -> it.resume(info) }
             } catch (e: Exception) {
                 it.resume(null)
             }
@@ -172,10 +174,10 @@ class AutoDataRepositoryImpl(
     /**
      * Тип сетевой связи
      */
-    private fun getNetworkType(): String {
+    internal fun getNetworkType(): String {
         // An empty string means the type cannot be determined; "CELL" is used for any other
         // unrecognised connection.
-        if (!hasNetworkStatePermission(context) || connectivityManager == null) {
+        if (!ProcessUtilsKt.hasNetworkStatePermission(context) || connectivityManager == null) {
             return ""
         }
         if (!libBuildConfig.isAndroid6OrNewer()) {
@@ -221,7 +223,7 @@ class AutoDataRepositoryImpl(
             return "CELL"
         } else {
             val networkCapabilities = runCatching {
-                connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                connectivityManager!!.getNetworkCapabilities(connectivityManager.activeNetwork)
             }.getOrNull()
             // No active network or a failed lookup gives "".
             networkCapabilities ?: return ""
@@ -317,7 +319,7 @@ class AutoDataRepositoryImpl(
                 AutoDataCache.Empty -> {}
             }
 
-            val romNames = RomNameMap.buildRomNames()
+            val romNames = RomNameMap.buildRomNames() as HashMap<String, String>
 
             // The first property that is set wins, so the map's iteration order decides the brand.
             val iterator = romNames.entries.iterator()
@@ -346,13 +348,13 @@ class AutoDataRepositoryImpl(
     /**
      * Собирает все автоданные в [CommonEvent].
      */
-    override suspend fun getAllData(): CommonEvent {
+    override suspend fun getLastSession(): InternalEvent {
         // Metadata and app parameters are collected one after another, each on the IO dispatcher.
-        return CommonEvent(
-            ev = withContext(dispatchers.getIo(), AutoDataMetaDataCoroutine(this@AutoDataRepositoryImpl))
+        return InternalEvent(
+            InternalMMEvent(), withContext(dispatchers.getIo()) { AutoDataMetaDataCoroutine(this@AutoDataRepositoryImpl).invoke(this) }
         ).apply {
-            mmEvent.appStatic.putAll(
-                withContext(dispatchers.getIo(), EventParamsContinuation(this@AutoDataRepositoryImpl))
+            mmEvent.contentObject.putAll(
+                withContext(dispatchers.getIo(), EventParamsContinuation(this@AutoDataRepositoryImpl, null) as suspend kotlinx.coroutines.CoroutineScope.() -> HashMap<String, String>)
             )
         }
     }
@@ -362,10 +364,10 @@ class AutoDataRepositoryImpl(
      */
     override suspend fun sendLocation(location: Location?) {
         val wrapper = LocationWrapper(
-            location = location,
-            timeMillis = timeSource.getTimeMillis(),
-            latitude = location?.latitude,
-            longitude = location?.longitude
+            timeSource.getTimeMillis(),
+            location,
+            location?.latitude,
+            location?.longitude
         )
         updateLocationCache(wrapper)
     }
@@ -377,10 +379,10 @@ class AutoDataRepositoryImpl(
         // Each coordinate is checked on its own: latitude 91.0 becomes null while a valid
         // longitude is kept.
         LocationWrapper(
-            location = null,
-            timeMillis = timeSource.getTimeMillis(),
-            latitude = latitude?.takeIf { Math.abs(it) <= 90 },
-            longitude = longitude?.takeIf { Math.abs(it) <= 180 }
+            timeSource.getTimeMillis(),
+            null,
+            latitude?.takeIf { Math.abs(it) <= 90 },
+            longitude?.takeIf { Math.abs(it) <= 180 }
         ).run {
             updateLocationCache(this)
         }
@@ -389,14 +391,14 @@ class AutoDataRepositoryImpl(
     /**
      * Выполняет [FingerprintCollector] на IO-диспетчере.
      */
-    override suspend fun handleError(): Any =
-        withContext(dispatchers.getIo(), FingerprintCollector(this@AutoDataRepositoryImpl))
+    override suspend fun getFingerprint(): Fingerprint =
+        withContext(dispatchers.getIo()) { FingerprintCollector(this@AutoDataRepositoryImpl).getFingerPrintTest() }
 
     /**
      * User-Agent WebView по умолчанию; для неосновного процесса задаётся суффикс каталога данных [WebView].
      */
     @SuppressLint("NewApi")
-    override fun getTag(): String? {
+    override fun getDeviceId(): String? {
         return try {
             if (libBuildConfig.isAndroid9OrNewer()) {
                 val processName = Application.getProcessName()
@@ -413,16 +415,15 @@ class AutoDataRepositoryImpl(
     }
 
     /**
-     * Сохранить предоставленное состояние [SessionState] в хранилище.
+     * Новая ли это установка (проверка в хранилище настроек).
      */
-    override suspend fun saveState(state: SessionState) {
-        preferenceRepository.saveSession(state)
-    }
+    override suspend fun shouldSendInstallation(): Boolean =
+        preferenceRepository.checkNewInstallation() as Boolean
 
     /**
      * Получить данные инсталляции.
      */
-    override suspend fun handleEvent(): Any? =
+    override suspend fun getInstallReferrerInfo(): InstallationInfo? =
         installDataSource.flush()
 
     private suspend fun updateLocationCache(location: LocationWrapper) {
@@ -432,7 +433,7 @@ class AutoDataRepositoryImpl(
             if (location != lastLocation) {
                 lastLocation = location
 
-                address = geoAddressDataSource.process(location)
+                address = geoAddressDataSource.process(location) as AddressWrapper?
                 Logger.v("LOCATION", "Location update lat:${location.latitude}, lon:${location.longitude} address $address")
             }
         }
@@ -466,9 +467,9 @@ class AutoDataRepositoryImpl(
         return version
     }
 
-    private companion object {
+    internal companion object {
 
-        private fun getIpV6Address(): String? {
+        internal fun getIpV6Address(): String? {
             try {
                 val interfaces = NetworkInterface.getNetworkInterfaces()
                 while (interfaces.hasMoreElements()) {

@@ -27,17 +27,17 @@ class AutoDataStaticDataLoader(private val provider: AutoDataRepositoryImpl) {
             // Identifiers that cannot be read are stored as "" instead of null.
             gaid = provider.readGaid() ?: ""
             oaid = provider.readAppSetId() ?: ""
-            deviceManufacturer = provider.libBuildConfig.manufacturer()
-            deviceModel = provider.libBuildConfig.model()
-            osName = provider.libBuildConfig.osName()
+            deviceManufacturer = provider.libBuildConfig.manufacturer
+            deviceModel = provider.libBuildConfig.model
+            osName = provider.libBuildConfig.platform
             appBuildNumber = versionCode ?: ""
-            osVersion = provider.libBuildConfig.osVersion()
+            osVersion = provider.libBuildConfig.osVersion
             // applicationId always comes from the context, even when the package lookup failed and
             // appPackageName is "".
             applicationId = provider.context.packageName
             appPackageName = pack?.packageName ?: ""
             appVersionName = pack?.versionName ?: ""
-            clientVersion =  provider.libBuildConfig.clientVersion()
+            clientVersion =  provider.libBuildConfig.sdkVersion
             appInstallationId = provider.readInstallId() ?: ""
             fingerprintTests = ""
         }

@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk
 
 import fingerprint.FingerprintVersion
 
-private class DynamicDataLoader(
+internal class DynamicDataLoader(
     private val repository: AutoDataRepositoryImpl
 ) {
     suspend fun getDynamicData(): InternalAppMeta {

@@ -2,11 +2,11 @@ package ru.telvolin.analytics.sdk
 
 import fingerprint.FingerprintVersion
 
-private class FingerprintCollector(
+internal class FingerprintCollector(
     private val repository: AutoDataRepositoryImpl
 ) {
     suspend fun getFingerPrintTest(): Fingerprint {
-        val systemInfo = repository.requestSystemInfo(repository.getContext(), FingerprintVersion.V_5)
+        val systemInfo = repository.requestSystemInfo(repository.context, FingerprintVersion.V_5)
 
         // If systemInfo is null, every id is null and appears as "null" in both strings.
         val androidId = systemInfo?.androidId
@@ -20,16 +20,16 @@ private class FingerprintCollector(
         // A missing id is joined as "null", so the result always has four fields and three
         // separators.
         val fingerprintTestHash = mutableListOf(
-            androidId?.toIntOrZero(),
-            deviceId?.toIntOrZero(),
-            gsfId?.toIntOrZero(),
-            mediaDrmId?.toIntOrZero()
+            androidId?.let { StringUtilsKt.toIntOrZero(it) },
+            deviceId?.let { StringUtilsKt.toIntOrZero(it) },
+            gsfId?.let { StringUtilsKt.toIntOrZero(it) },
+            mediaDrmId?.let { StringUtilsKt.toIntOrZero(it) }
         )
             .joinToString("|") { it.toString() }
 
         return Fingerprint(
-            fingerprintTest = fingerprintTest,
-            fingerprintTestHash = fingerprintTestHash
+            fingerprintTest,
+            fingerprintTestHash
         )
     }
 }

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.telvolin.analytics.sdk.autodata.AutoDataRepositoryImpl$getEventParams$2", f = "AutoDataRepositoryImpl.kt", l = {}, m = "invokeSuspend")
 public final class EventParamsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super HashMap<String, String>>, Object> {
+        implements Function2<Object, Object, Object> {
     public final AutoDataRepositoryImpl repository;
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create, so no state carries over from one
         // invocation to the next.
-        return ((EventParamsContinuation) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(
+        return ((EventParamsContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(
                 Unit.INSTANCE);
     }
 
@@ -37,16 +37,16 @@ public final class EventParamsContinuation extends kotlin.coroutines.jvm.interna
         pairs[1] = new Pair<>("brand", brand);
         String launchId = repository.appLaunchId;
         pairs[2] = new Pair<>("ma_launch_id", launchId);
-        return u7.n0_2.f(pairs);
+        return kotlin.collections.MapsKt.hashMapOf(pairs);
     }
 
-    public EventParamsContinuation(AutoDataRepositoryImpl repository, Continuation<? super EventParamsContinuation> continuation) {
+    public EventParamsContinuation(AutoDataRepositoryImpl repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new EventParamsContinuation(repository, (Continuation) continuation);
+        return (Continuation) new EventParamsContinuation(repository, (Continuation) continuation);
     }
 }

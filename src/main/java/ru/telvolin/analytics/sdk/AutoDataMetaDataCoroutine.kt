@@ -23,13 +23,13 @@ internal class AutoDataMetaDataCoroutine(
         // Both loads are started before either is awaited, so the dynamic and static loaders run
         // at the same time on the IO dispatcher.
         val dynamicDataJob: Deferred<InternalAppMeta> = coroutineScope.async {
-            withContext(repository.dispatchers.io()) {
-                DynamicDataLoader(repository).invoke()
+            withContext(repository.dispatchers.io) {
+                DynamicDataLoader(repository).getDynamicData()
             }
         }
         val staticDataJob: Deferred<InternalAppStatic> = coroutineScope.async {
-            withContext(repository.dispatchers.io()) {
-                AutoDataStaticDataLoader(repository).invoke()
+            withContext(repository.dispatchers.io) {
+                AutoDataStaticDataLoader(repository).load()
             }
         }
 
@@ -40,13 +40,13 @@ internal class AutoDataMetaDataCoroutine(
         // A missing OAID or screen resolution becomes an empty string. idfvTime is random in
         // 10^18..Long.MAX_VALUE, so it always has 19 decimal digits.
         return InternalMeta(
-            idfv = canonicalOaid ?: "",
-            idfvTime = Random.nextLong(1000000000000000000L..Long.MAX_VALUE),
-            screenResolution = repository.getScreenResolution() ?: "",
-            deviceLocale = Locale.getDefault().toString(),
-            autodata = InternalMetaSession(),
-            av = dynamicData,
-            ai = staticData,
+            /* idfv = */ canonicalOaid ?: "",
+            /* idfvTime = */ Random.nextLong(1000000000000000000L..Long.MAX_VALUE),
+            /* screenResolution = */ repository.getScreenResolution() ?: "",
+            /* deviceLocale = */ Locale.getDefault().toString(),
+            /* autodata = */ InternalMetaSession(),
+            /* av = */ dynamicData,
+            /* ai = */ staticData,
         )
     }
 }

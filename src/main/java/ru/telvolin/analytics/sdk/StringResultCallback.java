@@ -14,14 +14,14 @@ public final class StringResultCallback extends Lambda<Unit> implements Function
         public final kotlinx.coroutines.CancellableContinuation continuation;
         public final AutoDataRepositoryImpl repository;
 
-        public StringResultCallback(AutoDataRepositoryImpl repository, kotlinx.coroutines.CancellableContinuationImpl continuation) {
+        public StringResultCallback(AutoDataRepositoryImpl repository, kotlinx.coroutines.CancellableContinuation continuation) {
             super(1);
             this.repository = repository;
             this.continuation = continuation;
         }
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Unit invoke(String obj) {
             String guid = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guid, "it");
             // The cache is filled before the continuation resumes, so the resumed caller already
