@@ -230,7 +230,7 @@ internal class TrackerControllerImpl(
     private fun applySessionConfig() {
         // The stacktrace length is recorded before the stored crash events are flushed or cleared.
         crashesRepository.insertEvent(
-            CrashConfiguration(config.stacktraceLength)
+            CrashConfiguration(config.stacktraceLength, 15)
         )
 
         if (config.crashReportingEnabled) {
