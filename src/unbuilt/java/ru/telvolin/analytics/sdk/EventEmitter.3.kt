@@ -45,10 +45,10 @@ internal class EventEmitter(
     private val autoDataRepository: AutoDataRepository = autoDataRepository
     private val networkRepository: NetworkRepository = networkRepository
     private val sessionRepository: SessionDataSource = sessionRepository
-    private val dispatchers: AppDispatchers = dispatchers
-    private val elapsedTimeSource: TimeProvider = elapsedTimeSource
-    private val timeSource: TimeProvider = timeSource
-    private val buildConfig: BuildInfo = buildConfig
+    private val dispatchers: DispatcherProvider = dispatchers
+    private val elapsedTimeSource: TimeSource = elapsedTimeSource
+    private val timeSource: TimeSource = timeSource
+    private val buildConfig: DeviceInfoSource = buildConfig
 
     private var networkConfig = NetworkConfiguration()
     private var config = EmitterConfiguration()
@@ -537,13 +537,13 @@ internal class EventEmitter(
         configRepository.saveConfig(toUse)
     }
 
-    private fun toRequest(events: List<EventModel>): EventsPacket {
+    private fun toRequest(events: List<EventModel>): Request {
         val request = toListMessageRequestProto(events)
         Logger.v(LOG_TAG, "toListMessageRequestProto $request")
         val bytes = request.toByteArray()
         // Event ids travel with the serialized bytes, so a response can be matched to the events
         // it covers.
-        return EventsPacket(bytes, events.map { it.id })
+        return Request(bytes, events.map { it.id })
     }
 
     private companion object {
