@@ -8,21 +8,16 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.prefs.PreferenceValue;
 import storage.StoredValue;
 
-import h8.c0_2;
-import h8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.AppComponentImpl;
-
-import provider.CodeContentProviderCompanion;
+import app.di.AppComponent;
 
 public final class CodeContentProvider extends ContentProvider {
-    private static final CodeContentProviderCompanion Companion = new CodeContentProviderCompanion();
     public final UriMatcher uriMatcher;
 
     // Marker type used to look up the application component.
@@ -37,19 +32,19 @@ public final class CodeContentProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 
     @Override // android.content.ContentProvider
     public String getType(Uri uri) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return "text/plain";
     }
 
     @Override // android.content.ContentProvider
     public Uri insert(Uri uri, ContentValues contentValues) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -60,16 +55,15 @@ public final class CodeContentProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = getContext();
         if (context == null) {
             return null;
         }
         MatrixCursor matrixCursor = null;
         if (this.uriMatcher.match(uri) == 2) {
-            String code = (String) ((PreferenceValue) (StoredValue) ((AppComponentImpl) (CodeProviderEntryPoint) f_2.P(context, CodeProviderEntryPoint.class)).storedValueProvider.get()).readValue();
+            String code = (String) ((PreferenceValue) (StoredValue) ((AppComponent) EntryPointAccessors.fromApplication(context, CodeProviderEntryPoint.class)).partnerCodeCache.get()).readValue();
             if (code == null) {
-                d_2.A(c0_2.a);
                 code = "";
             }
             matrixCursor = new MatrixCursor(new String[]{"code"});
@@ -81,7 +75,7 @@ public final class CodeContentProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 }

@@ -8,21 +8,16 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import provider.DeviceContentProviderCompanion;
+import dagger.hilt.android.EntryPointAccessors;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h8.c0_2;
-import h8.n_2;
-
-import di.AppComponentImpl;
+import app.di.AppComponent;
 
 import device.DeviceIdSource;
 import device.DeviceIdSourceImpl;
 
 public final class DeviceContentProvider extends ContentProvider {
-    private static final DeviceContentProviderCompanion Companion = new DeviceContentProviderCompanion();
     public final UriMatcher uriMatcher;
     public String deviceId;
 
@@ -31,7 +26,6 @@ public final class DeviceContentProvider extends ContentProvider {
     }
 
     public DeviceContentProvider() {
-        d_2.A(c0_2.a);
         this.deviceId = "";
         UriMatcher matcher = new UriMatcher(-1);
         matcher.addURI("ru.telvolin.installer.provider", "device", 1);
@@ -40,19 +34,19 @@ public final class DeviceContentProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 
     @Override // android.content.ContentProvider
     public String getType(Uri uri) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return "text/plain";
     }
 
     @Override // android.content.ContentProvider
     public Uri insert(Uri uri, ContentValues contentValues) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -60,14 +54,14 @@ public final class DeviceContentProvider extends ContentProvider {
     public boolean onCreate() {
         Context context = getContext();
         if (context != null) {
-            this.deviceId = ((DeviceIdSourceImpl) (DeviceIdSource) ((AppComponentImpl) (DeviceProviderEntryPoint) f_2.P(context, DeviceProviderEntryPoint.class)).deviceIdSourceProvider.get()).getDeviceId();
+            this.deviceId = ((DeviceIdSourceImpl) (DeviceIdSource) ((AppComponent) EntryPointAccessors.fromApplication(context, DeviceProviderEntryPoint.class)).getDeviceId.get()).getDeviceId();
         }
         return true;
     }
 
     @Override // android.content.ContentProvider
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = getContext();
         if (context == null) {
             return null;
@@ -84,7 +78,7 @@ public final class DeviceContentProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
-        n_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 }
