@@ -10,6 +10,8 @@ import analytics3.InstallerEvent
 import app.events.EventReporter
 import app.extensions.onClick
 import app.nav.ScreenController
+import app.destination.EnterCodeScreen
+import usecases.RtkCodeStore
 import app.screens.EnterCodeRouter
 import app.util.AppUtils
 import app.extensions.hideKeyboard
@@ -29,6 +31,8 @@ class EnterCodeFragment : BaseEnterCodeFragment() {
     lateinit var openConfirmationScreen: EnterCodeRouter
     @Inject
     lateinit var screenController: ScreenController
+    @Inject
+    lateinit var rtkCodeStore: RtkCodeStore
     lateinit var codeTextWatcher: TextWatcher
 
     private companion object {
@@ -93,9 +97,8 @@ class EnterCodeFragment : BaseEnterCodeFragment() {
             it.clearFocus()
             it.hideKeyboard()
             it.setFreezesText(true)
-            val confirmationFragment = ConfirmationFragment()
-            confirmationFragment.arguments = bundleOf(Pair("key_code", code))
-            AppUtils.openScreen(openConfirmationScreen.navigator, confirmationFragment, true, 2)
+            rtkCodeStore.save(code)
+            screenController.open(EnterCodeScreen)
         }
     }
 }

@@ -43,7 +43,7 @@ import usecases.RtkCodeStore;
 
 import app.fragment.commands.CommandDispatcherHolder;
 
-import events.AuthRouter;
+import app.device.DeviceSpecificEvent;
 
 import analytics.storage.EventDao;
 import analytics.storage.EventDaoHolder;
@@ -161,7 +161,7 @@ public final class ProviderFactory implements Provider {
             case 18:
                 return new CommandDispatcherHolder((Navigator) this.appComponent.navigator.get());
             case 19:
-                return new AuthRouter((EventDao) this.module.eventDaoProvider.get());
+                return new DeviceSpecificEvent((EventDao) this.module.eventDaoProvider.get());
             case 20:
                 return new EventDaoHolder();
             case 21:

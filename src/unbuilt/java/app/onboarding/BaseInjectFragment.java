@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.AuthRouter;
+import app.device.DeviceSpecificEvent;
 
 import app.ui2.BaseInsetsFragment;
 
@@ -112,7 +112,7 @@ public abstract class BaseInjectFragment extends BaseInsetsFragment implements G
             ViewModelModuleImpl component = (ViewModelModuleImpl) injector;
             fragment.screenRouter = (ScreenRouter) component.screenRouterProvider.get();
             fragment.commandDispatcherHolder = (CommandDispatcherHolder) component.commandDispatcherHolderProvider.get();
-            fragment.deviceSpecificEvent = (AuthRouter) component.authRouterProvider.get();
+            fragment.deviceSpecificEvent = (DeviceSpecificEvent) component.authRouterProvider.get();
             fragment.enterCodeRouter = (EnterCodeRouter) component.enterCodeRouterProvider.get();
         }
     }

@@ -16,7 +16,6 @@ import app.fragment.commands.CommandDispatcherHolder
 import app.nav.ScreenRouter
 import app.screens.EnterCodeRouter
 import databinding.FragmentStartBinding
-import com.google.android.play.core.assetpacks.s0_2
 import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import ru.telvolin.installer.apps.R
@@ -51,12 +50,12 @@ class StartFragment : BaseInjectFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both events are sent each time the view is created, not only on the first launch.
         EventReporter.report(StartEvent(1))
-        s0_2.J(deviceSpecificEvent, DeviceEventType.FIRST_START)
+        deviceSpecificEvent.send(DeviceEventType.FIRST_START)
 
         // Хандлер для кнопки далее
         startBinding?.startBtn?.let {
             it.onClick {
-                screenRouter.showScreen(isAuth = true, isStart = true)
+                screenRouter.showScreen(true, true)
             }
         }
 

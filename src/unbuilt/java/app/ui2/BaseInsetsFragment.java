@@ -291,7 +291,7 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsAware
         }
 
         if(activityHost != null) {
-            Rect viewRect = ((MainActivity) activityHost).getViewModel().insets;
+            Rect viewRect = ((MainActivity) activityHost).getViewModel().insetsRect;
 
             if(viewRect != null) {
                 applyInsets(viewRect);

@@ -15,7 +15,7 @@ class Snackbar @JvmOverloads constructor(
     var actionButtonResId: Int = R.string.reload_action,
     val duration: Int = 3000
 ) {
-    var layout: SnackbarLayout? = null
+    @JvmField var layout: SnackbarLayout? = null
 
     var description: String? = null
     val closeButtonResId: Int? = null
@@ -26,8 +26,8 @@ class Snackbar @JvmOverloads constructor(
         this.gravity = gravity
     }
 
-    var action: (() -> Unit)? = null
-    val closeAction: (() -> Unit)? = null
+    @JvmField var action: (() -> Unit)? = null
+    @JvmField val closeAction: (() -> Unit)? = null
     val ignoreInsets = false
 
     fun setMessageResId(resId: Int) {

@@ -24,7 +24,7 @@ class SnackbarLayout(
             // When the host activity does not match, the insets are null and both margins fall
             // back to 0.
             val rect = if (activity is ActivityHost) {
-                (activity as MainActivity).viewModel.insets
+                (activity as MainActivity).viewModel.insetsRect
             } else {
                 null
             }

@@ -1,0 +1,4 @@
+package analytics.storage
+
+/** EventDaoHolder's companion; it holds nothing. */
+class EventDaoCompanion
