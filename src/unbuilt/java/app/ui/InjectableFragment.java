@@ -7,10 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
+import android.content.ContextWrapper;
+
+import app.di.ViewModelModuleImpl;
 import app.ui2.BaseInsetsFragment;
 
-import auth.AuthHandler;
+import auth.SsoSettingsProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -74,7 +79,7 @@ public abstract class InjectableFragment extends BaseInsetsFragment implements d
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAssigned = l5.f_2.H(super.getContext());
+            this.contextAssigned = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,8 +116,8 @@ public abstract class InjectableFragment extends BaseInsetsFragment implements d
             this.injected = true;
             WebSsoAuthFragment_GeneratedInjector injector = (WebSsoAuthFragment_GeneratedInjector) generatedComponent();
             WebSsoAuthFragment fragment = (WebSsoAuthFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.authHandler = (AuthHandler) component.authHandlerProvider.get();
+            ViewModelModuleImpl component = (ViewModelModuleImpl) injector;
+            fragment.getSsoSettings = (SsoSettingsProvider) component.authHandlerProvider.get();
             fragment.identityTokenRepository = (IdentityTokenRepository) component.singletonComponent.identityTokenRepositoryProvider.get();
             fragment.authFormListener = (SsoAuthFormListener) component.authFormListenerProvider.get();
         }
