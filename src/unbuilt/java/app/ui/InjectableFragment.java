@@ -118,7 +118,7 @@ public abstract class InjectableFragment extends BaseInsetsFragment implements d
             WebSsoAuthFragment fragment = (WebSsoAuthFragment) this;
             ViewModelModuleImpl component = (ViewModelModuleImpl) injector;
             fragment.getSsoSettings = (SsoSettingsProvider) component.authHandlerProvider.get();
-            fragment.identityTokenRepository = (IdentityTokenRepository) component.singletonComponent.identityTokenRepositoryProvider.get();
+            fragment.repository = (IdentityTokenRepository) component.singletonComponent.identityTokenRepositoryProvider.get();
             fragment.authFormListener = (SsoAuthFormListener) component.authFormListenerProvider.get();
         }
     }

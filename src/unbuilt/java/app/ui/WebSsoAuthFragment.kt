@@ -16,16 +16,21 @@ import ru.telvolin.installer.apps.R
 import ru.telvolin.sso.account.IdentityTokenRepository
 import ru.telvolin.sso.account.SDKSSOProvider
 import sso.SsoAuthFormListener
-import ui.ext.applyWindowInsets
-import ui.ext.isLightNavigationBar
-import ui.ext.isLightStatusBar
-import ui.ext.setLightNavigationBar
-import ui.ext.setLightStatusBar
+import app.extensions.readLightNavigationBar
+import app.extensions.readLightStatusBar
+import app.extensions.setContainerInsets
+import app.extensions.setLightNavigationBar
+import app.extensions.setLightStatusBar
 import ui.sso.SSOAuthFormBinding
 
-class WebSsoAuthFragment : InjectableFragment<SSOAuthFormBinding>(SSOAuthFormBinding::inflate), AuthStateListener, FragmentIdentity {
+class WebSsoAuthFragment : InjectableFragment(), AuthStateListener, FragmentIdentity {
 
-    override val contentViewId: Int = R.id.rootLayout
+    override fun getContentViewId(): Int? = R.id.rootLayout
+
+    override fun getScreenName(): String = "WebSsoAuthFragment"
+
+    private val ssoBinding: SSOAuthFormBinding?
+        get() = binding as SSOAuthFormBinding?
 
     private var formHelper: AuthFormHelper? = null
 
@@ -57,7 +62,7 @@ class WebSsoAuthFragment : InjectableFragment<SSOAuthFormBinding>(SSOAuthFormBin
     override fun onDestroyView() {
         activity?.window?.let { it.setLightStatusBar(wasLightStatusBar) }
         activity?.window?.let { it.setLightNavigationBar(wasLightNavBar) }
-        binding?.authForm?.clear()
+        ssoBinding?.authForm?.clear()
         // Pairs with the SMS listener launched in onViewCreated.
         SDKSSOProvider.removeIncomingSmsListener(requireActivity())
         activity?.run {
@@ -80,7 +85,7 @@ class WebSsoAuthFragment : InjectableFragment<SSOAuthFormBinding>(SSOAuthFormBin
 
     override fun onResume() {
         super.onResume()
-        binding?.rootLayout?.applyWindowInsets()
+        ssoBinding?.rootLayout?.setContainerInsets(requireActivity(), true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,14 +94,14 @@ class WebSsoAuthFragment : InjectableFragment<SSOAuthFormBinding>(SSOAuthFormBin
         EventReporter.report(InstallerEvent(13))
         // The current appearance must be read before the bars are forced light below, or the saved
         // values would always be true.
-        wasLightStatusBar = activity?.window?.isLightStatusBar() ?: false
-        wasLightNavBar = activity?.window?.isLightNavigationBar() ?: false
+        wasLightStatusBar = activity?.window?.readLightStatusBar() ?: false
+        wasLightNavBar = activity?.window?.readLightNavigationBar() ?: false
         activity?.window?.setLightStatusBar(true)
         activity?.window?.setLightNavigationBar(true)
         // Nothing is launched when the provider returns no listener.
         SDKSSOProvider
             .createIncomingSmsListener(this)?.launch(requireActivity())
-        binding?.authForm?.let { form ->
+        ssoBinding?.authForm?.let { form ->
             form.initialize(
                 repository,
                 authFormListener,
@@ -104,17 +109,17 @@ class WebSsoAuthFragment : InjectableFragment<SSOAuthFormBinding>(SSOAuthFormBin
             )
         }
         // Authorizing relies on the form having been initialized just above.
-        binding?.authForm?.authorize()
+        ssoBinding?.authForm?.authorize()
 
         // The retry lambda reads binding when it runs, so after the view is destroyed it does
         // nothing.
-        binding?.let { b ->
-            formHelper = AuthFormHelper(b.authForm, b.presenter.root) { binding?.authForm?.authorize() }
+        ssoBinding?.let { b ->
+            formHelper = AuthFormHelper(b.authForm, b.presenter.root) { ssoBinding?.authForm?.authorize() }
         }
 
         // Subscribing after the helper exists keeps a state delivered right on subscription from
         // being dropped. Delivery stops when the view lifecycle ends.
-        viewModel.state.observe(viewLifecycleOwner) { state -> onAuthState(state) }
+        viewModel.state.observe(viewLifecycleOwner) { state -> onAuthState(state as AuthState) }
     }
 
     companion object
