@@ -60,7 +60,7 @@ public final class ConfirmationDialogFragment extends ConfirmationBaseFragment {
     }
 
     public ConfirmationDialogFragment() {
-        ProgressScreenBindingInflater inflater = ProgressScreenBindingInflater.INSTANCE;
+        DialogConfirmationBindingInflater inflater = DialogConfirmationBindingInflater.INSTANCE;
         this.screenName = "ConfirmationDialogFragment";
         // The owner is resolved lazily without synchronization, so it must only be read from the
         // main thread. All three producers share it, so the store, extras and factory come from
@@ -73,8 +73,13 @@ public final class ConfirmationDialogFragment extends ConfirmationBaseFragment {
         this.sendingStartedDelegate = new FragmentBooleanDelegate();
     }
 
-    @Override
     public final Integer getBackgroundColorRes() {
+        return null;
+    }
+
+    // The dialog takes no window insets.
+    @Override
+    public final Integer getContentViewId() {
         return null;
     }
 

@@ -37,7 +37,7 @@ class StartFragment : BaseInjectFragment() {
     @Inject
     lateinit var enterCodeRouter: EnterCodeRouter
 
-    companion object
+    companion object {}
 
     private val startBinding: FragmentStartBinding?
         get() = binding as FragmentStartBinding?

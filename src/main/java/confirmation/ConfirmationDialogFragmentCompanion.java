@@ -1,0 +1,7 @@
+package confirmation;
+
+/**
+ * ConfirmationDialogFragment's companion; it holds nothing.
+ */
+public final class ConfirmationDialogFragmentCompanion {
+}
