@@ -2,23 +2,22 @@ package sso;
 
 import app.auth.signin.SignInRepository;
 
-import app.cache.Logger;
+import app.cache.AuthorizedCache;
 
-import app.device.DeviceProbe;
 
 import app.events.EventReporter;
 
-import auth.AuthCloser;
+import sso.WebSsoRetry;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import prefs.FirstOpenTimeStore;
+import firstopen.FirstOpenTimeStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.d1_2;
+import kotlinx.coroutines.BuildersKt;
 
-import navigation.NavigationHolder;
+import ssoscreen.CloseWebSsoScreen;
 
 import ru.telvolin.sso.data.AuthResult;
 import ru.telvolin.sso.network.AuthFormListener;
@@ -28,8 +27,8 @@ import analytics3.RtkEvent;
 
 import logging.Logger2;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Handles SSO form callbacks: each outcome is reported, an error closes the form, and success
@@ -37,20 +36,20 @@ import core.LazyFactory;
  */
 public final class SsoAuthFormListener implements AuthFormListener {
     public final SignInRepository signInRepository;
-    public final NavigationHolder router;
-    public final AuthCloser closeAction;
-    public final Logger logger;
+    public final CloseWebSsoScreen router;
+    public final WebSsoRetry closeAction;
+    public final AuthorizedCache logger;
     public final FirstOpenTimeStore resultHandler;
     public final Lazy scope;
 
-    public SsoAuthFormListener(SignInRepository signInRepository, NavigationHolder navigationHolder, AuthCloser authCloser, Logger logger, FirstOpenTimeStore firstOpenTimeStore) {
+    public SsoAuthFormListener(SignInRepository signInRepository, CloseWebSsoScreen navigationHolder, WebSsoRetry authCloser, AuthorizedCache logger, FirstOpenTimeStore firstOpenTimeStore) {
         this.signInRepository = signInRepository;
         this.router = navigationHolder;
         this.closeAction = authCloser;
         this.logger = logger;
         this.resultHandler = firstOpenTimeStore;
         // The scope is created on first use, not when the listener is constructed.
-        this.scope = LazyFactory.lazy(DeviceProbe.COROUTINE_DISPATCHER_A);
+        this.scope = LazyKt.lazy(() -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()));
     }
 
     @Override
@@ -76,6 +75,6 @@ public final class SsoAuthFormListener implements AuthFormListener {
         EventReporter.report(installerEvent);
         // The first success here creates the lazy scope; the result is passed on to
         // ConcatFunction.
-        d1_2.v((CoroutineScope) this.scope.getValue(), null, null, new ConcatFunction(this, result, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConcatFunction(this, result, null));
     }
 }
