@@ -78,7 +78,7 @@ public class WebFragment extends HiltBaseFragment {
 
     @Override 
     public final void onBeforeInsets() {
-        WebScreenBinding binding = (WebScreenBinding) binding;
+        WebScreenBinding binding = (WebScreenBinding) this.binding;
         ConstraintLayout constraintLayout = binding != null ? binding.container : null;
         if (constraintLayout == null) {
             // Both inset hooks require the binding and its container. They differ only in the
@@ -92,7 +92,7 @@ public class WebFragment extends HiltBaseFragment {
 
     @Override 
     public final void onAfterInsets() {
-        WebScreenBinding binding = (WebScreenBinding) binding;
+        WebScreenBinding binding = (WebScreenBinding) this.binding;
         ConstraintLayout constraintLayout = binding != null ? binding.container : null;
         if (constraintLayout == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
@@ -120,7 +120,7 @@ public class WebFragment extends HiltBaseFragment {
             ViewExtensionsKt.setLightStatusBar(window2, this.statusBarLight);
             ViewExtensionsKt.setLightNavigationBar(window2, this.navBarLight);
         }
-        WebScreenBinding binding = (WebScreenBinding) binding;
+        WebScreenBinding binding = (WebScreenBinding) this.binding;
         if (binding != null) {
             WebView webView = binding.webView;
             if (webView != null) {
@@ -223,7 +223,7 @@ public class WebFragment extends HiltBaseFragment {
                 ViewExtensionsKt.setLightNavigationBar(window3, true);
             }
         }
-        WebScreenBinding binding = (WebScreenBinding) binding;
+        WebScreenBinding binding = (WebScreenBinding) this.binding;
         // JavaScript and DOM storage are enabled. Pinch zoom works, but the on-screen zoom buttons
         // are hidden.
         if (!(binding == null || (webView3 = binding.webView) == null || (settings = webView3.getSettings()) == null)) {
@@ -283,7 +283,7 @@ public class WebFragment extends HiltBaseFragment {
             }
             Bundle arguments = getArguments();
             if (arguments != null && (string = arguments.getString("URL")) != null) {
-                WebScreenBinding binding = (WebScreenBinding) binding;
+                WebScreenBinding binding = (WebScreenBinding) this.binding;
                 if (!(binding == null || (webView = binding.webView) == null)) {
                     webView.loadUrl(string);
                 }
