@@ -28,14 +28,14 @@ import kotlin.jvm.functions.Function1;
 
 import ru.welrovan.installer.presentation.InstallerViewModel;
 
-import screenstate.ScreenState;
+import uistate.ScreenState;
 
 /**
  * Bound method reference whose kind picks the receiver class, method name and signature passed to
- * l_2. invoke() routes by the same kind, so the receiver must be of the class targetClass gives
+ * FunctionReferenceImpl. invoke() routes by the same kind, so the receiver must be of the class targetClass gives
  * for that kind, or the casts below fail.
  */
-public final class ActionDispatcher extends l_2 implements Function1 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function1 {
     // Selects which referenced method this instance stands for.
     public final int kind;
 
@@ -44,7 +44,7 @@ public final class ActionDispatcher extends l_2 implements Function1 {
      * metadata from i alone.
      */
     public ActionDispatcher(Object receiver, int i) {
-        super(1, receiver, targetClass(i), targetName(i), targetSignature(i));
+        super(1, receiver, targetClass(i), targetName(i), targetSignature(i), 0);
         this.kind = i;
     }
 
@@ -139,7 +139,7 @@ public final class ActionDispatcher extends l_2 implements Function1 {
             // 0xFFFFFFFF) and no tint.
             case 7: {
                 AppState appState = (AppState) obj;
-                InstallerFragment installerFragment = (InstallerFragment) this.b;
+                InstallerFragment installerFragment = (InstallerFragment) this.receiver;
                 InstallerFragmentCompanion companion = InstallerFragment.Companion;
                 installerFragment.getClass();
                 boolean downloading = appState == AppState.DOWNLOADING;
@@ -159,8 +159,8 @@ public final class ActionDispatcher extends l_2 implements Function1 {
                         buttonView = recyclerScreenBinding2.secondaryButton;
                     }
                     if (buttonView != null) {
-                        buttonView.setBackgroundTintList(w.f_2.c(ru.telvolin.installer.apps.R.color.grey_f2,
-                                installerFragment.requireContext()));
+                        buttonView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(
+                                installerFragment.requireContext(), ru.telvolin.installer.apps.R.color.grey_f2));
                     }
                 } else {
                     RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) installerFragment.binding;
@@ -209,10 +209,10 @@ public final class ActionDispatcher extends l_2 implements Function1 {
     public final void applyScreenState(Installer installer) {
         switch (this.kind) {
             case 1:
-                InstallerFragment.handleAction((InstallerFragment) this.b, installer);
+                InstallerFragment.handleAction((InstallerFragment) this.receiver, installer);
                 return;
             default:
-                InstallerFragment.handleAction((InstallerFragment) this.b, installer);
+                InstallerFragment.handleAction((InstallerFragment) this.receiver, installer);
                 return;
         }
     }
@@ -224,7 +224,7 @@ public final class ActionDispatcher extends l_2 implements Function1 {
     public final void handleText(String str) {
         switch (this.kind) {
             case 4: {
-                InstallerFragment installerFragment = (InstallerFragment) this.b;
+                InstallerFragment installerFragment = (InstallerFragment) this.receiver;
                 InstallerFragmentCompanion companion = InstallerFragment.Companion;
                 installerFragment.getClass();
                 InstallerEvent event = new InstallerEvent(str, 8);
@@ -233,7 +233,7 @@ public final class ActionDispatcher extends l_2 implements Function1 {
                 return;
             }
             default: {
-                InstallerBaseFragment installerFragment = (InstallerFragment) this.b;
+                InstallerBaseFragment installerFragment = (InstallerFragment) this.receiver;
                 InstallerFragmentCompanion companion = InstallerFragment.Companion;
                 // With no context, or a service that is not a ClipboardManager, the copy is
                 // silently skipped.
@@ -262,10 +262,10 @@ public final class ActionDispatcher extends l_2 implements Function1 {
     public final void forwardPromo(AppItem appItem) {
         switch (this.kind) {
             case 2:
-                ((InstallerViewModel) this.b).clickPromo(appItem);
+                ((InstallerViewModel) this.receiver).clickPromo(appItem);
                 return;
             default:
-                ((InstallerViewModel) this.b).clickPromo(appItem);
+                ((InstallerViewModel) this.receiver).clickPromo(appItem);
                 return;
         }
     }
@@ -277,10 +277,10 @@ public final class ActionDispatcher extends l_2 implements Function1 {
     public final void dispatchEvent(ScreenState screenState) {
         switch (this.kind) {
             case 0:
-                ((WebSsoAuthFragment) this.b).setState(screenState);
+                ((WebSsoAuthFragment) this.receiver).setState(screenState);
                 return;
             default:
-                ((InstallerFragment) this.b).setState(screenState);
+                ((InstallerFragment) this.receiver).setState(screenState);
                 return;
         }
     }
