@@ -29,7 +29,7 @@ import uistate.ContentState;
  * Coroutine body that splits a flat app list into single rows and per-folder groups, then
  * publishes the result.
  */
-public final class AppListGrouper extends SuspendLambda implements Function2 {
+public final class AppListGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object apps;
     public final InstallerViewModel model;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics3.PackageEvent;
+import analytics3.RtkEvent;
 
 import app.events.EventReporter;
 import app.list.AppRow;
@@ -123,10 +123,10 @@ public final class AppStatusUpdater extends Lambda implements Function2 {
                                     // changes, whichever branch runs.
                                     switch (kind) {
                                         case 0:
-                                            EventReporter.report(new PackageEvent(packageName, 6));
+                                            EventReporter.report(new RtkEvent(packageName, 6));
                                             break;
                                         default:
-                                            EventReporter.report(new PackageEvent(packageName, 6));
+                                            EventReporter.report(new RtkEvent(packageName, 6));
                                             break;
                                     }
                                     AppItem changed = AppItem.copy$default(appItem, AppState.UPDATING, progress, null, null, null, 16223);
@@ -145,10 +145,10 @@ public final class AppStatusUpdater extends Lambda implements Function2 {
                                         String packageName = appItem.packageName;
                                         switch (kind) {
                                             case 0:
-                                                EventReporter.report(new PackageEvent(packageName, 6));
+                                                EventReporter.report(new RtkEvent(packageName, 6));
                                                 break;
                                             default:
-                                                EventReporter.report(new PackageEvent(packageName, 6));
+                                                EventReporter.report(new RtkEvent(packageName, 6));
                                                 break;
                                         }
                                         groupApp = AppItem.copy$default(groupApp, AppState.UPDATING, progress, null, null, null, 16223);

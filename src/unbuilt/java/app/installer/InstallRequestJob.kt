@@ -1,6 +1,5 @@
 package app.installer
 
-import com.bumptech.glide.O
 import app.events.EventReporter
 import app.logging.FailureLogger
 import app.model.InstallStep
@@ -15,9 +14,9 @@ internal suspend fun InstallRequestJob(viewModel: InstallerViewModel, packageId:
     // Clears any earlier promo state for this package before the request starts.
     InstallerViewModel.updateItemsForPackage(viewModel, packageId, PromoNone.NONE)
 
-    EventReporter.report(InstallerEvent.InstallPromoRequest())
+    EventReporter.report(InstallerEvent(2))
 
-    val result = viewModel.installerRepository.fetchPromoCode(packageId).O(viewModel.isBusyLiveData)
+    val result = viewModel.installerRepository.fetchPromoCode(packageId).also { viewModel.isBusyLiveData.value = false }
     FailureLogger.logFailure(result)
 
     // A failed fetch falls back to InstallStep for the package's items.
@@ -32,7 +31,7 @@ internal suspend fun InstallRequestJob(viewModel: InstallerViewModel, packageId:
         val nextState = if (url.isNullOrEmpty()) {
             PromoEmpty
         } else {
-            EventReporter.report(InstallerEvent.InstallPromoAvailable(url))
+            EventReporter.report(InstallerEvent(url, 29))
             viewModel.onLinkClick(url)
             PromoLink(url)
         }

@@ -60,7 +60,7 @@ import device.InstallSourceProvider;
 import com.github.terrakok.cicerone.Navigator;
 import app.util.AppUtils;
 import analytics3.InstallerEvent;
-import events.AllAppsInstalledEvent;
+import analytics3.RtkEvent;
 import app.events.EventReporter;
 import logging.Logger2;
 import app.prefs.PreferenceValue;
@@ -253,7 +253,7 @@ public final class InstallerViewModel extends BaseViewModel {
             // Skipped while the button has no value yet, so the first state delivered is not
             // reported; once a value exists, it fires on every call that finds INSTALLED.
             if (buttonStateLiveData.getValue() != null && state == AppState.INSTALLED) {
-                EventReporter.report(new AllAppsInstalledEvent());
+                EventReporter.report(new RtkEvent());
             }
             buttonStateLiveData.setValue(state);
         }

@@ -2,22 +2,27 @@ package app.image.shape;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.graphics.RectF;
 
-import t7.h_2;
-import t7.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.s_2;
+import kotlin.collections.CollectionsKt;
 
-public final class MaskTransformation implements IconTransformation {
+import shape.ShapeConverter;
+
+public final class MaskTransformation implements ShapeConverter {
 
     public final Context context;
-    public final h_2 lazyHolder;
+    public final Lazy<Path> lazyHolder;
     public final Paint paint;
 
     public MaskTransformation(Context context) {
@@ -29,7 +34,7 @@ public final class MaskTransformation implements IconTransformation {
         it.setXfermode(porterDuffXfermode);
         it.setAntiAlias(true);
         this.paint = it;
-        this.lazyHolder = i_2.a(a3.c_2.P);
+        this.lazyHolder = LazyKt.lazy(Path::new);
     }
 
     /**
@@ -57,7 +62,7 @@ public final class MaskTransformation implements IconTransformation {
         // bounds.right 90 give insetX 11 and cornerX = (int)(78 * 0.08) + 11 = 17.
         int cornerX = (int) ((bitmap.getWidth() - insetX * 2) * 0.16 / 2) + insetX;
         int cornerY = (int) ((bitmap.getHeight() - insetY * 2) * 0.16 / 2) + insetY;
-        Iterable<Point> points = (Iterable<Point>) s_2.d(new Point[]{new Point(cornerX, cornerY),
+        Iterable<Point> points = (Iterable<Point>) CollectionsKt.listOf(new Point[]{new Point(cornerX, cornerY),
                 new Point(bitmap.getWidth() - cornerX, cornerY),
                 new Point(cornerX, bitmap.getHeight() - cornerY),
                 new Point(bitmap.getWidth() - cornerX, bitmap.getHeight() - cornerY),
@@ -73,6 +78,28 @@ public final class MaskTransformation implements IconTransformation {
             }
         }
         return true;
+    }
+
+    /**
+     * An icon that fills its square up to the edges is cut to a rounded square through the mask
+     * path; an icon with its own transparent shape is kept as it is.
+     */
+    @Override
+    public Bitmap convert(Bitmap icon) {
+        int width = icon.getWidth();
+        int height = icon.getHeight();
+        if (!hasOpaqueEdges(icon, new Rect(0, 0, width, height))) {
+            return icon;
+        }
+        Bitmap shaped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shaped);
+        Path mask = lazyHolder.getValue();
+        mask.reset();
+        float radius = Math.min(width, height) * 0.2f;
+        mask.addRoundRect(new RectF(0f, 0f, width, height), radius, radius, Path.Direction.CW);
+        canvas.drawPath(mask, new Paint(Paint.ANTI_ALIAS_FLAG));
+        canvas.drawBitmap(icon, 0f, 0f, paint);
+        return shaped;
     }
 
     public static final MaskTransformationCompanion Companion = new MaskTransformationCompanion();

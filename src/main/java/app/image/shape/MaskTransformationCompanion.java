@@ -1,0 +1,7 @@
+package app.image.shape;
+
+/**
+ * MaskTransformation's companion; it holds nothing.
+ */
+public final class MaskTransformationCompanion {
+}
