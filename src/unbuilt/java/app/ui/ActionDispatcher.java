@@ -12,7 +12,6 @@ import app.events.EventReporter;
 
 import app.installer.InstallerBaseFragment;
 import app.installer.InstallerFragment;
-import app.installer.InstallerFragmentCompanion;
 
 import app.model.AppItem;
 import app.model.AppState;
@@ -140,7 +139,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 7: {
                 AppState appState = (AppState) obj;
                 InstallerFragment installerFragment = (InstallerFragment) this.receiver;
-                InstallerFragmentCompanion companion = InstallerFragment.Companion;
+                InstallerFragment.Companion companion = InstallerFragment.Companion;
                 installerFragment.getClass();
                 boolean downloading = appState == AppState.DOWNLOADING;
                 View buttonView = null;
@@ -225,7 +224,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
         switch (this.kind) {
             case 4: {
                 InstallerFragment installerFragment = (InstallerFragment) this.receiver;
-                InstallerFragmentCompanion companion = InstallerFragment.Companion;
+                InstallerFragment.Companion companion = InstallerFragment.Companion;
                 installerFragment.getClass();
                 InstallerEvent event = new InstallerEvent(str, 8);
                 EventReporter eventReporter = EventReporter.INSTANCE;
@@ -234,7 +233,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             }
             default: {
                 InstallerBaseFragment installerFragment = (InstallerFragment) this.receiver;
-                InstallerFragmentCompanion companion = InstallerFragment.Companion;
+                InstallerFragment.Companion companion = InstallerFragment.Companion;
                 // With no context, or a service that is not a ClipboardManager, the copy is
                 // silently skipped.
                 Context context = installerFragment.getContext();
