@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
  * Emitter config as an observable Flow, plus a suspend-style save of a EmitterConfiguration.
  */
 public interface EmitterConfigRepository {
-    Flow observeEmitterConfig();
+    Flow<EmitterConfiguration> observeEmitterConfig();
 
     Object saveEmitterConfig(EmitterConfiguration configEvent, Continuation<? super Unit> continuation);
 }

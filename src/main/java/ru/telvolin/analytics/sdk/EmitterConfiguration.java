@@ -72,6 +72,11 @@ public final class EmitterConfiguration {
         return this.sendRetryTimeoutMax;
     }
 
+    /** The emitter's name for sendRetryTimeoutMax. */
+    public long getMaxRetryTimeout() {
+        return this.sendRetryTimeoutMax;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

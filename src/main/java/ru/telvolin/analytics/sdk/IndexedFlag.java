@@ -15,4 +15,14 @@ public final class IndexedFlag {
     public final boolean getFlag() {
         return flag;
     }
+
+    /** The collector answered 2xx with a body. */
+    public final boolean isSuccess() {
+        return flag;
+    }
+
+    /** The collector answered 413: the request was too large. */
+    public final boolean isOversize() {
+        return index == 413;
+    }
 }

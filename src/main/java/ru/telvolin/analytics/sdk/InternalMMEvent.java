@@ -103,6 +103,6 @@ public final class InternalMMEvent {
     public InternalMMEvent(String str, String str2, String str3, String str4, String str5, String str6, HashMap hashMap, int i) {
         // The stackTrace test is written the other way round, but the effect is the same: bit 32
         // set gives "".
-        this((i & 1) != 0 ? TimestampUtils.getIsoTimestamp() : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) == 0 ? str6 : "", (i & 64) != 0 ? new HashMap() : hashMap);
+        this((i & 1) != 0 ? TimestampUtils.getIsoTimestamp() : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 || str4 == null ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) == 0 ? str6 : "", (i & 64) != 0 ? new HashMap() : hashMap);
     }
 }

@@ -20,6 +20,12 @@ public final class NetworkConfiguration {
     public final String endPoint;
     public final String techUrl;
 
+    /**
+     * Cookie-matching address: MTSAnalytics sets it from MtsAnalyticsConfig.techUrl or the string
+     * resource mts_analytics_cookie_matching_url.
+     */
+    public static volatile String cookieMatchingUrl = "http://127.0.0.1:8080/cm/tech";
+
     public NetworkConfiguration() {
         // 1023 sets every mask bit from 2 to 512, so each value takes its default, including
         // networkTrafficEnabled = true. The null flowId is discarded because bit 4 is set.
@@ -68,6 +74,20 @@ public final class NetworkConfiguration {
 
     public final boolean isNetworkTrafficEnabled() {
         return this.networkTrafficEnabled;
+    }
+
+    /** Requests sent in parallel per send: the emitter selects this many batches. */
+    public final int getBatchMultiplier() {
+        return this.countRequest;
+    }
+
+    /** Backlog above which the emitter sends batches of {@link #getBigBatchSize()}. */
+    public final int getBigBatchThreshold() {
+        return this.forceBatchSizeEventsLimit;
+    }
+
+    public final BatchSize getBigBatchSize() {
+        return this.forcedBatchSize;
     }
 
     @Override
@@ -161,9 +181,9 @@ public final class NetworkConfiguration {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchSize, "batchSize");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forcedBatchSize, "forcedBatchSize");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorBatchSize, "errorBatchSize");
-        // techUrl is a constant and not a constructor parameter, so every instance has the same
+        // techUrl is a setting and not a constructor parameter, so every instance has the same
         // value.
-        this.techUrl = "https://cm.analytics.example/cm/tech";
+        this.techUrl = cookieMatchingUrl;
     }
 
     public NetworkConfiguration(String flowId, boolean networkTrafficEnabled, int mask) {

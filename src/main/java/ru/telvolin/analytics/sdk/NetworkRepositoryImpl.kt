@@ -3,6 +3,7 @@ package ru.telvolin.analytics.sdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ internal class NetworkRepositoryImpl(
     private val dispatcherProvider: DispatcherProviderImpl,
     private val remoteDataSource: HttpTransport,
     networkManager: NetworkManagerImpl
-) : ConfigRepository {
+) : ConfigRepository, NetworkRepository {
     /**
      * Обновление состояния сети
      */
@@ -92,5 +93,29 @@ internal class NetworkRepositoryImpl(
 
     override suspend fun saveConfig(value: String): Any? {
         return remoteDataSource.findSession(value)
+    }
+
+    override val networkStateFlow: Flow<Boolean> get() = networkStatusFlow
+
+    /** False while a cookie matching call runs, so events are not sent alongside it. */
+    override val cookieStateFlow = MutableStateFlow(true)
+
+    override val networkConfiguration: Flow<NetworkConfiguration?> get() = observeConfig()
+
+    /** The User-Agent the cookie matching sent; events go out with the same one. */
+    private var userAgent: String? = null
+
+    override suspend fun saveConfig(configuration: NetworkConfiguration) = updateConfig(configuration)
+
+    override suspend fun sendEvents(request: Request): IndexedFlag = getConfigByKey(request, userAgent ?: "")
+
+    override suspend fun matchCookies(userAgent: String?): IndexedFlag {
+        this.userAgent = userAgent
+        cookieStateFlow.value = false
+        try {
+            return remoteDataSource.findSession(userAgent ?: "")
+        } finally {
+            cookieStateFlow.value = true
+        }
     }
 }

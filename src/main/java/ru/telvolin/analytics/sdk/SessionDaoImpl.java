@@ -38,7 +38,7 @@ public final class SessionDaoImpl implements SessionController2 {
     public final Object createSession(SessionEntity sessionEntity, kotlin.coroutines.Continuation commonEventsContinuation) {
         // true runs the callable inside a database transaction. Writes here always pass it, and
         // reads never do.
-        return CoroutinesRoom.execute(this.database, true, new HandleCallable(this, sessionEntity), commonEventsContinuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertCallable(this, sessionEntity), commonEventsContinuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
@@ -51,8 +51,8 @@ public final class SessionDaoImpl implements SessionController2 {
 
     @Override // ru.telvolin.analytics.sdk.SessionController2
     public final Object updateSession(SessionEntity sessionEntity, kotlin.coroutines.Continuation insertSessionContinuation) {
-        // Runs InsertCallable for the given entity in a transaction.
-        return CoroutinesRoom.execute(this.database, true, new InsertCallable(this, sessionEntity), insertSessionContinuation);
+        // Runs the update adapter (HandleCallable) for the given entity in a transaction.
+        return CoroutinesRoom.execute(this.database, true, new HandleCallable(this, sessionEntity), insertSessionContinuation);
     }
 
     @Override // ru.telvolin.analytics.sdk.SessionController2

@@ -1,6 +1,9 @@
 package ru.telvolin.analytics.sdk
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
@@ -12,7 +15,7 @@ internal class SessionRepositoryImpl(
     private val sessionDao: SessionController2,
     private val sessionConfigDao: SessionConfigStore,
     private val sessionWithRemovedEventDao: SessionWithRemovedEventDao,
-) : SessionRepository {
+) : SessionRepository, SessionDataSource {
 
     /**
      * Writes one SessionWithRemovedEventEntity per input item, copying id, index and countRemoved.
@@ -174,4 +177,19 @@ internal class SessionRepositoryImpl(
                 }
             }.catch { emit(null) }
     }
+
+    private val refreshedCookie = MutableStateFlow<String?>(null)
+
+    /** The active session's id; empty while no session is active. */
+    override val cookie: Flow<String>
+        get() = merge(sessionDao.sessionFlow().map { (it as SessionEntity?)?.sessionId.orEmpty() }, refreshedCookie.filterNotNull())
+
+    /** Reads the active session again and hands its id on as the cookie. */
+    override suspend fun refreshSession() {
+        refreshedCookie.value = getCurrentSession()?.sessionId.orEmpty()
+    }
+
+    override suspend fun getSessions(): List<SessionWithRemovedEvent> = getRemovedSessionEvents()
+
+    override suspend fun updateSessions(sessions: List<SessionWithRemovedEvent>) = deleteRemovedSessions(sessions)
 }

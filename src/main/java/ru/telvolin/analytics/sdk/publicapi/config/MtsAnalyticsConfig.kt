@@ -19,4 +19,7 @@ data class MtsAnalyticsConfig(
 ) {
     /** Collector address; MTSAnalytics fills it from the string resource mts_analytics_collector_url when unset. */
     var endPoint: String? = null
+
+    /** Cookie-matching address; MTSAnalytics fills it from the string resource mts_analytics_cookie_matching_url when unset. */
+    var techUrl: String? = null
 }

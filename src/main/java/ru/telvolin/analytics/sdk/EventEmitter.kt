@@ -4,6 +4,7 @@ import android.os.Process
 import kotlin.math.min
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -13,13 +14,16 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.telvolin.analytics.sdk.emitter.controller.EmitterState
@@ -32,8 +36,8 @@ internal class EventEmitter(
     errorEventsRepo: ErrorEventsRepositoryImpl,
     configRepository: EmitterConfigRepositoryImpl,
     autoDataRepository: AutoDataRepositoryImpl,
-    networkRepository: ConfigRepository,
-    sessionRepository: SessionRepository,
+    networkRepository: NetworkRepositoryImpl,
+    sessionRepository: SessionRepositoryImpl,
     dispatchers: DispatcherProvider,
     elapsedTimeSource: ElapsedRealtimeClock,
     timeSource: SystemTimeProvider,
@@ -68,12 +72,12 @@ internal class EventEmitter(
     private val errorStateReadOnly = errorStateFlow.asSharedFlow()
     private var commonRetryTime: Long? = null
     private var errorRetryTime: Long? = null
-    private val eventsTrigger = MutableSharedFlow<EmitterEvent>()
+    private val eventsTrigger = MutableSharedFlow<EmitterTrigger>()
 
     // Emits whether common events may be sent now
     private val commonSendFlow: Flow<Boolean> = combine<Any?, Boolean>(
         listOf<Flow<Any?>>(
-            commonEventsRepo.notSendEventsCountFlow.distinctUntilChanged(),
+            commonEventsRepo.getNotSendEventsCountFlow().distinctUntilChanged(),
             canSend,
             commonStateReadOnly,
             networkRepository.networkStateFlow,
@@ -94,7 +98,7 @@ internal class EventEmitter(
     // Emits whether error events may be sent now
     private val errorSendFlow: Flow<Boolean> = combine<Any?, Boolean>(
         listOf<Flow<Any?>>(
-            errorEventsRepo.notSendEventsCountFlow.distinctUntilChanged(),
+            errorEventsRepo.getNotSendEventsCountFlow().distinctUntilChanged(),
             canSend,
             errorStateReadOnly,
             networkRepository.networkStateFlow,
@@ -112,6 +116,7 @@ internal class EventEmitter(
     init {
         Logger.v(LOG_TAG, "Init")
         // Main collectors of data
+        getScope().launch { appendEvents() }
         startConfigCollector()
         startNetworkCollector()
         startCookieCollector()
@@ -166,7 +171,7 @@ internal class EventEmitter(
 
     private fun startConfigCollector() {
         getScope().launch {
-            configRepository.emitterConfiguration.filterNotNull().catch {
+            configRepository.observeEmitterConfig().filterNotNull().catch {
                 Logger.e(
                     LOG_TAG,
                     "ConfigRepository getConfiguration flow catch:$it"
@@ -189,7 +194,7 @@ internal class EventEmitter(
                     networkConfig = nConfig
                     // Every accepted network configuration is also reported through the trigger
                     // flow.
-                    emitTrigger(EmitterEvent.NetworkConfigChanged)
+                    emitTrigger(EmitterTrigger.NetworkConfigChanged)
                 }
         }
     }
@@ -227,7 +232,7 @@ internal class EventEmitter(
             errorStateFlow.emit(EmitterState.Awaiting)
             errorStateReadOnly.collect { state ->
                 if (state is EmitterState.Retrying) {
-                    startErrorRetryTimer(state.time)
+                    startErrorRetryTimer(state.sendRetryTime)
                 }
             }
         }
@@ -241,7 +246,7 @@ internal class EventEmitter(
             commonStateReadOnly.collect { state ->
                 retryJob?.cancel()
                 if (state is EmitterState.Retrying) {
-                    retryJob = startCommonRetryTimer(state.time)
+                    retryJob = startCommonRetryTimer(state.sendRetryTime)
                 }
             }
         }
@@ -279,9 +284,17 @@ internal class EventEmitter(
         job.start()
     }
 
-    override suspend fun emitTrigger(event: EmitterEvent) {
+    override suspend fun emitTrigger(event: EmitterTrigger) {
         eventsTrigger.emit(event)
     }
+
+    override suspend fun emit(internalEvent: InternalEvent) = emitTrigger(EmitterTrigger.NewEvent(internalEvent))
+
+    override suspend fun flush() = matchCookies()
+
+    override suspend fun send(configEvent: EmitterConfiguration) = updateConfig(configEvent)
+
+    override suspend fun store(networkConfiguration: NetworkConfiguration) = updateNetworkConfig(networkConfiguration)
 
     override suspend fun matchCookies() {
         var res = false
@@ -297,7 +310,7 @@ internal class EventEmitter(
 
     private suspend fun sendEvents() {
         Logger.v(LOG_TAG, "[${Process.myPid()}] Send events start")
-        val eventsLeft = commonEventsRepository.getNotSendEventsCount()
+        val eventsLeft = commonEventsRepository.getCount()
         // Example: batchSize 50 and batchMultiplier 4 select up to 200 events. They go out as four
         // chunks of 50, one request each, in parallel.
         val batchSize = getCount(networkConfig, eventsLeft)
@@ -315,9 +328,9 @@ internal class EventEmitter(
 
         var lastSentId: Long? = null
         val sessions = sessionRepository.getSessions()
-        val requests = ArrayList<Deferred<Unit>>()
-        val sent = ArrayList<EventModel>()
-        val notSent = ArrayList<EventModel>()
+        val requests = ArrayList<Deferred<Any>>()
+        val sent = ArrayList<EmitterEvent>()
+        val notSent = ArrayList<EmitterEvent>()
         val oversizeResults = ArrayList<Boolean>()
         val sendResults = ArrayList<Boolean>()
         // withContext returns only after every async child started inside it has completed.
@@ -329,7 +342,7 @@ internal class EventEmitter(
                     sendResults.add(response.isSuccess)
                     if (response.isSuccess) {
                         sent.addAll(chunk)
-                        lastSentId = chunk.last().id
+                        lastSentId = chunk.last().eventId
                     } else {
                         notSent.addAll(chunk)
                     }
@@ -347,18 +360,18 @@ internal class EventEmitter(
             // all on an empty list is true. Every chunk oversize steps the state up, any other
             // result resets it to Normal.
             updateOversizeState(oversizeResults.all { it })
-            commonEventsRepository.deleteEvents(sent.map { it.id })
-            commonEventsRepository.updateEvents(notSent)
+            commonEventsRepository.deleteEvents(ArrayList(sent.map { it.eventId }))
+            commonEventsRepository.update(notSent)
             // Sessions are saved from the snapshot taken before sending, and only when at least
             // one chunk succeeded.
-            sent.find { it.id == lastSentId }?.let {
+            sent.find { it.eventId == lastSentId }?.let {
                 sessionRepository.updateSessions(sessions)
             }
             // events that were neither sent nor rejected are released for the next attempt
             val lost = events.filter { event ->
-                event.id !in notSent.map { it.id }.toSet() && event.id !in sent.map { it.id }.toSet()
-            }.map { it.copy(isSending = false) }
-            processChunked(lost) { commonEventsRepository.updateEvents(it) }
+                event.eventId !in notSent.map { it.eventId }.toSet() && event.eventId !in sent.map { it.eventId }.toSet()
+            }.map { EmitterEvent.copy(it, 0, false, 7) }
+            processChunked(lost) { commonEventsRepository.update(it) }
             Logger.v(
                 LOG_TAG,
                 "Send events sent/not/lost/total:${sent.size}/${notSent.size}/${lost.size}/${events.size}"
@@ -370,16 +383,16 @@ internal class EventEmitter(
 
     private suspend fun sendErrors(): Job {
         Logger.d(LOG_TAG, "Send errors start")
-        val errorsLeft = errorEventsRepository.getNotSendEventsCount()
+        val errorsLeft = errorEventsRepository.getCount()
         Logger.v(LOG_TAG, "Errors left:$errorsLeft")
         // All stored error events go in one request and are deleted only when it succeeds. On
         // failure they stay and the error state moves to Retrying.
-        val errors = errorEventsRepository.getEvents()
+        val errors = errorEventsRepository.getSendingEvents()
         return getScope().launch {
             Logger.v(LOG_TAG, "Send errors:${errors.size} of $errorsLeft")
             val res = networkRepository.sendEvents(toRequest(errors)).isSuccess
             if (res) {
-                errorEventsRepository.deleteEvents(errors.map { it.id })
+                errorEventsRepository.deleteEvents(ArrayList(errors))
             }
             Logger.v(LOG_TAG, "Send errors complete with res:$res")
             updateErrorState(res)
@@ -527,23 +540,168 @@ internal class EventEmitter(
 
         // Example: a storage limit of 25000 becomes 20000, and 1000 becomes 3000. A
         // sendRetryTimeout above maxRetryTimeout is capped to it.
-        val toUse = newConfig.copy(
-            eventStorageLimit = newConfig.eventStorageLimit.coerceIn(MIN_DB_LIMIT, MAX_DB_LIMIT),
-            idleTimeout = newConfig.idleTimeout,
-            sendRetryTimeout = min(newConfig.sendRetryTimeout, newConfig.maxRetryTimeout),
-            maxRetryTimeout = newConfig.maxRetryTimeout,
+        val toUse = EmitterConfiguration.withEventStorageLimit(newConfig,
+            newConfig.eventStorageLimit.coerceIn(MIN_DB_LIMIT, MAX_DB_LIMIT),
+            newConfig.idleTimeout,
+            min(newConfig.sendRetryTimeout, newConfig.maxRetryTimeout),
+            newConfig.maxRetryTimeout,
         )
         Logger.v(LOG_TAG, "Config update:${toUse}")
-        configRepository.saveConfig(toUse)
+        configRepository.saveEmitterConfig(toUse)
     }
 
-    private fun toRequest(events: List<EventModel>): Request {
-        val request = toListMessageRequestProto(events)
+    private fun toRequest(events: List<EmitterEvent>): Request {
+        val request = RequestMappersKt.toListMessageRequest(events)
         Logger.v(LOG_TAG, "toListMessageRequestProto $request")
         val bytes = request.toByteArray()
         // Event ids travel with the serialized bytes, so a response can be matched to the events
         // it covers.
-        return Request(bytes, events.map { it.id })
+        return Request(bytes, ArrayList(events.map { it.eventId }))
+    }
+
+    // region collectors of the earlier emitter
+    private suspend fun appendEvents() {
+        eventsTrigger.filterIsInstance<EmitterTrigger.NewEvent>().map { it.event }.collect(AppendEventsCollector())
+    }
+
+    private suspend fun monitorCommonState() {
+        commonStateFlow.emit(EmitterState.Awaiting)
+        commonStateReadOnly.collect(CommonEmitterStateCollector())
+    }
+
+    private suspend fun monitorErrorState() {
+        errorStateFlow.emit(EmitterState.Awaiting)
+        errorStateReadOnly.collect(ErrorEmitterStateCollector())
+    }
+
+    private suspend fun collectConfig() {
+        configRepository.observeEmitterConfig().collect(ConfigCollector())
+    }
+
+    private suspend fun collectNetworkConfig() {
+        networkRepository.networkConfiguration.collect(NetworkConfigCollector())
+    }
+
+    /**
+     * Выполняет корутину через установленный интервал времени [afterMillis]
+     * Пример использования:
+     * job = scheduleDelayedJob(1000) {
+     *     delay(100) // Дополнительная задержка
+     *     // Код который будет выполнен через 1000 мс
+     * }
+     * job.start()
+     */
+    private fun CoroutineScope.scheduleDelayedJob(afterMillis: Long, doAfterDelay: suspend CoroutineScope.() -> Unit): Job {
+        // The job is created lazily, so nothing runs, including the delay, until the caller
+        // invokes start(); cancelling it before start means the block never runs.
+        val job = launch(start = CoroutineStart.LAZY) {
+            // Integer division logs whole seconds, so 1500 ms shows as 1s.
+            Logger.v("EMITTER", "Start waiting ${afterMillis / 1000}s before do:${doAfterDelay::class.simpleName}")
+            delay(afterMillis)
+            doAfterDelay()
+        }
+
+        return job
+    }
+
+    private inner class AppendEventsCollector : FlowCollector<InternalEvent> {
+        override suspend fun emit(value: InternalEvent) {
+            // Every incoming event restarts the idle timer.
+            restartIdleJob()
+            val event = EmitterEvent(value)
+            val eventType = event.event.mmEvent.eventType
+            Logger.d("EMITTER", "On new event, type:$eventType")
+            // Error-type events go to the error repository with attemptLimit; every other type
+            // uses commonAttemptLimit.
+            if (eventType == "sdk_error" || eventType == "error" || eventType == "custom_error") {
+                errorEventsRepository.addEvent(event, config.errorsStorageLimit)
+            } else {
+                commonEventsRepository.addEvent(event, config.eventStorageLimit)
+
+            }
+        }
+    }
+
+    private inner class CommonEmitterStateCollector : FlowCollector<EmitterState> {
+        override suspend fun emit(value: EmitterState) {
+            Logger.v("EMITTER", "Collect CommonEmitterState:${value.javaClass.simpleName}")
+            // Cancels any pending send from the previous state first, so at most one common retry
+            // timer is pending at a time.
+            retryJob?.cancel()
+            when (value) {
+                is EmitterState.Sending -> {
+                    // A failure restarting the idle timer is logged instead of escaping emit,
+                    // which would end collection of the state flow.
+                    try {
+                        restartIdleJob()
+                    } catch (e: Throwable){
+                        Logger.v("EMITTER", "Send events error:$e")
+                    }
+                }
+                is EmitterState.Awaiting -> Unit
+                is EmitterState.Retrying -> {
+                    retryJob = startCommonRetryTimer(value.sendRetryTime)
+                    retryJob?.start()
+                }
+            }
+        }
+    }
+
+    private inner class ErrorEmitterStateCollector : FlowCollector<EmitterState> {
+        override suspend fun emit(value: EmitterState) {
+            Logger.v("EMITTER", "Collect ErrorEmitterState:${value.javaClass.simpleName}")
+            // Any new error state drops a pending error send before acting on the new state.
+            errorSendJob?.cancel()
+
+            when (value) {
+                is EmitterState.Sending -> {
+                    idleJob?.cancel()
+                    restartIdleJob()
+                    idleJob?.start()
+                }
+                is EmitterState.Awaiting -> Unit
+                is EmitterState.Retrying -> {
+                    // The idle timer is stopped while an error retry is scheduled.
+                    idleJob?.cancel()
+                    errorSendJob = startErrorRetryTimer(value.sendRetryTime)
+                    errorSendJob?.start()
+                }
+            }
+        }
+    }
+
+    private inner class TimeToSendErrorsCollector : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            Logger.v("EMITTER", "Collect TimeToSendErrors:$value")
+            // Only true triggers sending; false is ignored.
+            if (value) {
+                errorStateFlow.emit(EmitterState.Sending
+                )
+            } else Unit
+        }
+    }
+
+    private inner class ConfigCollector : FlowCollector<EmitterConfiguration?> {
+        override suspend fun emit(value: EmitterConfiguration?) {
+            val oldConfig = config
+            Logger.v("EMITTER", "Config collect new:$value, old:$oldConfig")
+            // A null configuration is ignored, keeping the current one.
+            if (value != null) {
+                config = value
+            }
+        }
+    }
+
+    private inner class NetworkConfigCollector : FlowCollector<NetworkConfiguration?> {
+        override suspend fun emit(value: NetworkConfiguration?) {
+            val oldNetworkConfig = networkConfig
+            Logger.v("EMITTER", "Network config collect new:$value, old:$oldNetworkConfig")
+            // A null network configuration is ignored, keeping the current one.
+            if (value != null) {
+                networkConfig = value
+
+            }
+        }
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package ru.telvolin.analytics.sdk.publicapi
 import android.content.Context
 import java.util.UUID
 import ru.telvolin.analytics.sdk.AnalyticsComponents
+import ru.telvolin.analytics.sdk.NetworkConfiguration
 import ru.telvolin.analytics.sdk.publicapi.config.MtsAnalyticsConfig
 import ru.telvolin.analytics.sdk.publicapi.providers.MtsAnalyticsProvider
 import ru.telvolin.installer.apps.R
@@ -16,6 +17,7 @@ class MTSAnalytics private constructor() {
             instances.getOrPut(config.flowId) {
                 val appContext = context.applicationContext ?: context
                 if (config.endPoint == null) config.endPoint = appContext.getString(R.string.mts_analytics_collector_url)
+                NetworkConfiguration.cookieMatchingUrl = config.techUrl ?: appContext.getString(R.string.mts_analytics_cookie_matching_url)
                 AnalyticsComponents(appContext, config, UUID.randomUUID().toString(), config.flowId.isNotEmpty())
                     .tracker.value as MtsAnalyticsProvider
             }
