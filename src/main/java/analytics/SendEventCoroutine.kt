@@ -1,30 +1,31 @@
 package analytics
 
-import analytics.storage.EventRecord
-import app.analytics3.AnalyticsEvent
-import app.json.JsonCodec
-import app.log.Logger
+import analytics3.AnalyticsEvent
+import app.analytics4.AnalyticsEvent as EventRecord
 import app.logging.FailureLogger
-import app.serialization.ParametersSerializer
+import app.serialization.MapSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import logging.Logger2 as Logger
 
 class SendEventCoroutine(
     private val event: AnalyticsEvent,
-    private val components: SyncComponents
+    private val components: ScreenEventTracker
 ) {
 
     suspend fun sendEvent() {
         val result = components.run {
             val eventRecord = EventRecord(
-                id = 0L,
-                name = event.name,
-                parameters = JsonCodec.Default.encode(ParametersSerializer, event.parameters),
-                time = System.currentTimeMillis()
+                0L,
+                event.name,
+                @Suppress("UNCHECKED_CAST") Json.encodeToString(MapSerializer.instance as KSerializer<Any?>, event.parameters),
+                System.currentTimeMillis()
             )
 
             // The steps run in order: store, delay, urgent send. The first failure skips the rest
             // and becomes the result.
             database.processEvent(eventRecord)
-                .andThen { delayer.delay(counter.eventsBufferSize, false) }
+                .andThen { delayer.delay(counter(), false) }
                 .andThen { urgentSender.sendUrgent() }
         }
 

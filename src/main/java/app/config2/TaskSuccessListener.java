@@ -2,7 +2,7 @@ package app.config2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

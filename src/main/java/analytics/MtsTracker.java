@@ -4,15 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.play.core.assetpacks.d1_2;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import kotlinx.coroutines.flow.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import timber.log.Timber;
 
 import ru.telvolin.analytics.sdk.logger.LogLevel;
 import ru.telvolin.analytics.sdk.publicapi.config.MtsAnalyticsConfig;
@@ -21,6 +23,7 @@ import ru.telvolin.analytics.sdk.publicapi.event.Helpers;
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.ActionGroup;
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.AuthType;
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.ButtonLocation;
+import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.ContractValue;
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.EAction;
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.EName;
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.TouchPoint;
@@ -33,24 +36,25 @@ import app.analytics5.AnalyticsProperty;
 
 import analytics3.AnalyticsEvent;
 
-import mapping.DefaultEventMapper;
-import mapping.EventMapper;
+import mapping.AnalyticsEventMapperImpl;
+import mapping.AnalyticsEventMapper;
 
-import resources.ResourceHolder;
+import resources.ResourceProvider;
 
-import prefs.ClientIdProvider;
-import prefs.ClientIdStore;
+import cache.CarrierClientIdCache;
+import cache.CarrierClientIdCacheImpl;
 
 /**
  * Backend for the MTSAnalytics SDK. Only a fixed set of event names is translated and reported;
  * everything else is dropped.
  */
-public final class MtsTracker implements MtsContract {
+public final class MtsTracker implements AnalyticsTracker {
+    static final class MtsTrackerCompanion {}
     private static final MtsTrackerCompanion Companion = new MtsTrackerCompanion();
     public final Context context;
-    public final EventMapper mapper;
+    public final AnalyticsEventMapper mapper;
     public final Map params;
-    public final b0_2 flow;
+    public final MutableStateFlow flow;
     public final MtsAnalyticsConfig config;
     public final String clientId;
     public String userGuid;
@@ -59,29 +63,26 @@ public final class MtsTracker implements MtsContract {
     public final Lazy analyticsProvider;
     public final Lazy deviceIdProvider;
 
-    public MtsTracker(Context context, ClientIdProvider clientIdProvider, EventMapper eventMapper, ResourceHolder resourceHolder) {
+    public MtsTracker(Context context, CarrierClientIdCache clientIdProvider, AnalyticsEventMapper eventMapper, ResourceProvider resourceHolder) {
         String storedId;
         this.context = context;
         this.mapper = eventMapper;
-        this.params = u7.n0_2.d();
+        this.params = MapsKt.emptyMap();
         Object initialValue = Uri.EMPTY;
-        if (initialValue == null) {
-            initialValue = d1_2.i;
-        }
-        this.flow = new b0_2(initialValue);
+        this.flow = StateFlowKt.MutableStateFlow(initialValue);
         String flowId = resourceHolder.resources.getString(R.string.mts_flow_id);
         Intrinsics.checkNotNullExpressionValue(flowId, "getString(...)");
         LogLevel.ERROR error = LogLevel.ERROR.INSTANCE;
-        // Log level is ERROR. The remaining positional arguments are passed as they stand.
-        this.config = new MtsAnalyticsConfig(flowId, error, null, true, false, 0, 0, 0, 244, null);
-        ClientIdStore clientIdStore = (ClientIdStore) clientIdProvider;
+        // Log level is ERROR, crash reporting on; the other settings keep their defaults (traffic
+        // on, 1800 s timeouts, 6000 stored events).
+        this.config = new MtsAnalyticsConfig(flowId, error, null, true, true, 1800, 1800, 6000);
+        CarrierClientIdCacheImpl clientIdStore = (CarrierClientIdCacheImpl) clientIdProvider;
         // Reuse the stored client id, or create and store a new one
-        if (!clientIdStore.preferences().contains((String) clientIdStore.key) || (storedId = clientIdStore.preferences().getString((String) clientIdStore.key, null)) == null || storedId.length() == 0) {
+        if (!clientIdStore.e().contains((String) clientIdStore.a) || (storedId = clientIdStore.e().getString((String) clientIdStore.a, null)) == null || storedId.length() == 0) {
             storedId = Helpers.createMClientId();
-            clientIdStore.save(storedId);
+            clientIdStore.writeValue(storedId);
         }
         this.clientId = storedId;
-        com.bumptech.glide.d_2.A(h8.c0_2.a);
         // userGuid starts empty and is only replaced by a websso_guid property.
         this.userGuid = "";
         // These providers run once, on first access. The auth type and session id therefore
@@ -92,16 +93,16 @@ public final class MtsTracker implements MtsContract {
         this.deviceIdProvider = LazyKt.lazy(new IdProvider(this, 0));
     }
 
-    @Override // analytics.MtsContract
+    @Override // analytics.AnalyticsTracker
     public final void start() {
         ((MtsAnalyticsProvider) this.analyticsProvider.getValue()).updateConfig(this.config);
     }
 
-    @Override // analytics.MtsContract
+    @Override // analytics.AnalyticsTracker
     public final void trackEvent(AnalyticsEvent analyticsEvent) {
         MtsAnalyticsEvent mtsAnalyticsEvent = null;
         Intrinsics.checkNotNullParameter(analyticsEvent, "event");
-        ((DefaultEventMapper) this.mapper).getClass();
+        ((AnalyticsEventMapperImpl) this.mapper).getClass();
         String name = analyticsEvent.name;
         int hashCode = name.hashCode();
         Map parameters = analyticsEvent.parameters;
@@ -157,12 +158,11 @@ public final class MtsTracker implements MtsContract {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        com.bumptech.glide.d_2.A(h8.c0_2.a);
         EName.Custom eventName = new EName.Custom(mtsAnalyticsEvent.name);
-        String category = mtsAnalyticsEvent.category;
-        EAction action = mtsAnalyticsEvent.action;
-        String label = mtsAnalyticsEvent.label;
-        Integer value = mtsAnalyticsEvent.value;
+        String category = mtsAnalyticsEvent.eventCategory;
+        EAction action = mtsAnalyticsEvent.eventAction;
+        String label = mtsAnalyticsEvent.eventLabel;
+        Integer value = mtsAnalyticsEvent.eventValue;
         String currentClientId = this.clientId;
         String currentUserGuid = this.userGuid;
         // deviceId and currentDeviceId come from the same cached provider, so both event fields
@@ -174,46 +174,36 @@ public final class MtsTracker implements MtsContract {
         String idWithTimestamp = Helpers.getIdWithTimestamp(this.clientId, currentTimeMillis);
         AuthType auth = (AuthType) this.authType.getValue();
         ButtonLocation.Custom buttonLocation = new ButtonLocation.Custom(mtsAnalyticsEvent.buttonLocation);
-        String content = mtsAnalyticsEvent.content;
-        String productName = mtsAnalyticsEvent.productName;
+        String content = mtsAnalyticsEvent.filterName;
+        String productName = mtsAnalyticsEvent.formId;
         TouchPoint.App touchPoint = new TouchPoint.App();
-        String screenName = mtsAnalyticsEvent.screenName;
-        ActionGroup actionGroup = mtsAnalyticsEvent.actionGroup;
+        String screenName = mtsAnalyticsEvent.bannerId;
+        ActionGroup actionGroup = mtsAnalyticsEvent.interactionType;
         String currentDeviceId = (String) this.deviceIdProvider.getValue();
-        Event.MtsEvent event = new Event.MtsEvent(category, label, null, null, value, actionGroup, touchPoint, buttonLocation, action, null,
+        Event.MtsEvent event = new Event.MtsEvent(category, label, null, ContractValue.NotSet.INSTANCE, value, actionGroup, touchPoint, buttonLocation, action, null,
                 currentClientId, sessionId,
-                idWithTimestamp, timestamp, currentUserGuid, currentDeviceId, null, null, deviceId, auth, "launcher_ustanovschik", content, null, null, null,
-                null, productName, null, null, null, null, screenName, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, "", eventName, null, 2076377612, 163839, null);
-        be.a_2 logger = be.c_2.a;
-        logger.getClass();
-        // Sets the "MtsAnalytics" tag on every logger before reporting
-        be.b_2[] trees = be.c_2.c;
-        int length = trees.length;
-        int index = 0;
-        while (index < length) {
-            be.b_2 tree = trees[index];
-            index++;
-            tree.a.set("MtsAnalytics");
-        }
+                idWithTimestamp, timestamp, currentUserGuid, currentDeviceId, null, null, deviceId, auth, "launcher_ustanovschik", content, ContractValue.NotSet.INSTANCE, null, null,
+                null, productName, null, null, null, null, screenName, ContractValue.NotSet.INSTANCE, ContractValue.NotSet.INSTANCE, null, null, null, null, ContractValue.NotSet.INSTANCE, ContractValue.NotSet.INSTANCE, null, ContractValue.NotSet.INSTANCE, ContractValue.NotSet.INSTANCE,
+                ContractValue.NotSet.INSTANCE, ContractValue.NotSet.INSTANCE, null, ContractValue.NotSet.INSTANCE, "", eventName, MapsKt.emptyMap());
+        // Sets the "MtsAnalytics" tag on every logger before reporting.
         // The mapped name and the full event are logged before tracking, so the log entry appears
         // even if track then throws.
-        logger.a("Report event " + mtsAnalyticsEvent.name + "} -> " + event);
+        Timber.tag("MtsAnalytics").d("Report event " + mtsAnalyticsEvent.name + "} -> " + event);
         ((MtsAnalyticsProvider) this.analyticsProvider.getValue()).track(event);
     }
 
-    @Override // analytics.MtsContract
-    public final kotlinx.coroutines.flow.g_2 getFlow() {
+    @Override // analytics.AnalyticsTracker
+    public final kotlinx.coroutines.flow.Flow getFlow() {
         return this.flow;
     }
 
-    @Override // analytics.MtsContract
+    @Override // analytics.AnalyticsTracker
     public final void onScreenStart(Activity activity, String name) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(name, "name");
     }
 
-    @Override // analytics.MtsContract
+    @Override // analytics.AnalyticsTracker
     public final void setUserProperty(AnalyticsProperty analyticsProperty) {
         Intrinsics.checkNotNullParameter(analyticsProperty, "property");
         if (Intrinsics.areEqual(analyticsProperty.name, "websso_guid")) {
@@ -223,17 +213,17 @@ public final class MtsTracker implements MtsContract {
         }
     }
 
-    @Override // analytics.MtsContract
+    @Override // analytics.AnalyticsTracker
     public final void onScreenEnd(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
     }
 
-    @Override // analytics.MtsContract
+    @Override // analytics.AnalyticsTracker
     public final void logMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
     }
 
-    @Override // analytics.MtsContract
+    @Override // analytics.AnalyticsTracker
     public final Map getParams() {
         return this.params;
     }

@@ -1,16 +1,9 @@
 package app.analytics3;
 
-import com.bumptech.glide.d_2;
-
-import h8.c0_2;
-import h8.n_2;
-
-import hash.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.ActionGroup;
 import ru.telvolin.analytics.sdk.publicapi.event.mtscontract.EAction;
-
-import text.TextUtils;
 
 /**
  * Value object for one analytics event; equals, hashCode and toString cover all ten fields.
@@ -36,33 +29,29 @@ public final class MtsAnalyticsEvent {
         // empty string and a clear bit gives null, except filterName, which keeps the argument.
         // Mask 48 gives empty buttonLocation and filterName, and null formId and bannerId.
         if ((mask & 16) != 0) {
-            d_2.A(c0_2.a);
             buttonLocation = "";
         } else {
             buttonLocation = null;
         }
         if ((mask & 32) != 0) {
-            d_2.A(c0_2.a);
             // Overwrites the caller's filterName; the argument only matters when bit 32 is clear.
             filterName = "";
         }
         String formId;
         if ((mask & 128) != 0) {
-            d_2.A(c0_2.a);
             formId = "";
         } else {
             formId = null;
         }
         if ((mask & 256) != 0) {
-            d_2.A(c0_2.a);
         } else {
             bannerId = null;
         }
-        n_2.f(eventAction, "eventAction");
-        n_2.f(buttonLocation, "buttonLocation");
-        n_2.f(filterName, "filterName");
-        n_2.f(formId, "formId");
-        n_2.f(bannerId, "bannerId");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(buttonLocation, "buttonLocation");
+        Intrinsics.checkNotNullParameter(filterName, "filterName");
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(bannerId, "bannerId");
         this.name = name;
         // Fixed for every instance, so it never distinguishes two events.
         this.eventCategory = "ustanovschik";
@@ -86,7 +75,7 @@ public final class MtsAnalyticsEvent {
             return false;
         }
         MtsAnalyticsEvent mtsAnalyticsEvent = (MtsAnalyticsEvent) obj;
-        return n_2.a(this.name, mtsAnalyticsEvent.name) && n_2.a(this.eventCategory, mtsAnalyticsEvent.eventCategory) && n_2.a(this.eventAction, mtsAnalyticsEvent.eventAction) && n_2.a(this.eventValue, mtsAnalyticsEvent.eventValue) && n_2.a(this.buttonLocation, mtsAnalyticsEvent.buttonLocation) && n_2.a(this.filterName, mtsAnalyticsEvent.filterName) && n_2.a(this.interactionType, mtsAnalyticsEvent.interactionType) && n_2.a(this.formId, mtsAnalyticsEvent.formId) && n_2.a(this.bannerId, mtsAnalyticsEvent.bannerId) && n_2.a(this.eventLabel, mtsAnalyticsEvent.eventLabel);
+        return Intrinsics.areEqual(this.name, mtsAnalyticsEvent.name) && Intrinsics.areEqual(this.eventCategory, mtsAnalyticsEvent.eventCategory) && Intrinsics.areEqual(this.eventAction, mtsAnalyticsEvent.eventAction) && Intrinsics.areEqual(this.eventValue, mtsAnalyticsEvent.eventValue) && Intrinsics.areEqual(this.buttonLocation, mtsAnalyticsEvent.buttonLocation) && Intrinsics.areEqual(this.filterName, mtsAnalyticsEvent.filterName) && Intrinsics.areEqual(this.interactionType, mtsAnalyticsEvent.interactionType) && Intrinsics.areEqual(this.formId, mtsAnalyticsEvent.formId) && Intrinsics.areEqual(this.bannerId, mtsAnalyticsEvent.bannerId) && Intrinsics.areEqual(this.eventLabel, mtsAnalyticsEvent.eventLabel);
     }
 
     @Override
@@ -94,9 +83,9 @@ public final class MtsAnalyticsEvent {
         // name, eventAction, interactionType and eventLabel are dereferenced directly, so a null
         // in any of them makes hashCode throw NullPointerException. Keep the field set in step
         // with equals.
-        int hashCode = (this.eventAction.hashCode() + HashHelper.combine(this.eventCategory, this.name.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.eventAction.hashCode() + (this.name.hashCode() * 31 + this.eventCategory.hashCode()) * 31) * 31;
         Integer num = this.eventValue;
-        return this.eventLabel.hashCode() + HashHelper.combine(this.bannerId, HashHelper.combine(this.formId, (this.interactionType.hashCode() + HashHelper.combine(this.filterName, HashHelper.combine(this.buttonLocation, (hashCode + (num == null ? 0 : num.hashCode())) * 31, 31), 31)) * 31, 31), 31);
+        return this.eventLabel.hashCode() + ((((this.interactionType.hashCode() + ((((hashCode + (num == null ? 0 : num.hashCode())) * 31 + this.buttonLocation.hashCode()) * 31 + this.filterName.hashCode()) * 31)) * 31 + this.formId.hashCode()) * 31 + this.bannerId.hashCode()) * 31);
     }
 
     @Override
@@ -120,6 +109,6 @@ public final class MtsAnalyticsEvent {
         sb2.append(", bannerId=");
         sb2.append(this.bannerId);
         sb2.append(", eventLabel=");
-        return TextUtils.finish(sb2, this.eventLabel, ')');
+        return sb2.append(this.eventLabel).append(')').toString();
     }
 }
