@@ -52,7 +52,9 @@ public final class FragmentInstallerBindingInflater extends FunctionReferenceImp
                             id = R.id.footerLayout;
                             ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, id);
                             if (footerLayout != null) {
-                                return new RecyclerScreenBinding((ConstraintLayout) view, appsRv, contentLayout, mainBtn, secondaryBtn, ErrorViewBinding.bind(retryVg), footerLayout);
+                                // The screen's main button (download all ... to desktop) is the binding's secondaryButton,
+                                // the one its button-state observer relabels; the "to desktop" button is its actionButton.
+                                return new RecyclerScreenBinding((ConstraintLayout) view, appsRv, contentLayout, secondaryBtn, mainBtn, ErrorViewBinding.bind(retryVg), footerLayout);
                             }
                         }
                     }

@@ -3,6 +3,8 @@ package app.installer
 import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.IntentFilter
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,43 +16,41 @@ import adapters.ItemsAdapter
 import app.list.AppRow
 import app.list.GroupItem
 import app.list.ListEntry
-import app.contracts.ResultContract
-import app.dialogs.runAction
 import app.events.EventReporter
 import app.extensions.handleBackPress
 import app.extensions.readLightNavigationBar
 import app.extensions.readLightStatusBar
 import app.extensions.setLightNavigationBar
 import app.extensions.setLightStatusBar
-import app.mapping.ListResult
 import app.model.AppItem
 import app.model.AppState
 import app.navigation.BackPressCallback
 import analytics3.InstallerEvent
-import app.ui.AuthState
-import app.ui.AuthStateListener
 import app.ui.binding.RecyclerScreenBinding
 import app.ui.click.ThrottledClickListener
 import app.ui.FunctionObserver
-import app.ui.common.InstallPermissionState
-import app.ui.snackbar.SharedCallbacks
+import app.ui.ActionDispatcher as InstallPermissionState
 import app.ui.snackbar.SnackbarStyle
-import app.ui.state.StateRenderer
-import app.ui.views.bindClick
+import app.extensions.onClick as bindClick
+import state.ContentStateController as StateRenderer
 import app.webview.DelegatedAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import uistate.LoadingState
+import uistate.ScreenState
 import ru.welrovan.installer.presentation.InstallerViewModel
 import ru.telvolin.installer.apps.R
 
 internal class InstallerFragment :
-    InstallerBaseFragment(FragmentInstallerBindingInflater),
-    AuthStateListener
+    InstallerBaseFragment()
 {
-    override val rootViewId: Int = R.id.rootView
-    override val logTag = "InstallerFragment"
+    private val rootViewId: Int = R.id.rootView
+    private val logTag = "InstallerFragment"
     val viewModelLazy = viewModels<InstallerViewModel>()
-    val downloadLauncher = registerForActivityResult(ResultContract(), SharedCallbacks(this, 26))
+    val downloadLauncher = registerForActivityResult(ResultContract()) {
+        // Back from the install-unknown-apps setting: the waiting apps install once it is allowed.
+        if (requireContext().packageManager.canRequestPackageInstalls()) installerModel().installApps(requireContext(), null)
+    }
     val primaryLazy: Lazy<Any> = lazy(LazyInitializer(this, 1))
     val secondaryLazy: Lazy<Any> = lazy(LazyInitializer(this, 3))
     val itemsAdapterLazy: Lazy<Any> = lazy(LazyInitializer(this, 5))
@@ -72,7 +72,7 @@ internal class InstallerFragment :
             when (minState.ordinal) {
                 0 -> {
                     val matching = apps.filter { it.state == minState }
-                    runAction(InstallActions(6, this, matching))
+                    runWithRetry(this, InstallActions(6, this, matching))
                     for (app in matching) {
                         // Group and single-row actions report different event codes, so both call
                         // paths must keep their own numbers.
@@ -107,7 +107,7 @@ internal class InstallerFragment :
             val app = entry.app
             when (app.state.ordinal) {
                 0 -> {
-                    runAction(InstallActions(6, this, listOf(app)))
+                    runWithRetry(this, InstallActions(6, this, listOf(app)))
                     EventReporter.report(InstallerEvent(app.packageName, 18))
                 }
                 1, 6 -> installerModel().onAppSelected(app)
@@ -116,7 +116,7 @@ internal class InstallerFragment :
                     EventReporter.report(InstallerEvent(app.packageName, 19))
                 }
                 3 -> installerModel().launchApp(app)
-                else -> runAction(InstallActions(5, this, entry))
+                else -> runWithRetry(this, InstallActions(5, this, entry))
             }
         }
     }
@@ -137,8 +137,12 @@ internal class InstallerFragment :
         return apps.filterTo(ArrayList()) { it.state == state }
     }
 
-    override fun onAuthStateChanged(state: AuthState) {
-        stateRenderer?.render(state)
+    override fun getContentViewId(): Int? = rootViewId
+
+    override fun getScreenName(): String = logTag
+
+    fun setState(state: ScreenState) {
+        stateRenderer?.setState(state)
     }
 
     override fun onDestroyView() {
@@ -151,18 +155,18 @@ internal class InstallerFragment :
         val model = installerModel()
         model.itemsLiveData.value?.forEach { entry ->
             val map = model.stateMapper.map(entry)
-            when (map) {
-                is ListResult.Group -> {
+            when (val mapped = map.entry) {
+                is GroupItem -> {
                     // Downloads still running when the view goes away are removed so they do not
                     // outlive the screen.
-                    map.apps.filter { it.state == AppState.DOWNLOADING }.forEach { app ->
-                        map.installer.removeDownload(app.downloadId)
+                    mapped.apps.filter { it.state == AppState.DOWNLOADING }.forEach { app ->
+                        map.repository.removeDownload(app.downloadId)
                     }
                 }
-                is ListResult.Single -> {
-                    val app = map.app
+                is AppRow -> {
+                    val app = mapped.app
                     if (app.state == AppState.DOWNLOADING) {
-                        map.installer.removeDownload(app.downloadId)
+                        map.repository.removeDownload(app.downloadId)
                     }
                 }
             }
@@ -208,9 +212,9 @@ internal class InstallerFragment :
 
         binding<RecyclerScreenBinding>()?.let { view ->
             stateRenderer = StateRenderer(
-                view.contentLayout,
+                view.contentContainer,
                 view.emptyStateView.root,
-                DelegatedAction(installerModel(), 1)
+                { DelegatedAction(installerModel(), 1)() }
             )
             buttonHelper = SnackbarStyle(
                 view.root,
@@ -218,11 +222,12 @@ internal class InstallerFragment :
             )
         }
 
-        context?.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        // The completion broadcast comes from the system's download provider, another app.
+        ContextCompat.registerReceiver(requireContext(), downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
 
         val model = installerModel()
-        // Reset to Idle before loading so the previous status is not shown while loadStatus runs.
-        model.installerStateLiveData.value = AuthState.Idle
+        // Set to loading first so the previous status is not shown while loadStatus runs.
+        model.installerStateLiveData.value = LoadingState
         // Loading runs on IO; loadStatus itself switches to Main to apply the result.
         model.viewModelScope.launch(Dispatchers.IO) {
             model.loadStatus()
@@ -237,7 +242,7 @@ internal class InstallerFragment :
         model.isBusyView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 4), 1))
         model.installPermissionView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 5), 1))
 
-        model.onLinkClick = InstallPermissionState(this, 8)
+        model.onLinkClick = { InstallPermissionState(this, 8)(it) }
 
         handleBackPress(BackPressCallback(this, 1))
         EventReporter.report(InstallerEvent(14))
@@ -248,5 +253,9 @@ internal class InstallerFragment :
 
     fun installerModel(): InstallerViewModel = viewModelLazy.value
 
-    companion object
+    companion object {
+        /** A list row or folder tapped (the adapter's item click). */
+        @JvmStatic
+        fun handleAction(fragment: InstallerFragment, entry: ListEntry) = fragment.handleEntryAction(entry)
+    }
 }
