@@ -27,6 +27,7 @@ import app.model.AppState
 import app.navigation.BackPressCallback
 import analytics3.InstallerEvent
 import app.ui.binding.RecyclerScreenBinding
+import app.ui2.Snackbar
 import app.ui.click.ThrottledClickListener
 import app.ui.FunctionObserver
 import app.ui.ActionDispatcher as InstallPermissionState
@@ -243,6 +244,14 @@ internal class InstallerFragment :
         model.installPermissionView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 5), 1))
 
         model.onLinkClick = { InstallPermissionState(this, 8)(it) }
+
+        // The confirmation dialog could not send the events: a snackbar offers to open it again.
+        parentFragmentManager.setFragmentResultListener("EventsSendingError", viewLifecycleOwner) { _, _ ->
+            val snackbar = Snackbar(requireView(), getString(R.string.connection_unavailable_title), R.drawable.ic_snackbar_error, R.string.connection_unavailable_action_label)
+            snackbar.description = getString(R.string.connection_unavailable_details)
+            snackbar.action = { installerModel().onFinish(true) }
+            snackbar.show()
+        }
 
         handleBackPress(BackPressCallback(this, 1))
         EventReporter.report(InstallerEvent(14))
