@@ -140,6 +140,8 @@ internal class EventEmitter(
             commonSendFlow.collect { isReady ->
                 if (isReady) {
                     Logger.v(LOG_TAG, "Events job created")
+                    // Sending closes the gate until the send's result moves the state on
+                    commonStateFlow.emit(EmitterState.Sending)
                     // The send runs as a child of the collecting coroutine. Collect stays
                     // suspended on the join, so this collector never runs two sends at once.
                     eventSendJob = launch {
@@ -158,6 +160,7 @@ internal class EventEmitter(
             errorSendFlow.collect { isReady ->
                 if (isReady) {
                     Logger.v(LOG_TAG, "Errors job created")
+                    errorStateFlow.emit(EmitterState.Sending)
                     // The join waits for the inner job returned by sendErrors, so the next
                     // errorSendFlow value is handled only after that request and its state update
                     // finish.

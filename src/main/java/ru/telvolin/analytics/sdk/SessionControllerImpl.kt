@@ -124,7 +124,7 @@ internal class SessionControllerImpl(
         Logger.d(TAG, "Session web query item async url:$url")
         webQueryChannel.emit(url)
         return withContext(dispatchers.io) {
-            webQueryFlow.first()
+            WebSessionQueryItemCoroutine(this@SessionControllerImpl)(this)
         }
     }
 
@@ -137,7 +137,7 @@ internal class SessionControllerImpl(
         }
         return runBlocking {
             withContext(dispatchers.io) {
-                webQueryFlow.first()
+                WebSessionQueryItemCoroutine(this@SessionControllerImpl)(this)
             }
         }
     }

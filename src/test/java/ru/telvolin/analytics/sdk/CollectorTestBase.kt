@@ -1,0 +1,57 @@
+package ru.telvolin.analytics.sdk
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import ru.telvolin.analytics.sdk.proto.ListMessageRequest
+import ru.telvolin.analytics.sdk.proto.MessageRequest
+import ru.telvolin.analytics.sdk.publicapi.MTSAnalytics
+import ru.telvolin.analytics.sdk.publicapi.config.MtsAnalyticsConfig
+import ru.telvolin.analytics.sdk.publicapi.providers.MtsAnalyticsProvider
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** A MockWebServer as the SDK's collector and cookie-matching host; the SDK is built by MTSAnalytics.getInstance. */
+abstract class CollectorTestBase {
+    protected val server = MockWebServer()
+    protected val cookieRequests = LinkedBlockingQueue<RecordedRequest>()
+    private val batches = LinkedBlockingQueue<RecordedRequest>()
+
+    @Before
+    fun startCollector() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                (if (request.path!!.startsWith("/cm/tech")) cookieRequests else batches).add(request)
+                return MockResponse().setBody("ok")
+            }
+        }
+        server.start()
+    }
+
+    @After
+    fun stopCollector() = server.shutdown()
+
+    protected fun config(flowId: String) = MtsAnalyticsConfig(flowId).apply {
+        endPoint = server.url("/metric-api/api/message/protobuf/mobile/v1").toString()
+        techUrl = server.url("/cm/tech").toString()
+    }
+
+    protected fun analytics(flowId: String, config: MtsAnalyticsConfig = config(flowId)): MtsAnalyticsProvider =
+        MTSAnalytics.getInstance(RuntimeEnvironment.getApplication(), config)
+
+    /** Events the collector received until every one of [names] came (at most 20 s). */
+    protected fun awaitEvents(vararg names: String): Map<String, MessageRequest> {
+        val received = LinkedHashMap<String, MessageRequest>()
+        val end = System.currentTimeMillis() + 20_000
+        while (!received.keys.containsAll(names.toList()) && System.currentTimeMillis() < end) {
+            val request = batches.poll(500, TimeUnit.MILLISECONDS) ?: continue
+            ListMessageRequest.parseFrom(request.body.readByteArray()).messageRequestList
+                .forEach { received[it.mmEvent.maEvent] = it }
+        }
+        return received
+    }
+}

@@ -1,0 +1,46 @@
+package ru.telvolin.analytics.sdk
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+/** Jobs 6-8 of the SDK: crash capture, the install event with device data, cookie matching. */
+@RunWith(RobolectricTestRunner::class)
+class MtsAnalyticsAutoDataTest : CollectorTestBase() {
+
+    @Test
+    fun crashIsWrittenToFileAndSentOnTheNextStart() {
+        analytics("flow-crash")
+        Thread.sleep(1000)
+        val handler = Thread.getDefaultUncaughtExceptionHandler()!!
+        handler.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+
+        // the next start of the SDK (another flow here: the first one stays built in this process)
+        analytics("flow-crash-next")
+        val sent = awaitEvents("error_tracking").values.firstOrNull { "boom" in it.mmEvent.stackTrace }
+        assertNotNull(sent)
+    }
+
+    @Test
+    fun installEventCarriesTheDeviceData() {
+        analytics("flow-install")
+        val install = awaitEvents("install").getValue("install")
+        assertEquals("install", install.mmEvent.maEventType)
+        assertEquals("Android", install.mmMeta.appStatic.maOsName)
+        assertEquals("robolectric", install.mmMeta.appStatic.maDeviceModel)
+        assertEquals("ru.telvolin.installer.apps", install.mmMeta.appStatic.maAppPackageName)
+    }
+
+    @Test
+    fun newSessionMatchesCookiesWithTheFlowId() {
+        analytics("flow-cookie").track("starts_session")
+        val matching = cookieRequests.poll(20, TimeUnit.SECONDS)!!
+        assertEquals("POST", matching.method)
+        assertEquals("flow-cookie", matching.requestUrl!!.queryParameter("flowId"))
+        assertTrue(matching.getHeader("User-Agent") != null)
+    }
+}
