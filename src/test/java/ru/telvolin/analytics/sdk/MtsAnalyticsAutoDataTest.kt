@@ -14,8 +14,10 @@ class MtsAnalyticsAutoDataTest : CollectorTestBase() {
 
     @Test
     fun crashIsWrittenToFileAndSentOnTheNextStart() {
+        val before = Thread.getDefaultUncaughtExceptionHandler()
         analytics("flow-crash")
-        Thread.sleep(1000)
+        val end = System.currentTimeMillis() + 10_000
+        while (Thread.getDefaultUncaughtExceptionHandler() === before && System.currentTimeMillis() < end) Thread.sleep(100)
         val handler = Thread.getDefaultUncaughtExceptionHandler()!!
         handler.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
 

@@ -86,7 +86,7 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
     fun locationIsReverseGeocodedIntoTheEventsAppMeta() {
         val analytics = analytics("flow-location")
         analytics.setLocation(55.75, 37.62)
-        Thread.sleep(1000)
+        Thread.sleep(2000)
         analytics.track("with_location")
         val meta = awaitEvents("with_location").getValue("with_location").mmMeta.appMeta
         assertEquals("Moscow", meta.maAppCity)
