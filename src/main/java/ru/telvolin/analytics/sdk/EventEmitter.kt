@@ -492,13 +492,14 @@ internal class EventEmitter(
             errorStateFlow.emit(EmitterState.Awaiting)
 
         } else {
+            val retryTimeout = nextRetryTimeout(errorRetryTime, config.sendRetryTimeout, config.maxRetryTimeout)
             val formatTime = nextRetryTime(
-                nextRetryTimeout(errorRetryTime, config.sendRetryTimeout, config.maxRetryTimeout),
+                retryTimeout,
                 timeSource.getTimeMillis()
             )
-            // The error path stores the computed retry time, not the timeout, as the previous
-            // value.
-            errorRetryTime = formatTime
+            // As on the common path, the timeout (not the retry time) is kept as the previous
+            // value, so the backoff doubles from it.
+            errorRetryTime = retryTimeout
             Logger.v(
                 LOG_TAG,
                 "Update error state:Retrying, time:$formatTime"
