@@ -62,13 +62,13 @@ class EventSyncer(
     override suspend fun syncBatch(events: List<AnalyticsEvent>): Result<Unit> {
         return withContext(Dispatchers.IO) {
             // Integer division truncates, so 1999 ms is sent as 1 second. Each event's stored
-            // parameters string is decoded into a string map.
+            // parameters string is decoded leniently into a string map (stored numbers and booleans become text).
             val mapped = events.map { event ->
                 AnalyticsEventApiModel(
                     event.name,
                     // stored in milliseconds, sent in seconds
                     event.timestamp / 1000,
-                    Json.decodeFromString(
+                    Json { isLenient = true }.decodeFromString(
                         MapSerializer(String.serializer(), String.serializer()),
                         event.parameters
                     )
