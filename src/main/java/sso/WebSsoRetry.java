@@ -1,6 +1,6 @@
 package sso;
 
-import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.BackTo;
 import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Navigator;
 
@@ -16,6 +16,6 @@ public final class WebSsoRetry {
     }
 
     public final void close() {
-        navigator.applyCommands(new Command[]{new Back()});
+        navigator.applyCommands(new Command[]{new BackTo(null)});
     }
 }

@@ -3,12 +3,17 @@ package ru.telvolin.installer.apps.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.room.MultiInstanceInvalidationService;
+import com.google.android.gms.common.util.ProcessUtils;
+import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
@@ -22,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import ru.telvolin.installer.apps.R;
 import storage.StoredValue;
@@ -31,13 +35,18 @@ import storage.StoredValue;
 public class AppStartTest {
 
     /**
-     * Robolectric reports no process name, so App's main-process check would skip its start; with
-     * the package's name set, App starts its component as in the app's main process.
+     * App starts only in its main process, which it asks play-services' ProcessUtils for; that reads
+     * /proc for the pid, which Robolectric does not give, so its cached name is set to the package's.
      */
     @Before
-    public void startAppInMainProcess() {
+    public void startAppInMainProcess() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        ShadowApplication.setProcessName(app.getPackageName());
+        Field processName = ProcessUtils.class.getDeclaredField("zza");
+        processName.setAccessible(true);
+        processName.set(null, app.getPackageName());
+        // The analytics SDK's database binds Room's invalidation service, as on a device.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
+                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
         app.onCreate();
     }
 

@@ -18,7 +18,7 @@ import app.model.AppState;
 
 import app.ui.binding.RecyclerScreenBinding;
 
-import entity.Installer;
+import app.list.ListEntry;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import ru.welrovan.installer.presentation.InstallerViewModel;
 
 import uistate.ScreenState;
+import auth.state.AuthState;
 
 /**
  * Bound method reference whose kind picks the receiver class, method name and signature passed to
@@ -109,20 +110,20 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        // obj must be ScreenState for kinds 0 and 6, Installer for 1 and 3, AppItem for 2 and 5,
+        // obj must be ScreenState for kinds 0 and 6, ListEntry for 1 and 3, AppItem for 2 and 5,
         // String for 4 and 8, and AppState for 7.
         switch (this.kind) {
             case 0:
                 dispatchEvent((ScreenState) obj);
                 return Unit.INSTANCE;
             case 1:
-                applyScreenState((Installer) obj);
+                applyScreenState((ListEntry) obj);
                 return Unit.INSTANCE;
             case 2:
                 forwardPromo((AppItem) obj);
                 return Unit.INSTANCE;
             case 3:
-                applyScreenState((Installer) obj);
+                applyScreenState((ListEntry) obj);
                 return Unit.INSTANCE;
             case 4:
                 handleText((String) obj);
@@ -205,7 +206,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     /**
      * Kinds 1 and 3 both forward to InstallerFragment.handleAction with the same receiver.
      */
-    public final void applyScreenState(Installer installer) {
+    public final void applyScreenState(ListEntry installer) {
         switch (this.kind) {
             case 1:
                 InstallerFragment.handleAction((InstallerFragment) this.receiver, installer);
@@ -261,10 +262,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     public final void forwardPromo(AppItem appItem) {
         switch (this.kind) {
             case 2:
-                ((InstallerViewModel) this.receiver).clickPromo(appItem);
+                ((InstallerViewModel) this.receiver).onItemClick(appItem);
                 return;
             default:
-                ((InstallerViewModel) this.receiver).clickPromo(appItem);
+                ((InstallerViewModel) this.receiver).onItemClick(appItem);
                 return;
         }
     }
@@ -276,7 +277,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     public final void dispatchEvent(ScreenState screenState) {
         switch (this.kind) {
             case 0:
-                ((WebSsoAuthFragment) this.receiver).setState(screenState);
+                ((WebSsoAuthFragment) this.receiver).onAuthState((AuthState) (Object) screenState);
                 return;
             default:
                 ((InstallerFragment) this.receiver).setState(screenState);
