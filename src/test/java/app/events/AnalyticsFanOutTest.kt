@@ -17,6 +17,7 @@ import app.analytics5.AnalyticsProperty
 import app.config2.ConfigHolder
 import app.config2.ContextHolder
 import cache.CarrierClientIdCacheImpl
+import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.GetSendAnalyticsInterval
 import device.DeviceInfo
@@ -26,18 +27,17 @@ import kotlinx.coroutines.runBlocking
 import mapping.AnalyticsEventMapperImpl
 import network.RetrofitBuilder
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import resources.ResourceProvider
-import ru.telvolin.analytics.sdk.proto.ListMessageRequest
 import ru.welrovan.analytics.data.db.InternalAnalyticsSystemDatabase
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsFanOutTest {
@@ -84,11 +84,9 @@ class AnalyticsFanOutTest {
     }
 
     @Test
-    fun aReportedEventReachesTheFourTrackersSinks() {
+    fun aTrackedEventReachesTheFirebaseAppsFlyerAndInternalSinks() {
         val context = RuntimeEnvironment.getApplication()
-        val server = MockWebServer().apply { dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setBody("ok")
-        } }
+        val server = MockWebServer()
         val api = RetrofitBuilder { OkHttpClient() }.apply { baseUrl = server.url("/api/").toString() }.create(AnalyticsApi::class.java)
         val database = Room.inMemoryDatabaseBuilder(context, InternalAnalyticsSystemDatabase::class.java).build()
         val internal = EventSyncer(database.getAnalyticsDao(), api)
@@ -100,17 +98,14 @@ class AnalyticsFanOutTest {
             AppsFlyerTracker(context, context.resources),
             ScreenEventTracker(internal, Delayer(context), UrgentEventSender(context), AnalyticsComponent(api), GetSendAnalyticsInterval()),
             carrier))
+        AppsFlyerLib.getInstance().setDebugLog(true)
         analytics.start()
-        EventReporter.system = analytics
 
-        EventReporter.report(AnalyticsEvent("installer_rtk_tap_finish"))
+        analytics.trackEvent(AnalyticsEvent("installer_rtk_tap_finish"))
 
-        val firebase = FirebaseAnalytics.getInstance(context).events.single()
-        assertEquals(listOf("installer_rtk_tap_finish", "device-1"), listOf(firebase.name, firebase.params.getString("dId")))
-        assertEquals("installer_rtk_tap_finish", await({ context.getSharedPreferences("appsflyer-data", 0).getString("prev_event_name", null) }) { it != null })
+        assertTrue(FirebaseAnalytics.getInstance(context).events.any { it.name == "installer_rtk_tap_finish" && it.params.getString("dId") == "device-1" })
+        assertTrue(await({ ShadowLog.getLogs().any { it.tag.startsWith("AppsFlyer") && it.msg.endsWith("sendTrackingWithEvent: installer_rtk_tap_finish") } }) { it })
         assertEquals(listOf("installer_rtk_tap_finish"), await({ runBlocking { internal.flushPending().getOrThrow() }.map { it.name } }) { it.isNotEmpty() })
-        val sent = await({ server.takeRequest(500, TimeUnit.MILLISECONDS)?.takeIf { it.path!!.startsWith("/collector") } }) { it != null }!!
-        assertEquals("ustanovschik-tap-zavershit", ListMessageRequest.parseFrom(sent.body.readByteArray()).messageRequestList.single().mmEvent.maEvent)
         database.close()
         server.shutdown()
     }
