@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import mapping.AnalyticsEventMapperImpl
 import network.RetrofitBuilder
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import resources.ResourceProvider
+import ru.telvolin.analytics.sdk.proto.ListMessageRequest
 import ru.welrovan.analytics.data.db.InternalAnalyticsSystemDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,9 +86,17 @@ class AnalyticsFanOutTest {
     }
 
     @Test
-    fun aTrackedEventReachesTheFirebaseAppsFlyerAndInternalSinks() {
+    fun aTrackedEventReachesTheFourTrackersSinks() {
         val context = RuntimeEnvironment.getApplication()
-        val server = MockWebServer()
+        val carrierEvents = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = MockWebServer().apply { dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest): MockResponse {
+                if (request.path!!.startsWith("/collector")) {
+                    carrierEvents += ListMessageRequest.parseFrom(request.body.readByteArray()).messageRequestList.map { it.mmEvent.maEvent }
+                }
+                return MockResponse().setBody("ok")
+            }
+        } }
         val api = RetrofitBuilder { OkHttpClient() }.apply { baseUrl = server.url("/api/").toString() }.create(AnalyticsApi::class.java)
         val database = Room.inMemoryDatabaseBuilder(context, InternalAnalyticsSystemDatabase::class.java).build()
         val internal = EventSyncer(database.getAnalyticsDao(), api)
@@ -100,12 +110,15 @@ class AnalyticsFanOutTest {
             carrier))
         AppsFlyerLib.getInstance().setDebugLog(true)
         analytics.start()
+        // The carrier SDK drops events tracked before it has started; its first batch (install) shows it has.
+        await({ carrierEvents.toList() }) { it.isNotEmpty() }
 
         analytics.trackEvent(AnalyticsEvent("installer_rtk_tap_finish"))
 
         assertTrue(FirebaseAnalytics.getInstance(context).events.any { it.name == "installer_rtk_tap_finish" && it.params.getString("dId") == "device-1" })
         assertTrue(await({ ShadowLog.getLogs().any { it.tag.startsWith("AppsFlyer") && it.msg.endsWith("sendTrackingWithEvent: installer_rtk_tap_finish") } }) { it })
         assertEquals(listOf("installer_rtk_tap_finish"), await({ runBlocking { internal.flushPending().getOrThrow() }.map { it.name } }) { it.isNotEmpty() })
+        assertTrue("ustanovschik-tap-zavershit" in await({ carrierEvents.toList() }) { "ustanovschik-tap-zavershit" in it })
         database.close()
         server.shutdown()
     }
