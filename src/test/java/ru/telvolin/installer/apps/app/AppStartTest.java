@@ -21,6 +21,7 @@ import app.installer.InstallerFragment;
 import app.login.AuthPromptFragment;
 import app.onboarding.StartFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,14 @@ public class AppStartTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
                 Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
         app.onCreate();
+    }
+
+    /** Later test classes in this sandbox start App as another process again. */
+    @After
+    public void leaveMainProcess() throws Exception {
+        Field processName = ProcessUtils.class.getDeclaredField("zza");
+        processName.setAccessible(true);
+        processName.set(null, null);
     }
 
     private static Fragment shown(MainActivity activity) {

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -29,7 +30,6 @@ import androidx.fragment.app.Fragment;
 import androidx.room.MultiInstanceInvalidationService;
 
 import com.github.terrakok.cicerone.Navigator;
-import com.google.android.gms.common.util.ProcessUtils;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import ru.telvolin.installer.apps.R;
 import ru.telvolin.sso.data.AuthResult;
 import ru.telvolin.sso.data.SSOAccount;
+import ru.welrovan.core.DeviceContentProvider;
 import ru.welrovan.installer.presentation.confirmation.ConfirmationViewModel;
 import storage.StoredValue;
 
@@ -86,13 +87,17 @@ public class ScreensTest {
     @Before
     public void startAppInMainProcess() throws Exception {
         app = (App) RuntimeEnvironment.getApplication();
-        Field processName = ProcessUtils.class.getDeclaredField("zza");
-        processName.setAccessible(true);
-        processName.set(null, app.getPackageName());
+        setStatic("com.google.android.gms.common.util.ProcessUtils", "zza", app.getPackageName());
         // The analytics SDK's database binds Room's invalidation service, as on a device.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
                 Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
         app.onCreate();
+        // The gms version that play-services-basement's manifest adds on a device (manifests are not merged
+        // here, and the analytics SDK's Play services calls would wait for a service that Robolectric lacks):
+        // the SSO screen's SMS consent checks it; play-services caches what it read, so it reads again.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
+                .putInt("com.google.android.gms.version", app.getResources().getInteger(R.integer.google_play_services_version));
+        setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -109,8 +114,18 @@ public class ScreensTest {
     }
 
     @After
-    public void stopBackend() throws Exception {
+    public void stopBackendAndLeaveMainProcess() throws Exception {
         backend.shutdown();
+        // Later test classes in this sandbox start App as another process again, without the gms version.
+        setStatic("com.google.android.gms.common.util.ProcessUtils", "zza", null);
+        setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
+    }
+
+    /** Sets a play-services-basement 18.1.0 cache (a static field). */
+    private static void setStatic(String className, String fieldName, Object value) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static Fragment shown(MainActivity activity) {
@@ -231,6 +246,18 @@ public class ScreensTest {
                 Uri.parse("content://ru.telvolin.installer.provider.rtk/code"), null, null, null, null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals("PARTNER7", cursor.getString(0));
+        }
+    }
+
+    /** The device provider hands other apps the device id (ANDROID_ID) that the graph reads. */
+    @Test
+    public void deviceProviderAnswersTheDeviceId() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        Robolectric.setupContentProvider(DeviceContentProvider.class, "ru.telvolin.installer.provider");
+        try (Cursor cursor = app.getContentResolver().query(
+                Uri.parse("content://ru.telvolin.installer.provider/device"), null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("a1b2c3d4", cursor.getString(0));
         }
     }
 
