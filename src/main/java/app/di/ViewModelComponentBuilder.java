@@ -2,14 +2,16 @@ package app.di;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.SetBuilder;
 
 public final class ViewModelComponentBuilder implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
         MainActivityInjector {
 
     public final AppComponent appComponent;
@@ -33,6 +35,11 @@ public final class ViewModelComponentBuilder implements ActivityComponent, Defau
         ViewModelCBuilder factory =
                 new ViewModelCBuilder(this.appComponent, this.activityComponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(strings, factory);
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewCBuilder();
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -33,6 +34,8 @@ import com.github.terrakok.cicerone.Navigator;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -247,6 +250,30 @@ public class ScreensTest {
             assertTrue(cursor.moveToFirst());
             assertEquals("PARTNER7", cursor.getString(0));
         }
+    }
+
+    /** Installer: the partner apps from the backend show as a row and a folder. */
+    @Test
+    public void installerListsTheBackendsAppsAsRowsAndFolders() throws Exception {
+        answers.put("/api/v1/apps", new MockResponse().setBody("{\"data\":{\"apps\":["
+                + "{\"name\":\"Mail\",\"packageName\":\"a.mail\",\"description\":\"d\",\"iconImgURL\":\"-\",\"downloadURL\":\"-\"},"
+                + "{\"name\":\"Docs\",\"packageName\":\"a.docs\",\"description\":\"d\",\"iconImgURL\":\"-\",\"downloadURL\":\"-\",\"folder\":\"Work\"}]}}"));
+        MainActivity activity = openInstaller();
+        View screen = shown(activity).requireView();
+        waitFor(() -> texts(screen).contains("Mail") && texts(screen).contains("Work"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** The device provider hands other apps the device id (ANDROID_ID) that the graph reads. */
