@@ -143,6 +143,6 @@ public final class ErrorEventDao2 implements ErrorEventDao {
 
     @Override
     public final Object resetEventsSending(ArrayList ids, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new ResetEventsSendingCallable(this, ids), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SetErrorEventsSendingCallable(this, ids, false), continuation);
     }
 }
