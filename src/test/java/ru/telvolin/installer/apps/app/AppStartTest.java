@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.room.MultiInstanceInvalidationService;
-import com.google.android.gms.common.util.ProcessUtils;
 import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,31 +34,43 @@ import storage.StoredValue;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @Before
+    public void startApp() throws Exception {
+        startInMainProcess();
+    }
+
+    @After
+    public void leaveApp() throws Exception {
+        leaveMainProcess();
+    }
+
     /**
      * App starts only in its main process, which it asks play-services' ProcessUtils for; that reads
      * /proc for the pid, which Robolectric does not give, so its cached name is set to the package's.
      */
-    @Before
-    public void startAppInMainProcess() throws Exception {
+    static App startInMainProcess() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        Field processName = ProcessUtils.class.getDeclaredField("zza");
-        processName.setAccessible(true);
-        processName.set(null, app.getPackageName());
+        setStatic("com.google.android.gms.common.util.ProcessUtils", "zza", app.getPackageName());
         // The analytics SDK's database binds Room's invalidation service, as on a device.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
                 Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
         app.onCreate();
+        return app;
     }
 
     /** Later test classes in this sandbox start App as another process again. */
-    @After
-    public void leaveMainProcess() throws Exception {
-        Field processName = ProcessUtils.class.getDeclaredField("zza");
-        processName.setAccessible(true);
-        processName.set(null, null);
+    static void leaveMainProcess() throws Exception {
+        setStatic("com.google.android.gms.common.util.ProcessUtils", "zza", null);
     }
 
-    private static Fragment shown(MainActivity activity) {
+    /** Sets a play-services-basement 18.1.0 cache (a static field). */
+    static void setStatic(String className, String fieldName, Object value) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    static Fragment shown(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }

@@ -1,6 +1,7 @@
 package ru.telvolin.installer.apps.app;
 
 import static org.junit.Assert.assertEquals;
+import static ru.telvolin.installer.apps.app.AppStartTest.shown;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -28,11 +28,9 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.room.MultiInstanceInvalidationService;
 
 import com.github.terrakok.cicerone.Navigator;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +61,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.telvolin.installer.apps.R;
@@ -82,25 +79,16 @@ public class ScreensTest {
     private final MockWebServer backend = new MockWebServer();
     private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
 
-    /**
-     * App starts only in its main process, which it asks play-services' ProcessUtils for; that reads
-     * /proc for the pid, which Robolectric does not give, so its cached name is set to the package's.
-     * The device is online.
-     */
+    /** App starts in its main process (AppStartTest); the device is online. */
     @Before
     public void startAppInMainProcess() throws Exception {
-        app = (App) RuntimeEnvironment.getApplication();
-        setStatic("com.google.android.gms.common.util.ProcessUtils", "zza", app.getPackageName());
-        // The analytics SDK's database binds Room's invalidation service, as on a device.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
-                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
-        app.onCreate();
+        app = AppStartTest.startInMainProcess();
         // The gms version that play-services-basement's manifest adds on a device (manifests are not merged
         // here, and the analytics SDK's Play services calls would wait for a service that Robolectric lacks):
         // the SSO screen's SMS consent checks it; play-services caches what it read, so it reads again.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
                 .putInt("com.google.android.gms.version", app.getResources().getInteger(R.integer.google_play_services_version));
-        setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
+        AppStartTest.setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -120,20 +108,8 @@ public class ScreensTest {
     public void stopBackendAndLeaveMainProcess() throws Exception {
         backend.shutdown();
         // Later test classes in this sandbox start App as another process again, without the gms version.
-        setStatic("com.google.android.gms.common.util.ProcessUtils", "zza", null);
-        setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
-    }
-
-    /** Sets a play-services-basement 18.1.0 cache (a static field). */
-    private static void setStatic(String className, String fieldName, Object value) throws Exception {
-        Field field = Class.forName(className).getDeclaredField(fieldName);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        AppStartTest.leaveMainProcess();
+        AppStartTest.setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
     }
 
     /** Work that goes off the main thread (network) comes back through the main looper. */
