@@ -43,6 +43,9 @@ abstract class CollectorTestBase {
     protected fun analytics(flowId: String, config: MtsAnalyticsConfig = config(flowId)): MtsAnalyticsProvider =
         MTSAnalytics.getInstance(RuntimeEnvironment.getApplication(), config)
 
+    /** The SDK drops events tracked before it has started and subscribed; its first batch (install) shows it has. */
+    protected fun started(flowId: String) = analytics(flowId).also { awaitEvents("install") }
+
     /** Events the collector received until every one of [names] came (at most 20 s). */
     protected fun awaitEvents(vararg names: String): Map<String, MessageRequest> {
         val received = LinkedHashMap<String, MessageRequest>()

@@ -50,7 +50,7 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
 
     @Test
     fun allFiveTrackFormsArePostedAndDeletedOnceSent() {
-        val analytics = analytics("flow-track")
+        val analytics = started("flow-track")
         analytics.track(Event.CustomEvent("by_event"))
         analytics.track("by_name")
         analytics.track("by_category", "cat", "val")
@@ -65,7 +65,7 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
 
     @Test
     fun eventsCarryTheSessionThatTheWebQueryItemNames() {
-        val analytics = analytics("flow-session")
+        val analytics = started("flow-session")
         analytics.track("in_session")
         val sid = awaitEvents("in_session").getValue("in_session").mmMeta.metaSession.maSid
 
@@ -75,7 +75,7 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
 
     @Test
     fun authenticationEventIsSentWithItsState() {
-        analytics("flow-auth").sendAuthenticationEvent("authorized", "user-1")
+        started("flow-auth").sendAuthenticationEvent("authorized", "user-1")
         val auth = awaitEvents("cross_auth").getValue("cross_auth")
         assertEquals("authorized", auth.mmEvent.contentObject.mapOfValuesMap["ma_auth_state"]!!.stringValue)
         assertEquals("user-1", auth.mmEvent.maTitle)
@@ -84,7 +84,7 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
     @Test
     @Config(shadows = [MoscowGeocoder::class])
     fun locationIsReverseGeocodedIntoTheEventsAppMeta() {
-        val analytics = analytics("flow-location")
+        val analytics = started("flow-location")
         analytics.setLocation(55.75, 37.62)
         Thread.sleep(2000)
         analytics.track("with_location")
