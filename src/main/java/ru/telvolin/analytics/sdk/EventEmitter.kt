@@ -89,11 +89,10 @@ internal class EventEmitter(
         val state = values[2] as EmitterState
         val isNetworkAvailable = values[3] as Boolean
         val hasCookie = values[4] as Boolean
-        // Any false input closes the gate, including a Retrying state. With distinctUntilChanged
-        // only changes pass, so another send starts only after the result goes false and back to
-        // true.
+        // Any false input closes the gate, including a Retrying state. Every change of an input
+        // while the gate is open starts another send, so events stored during a send go next.
         eventsCount > 0 && isAllowed && state is EmitterState.Awaiting && isNetworkAvailable && hasCookie
-    }.distinctUntilChanged()
+    }
 
     // Emits whether error events may be sent now
     private val errorSendFlow: Flow<Boolean> = combine<Any?, Boolean>(
@@ -111,7 +110,7 @@ internal class EventEmitter(
         val isNetworkAvailable = values[3] as Boolean
         val hasCookie = values[4] as Boolean
         eventsCount > 0 && isAllowed && state is EmitterState.Awaiting && isNetworkAvailable && hasCookie
-    }.distinctUntilChanged()
+    }
 
     init {
         Logger.v(LOG_TAG, "Init")
@@ -140,8 +139,6 @@ internal class EventEmitter(
             commonSendFlow.collect { isReady ->
                 if (isReady) {
                     Logger.v(LOG_TAG, "Events job created")
-                    // Sending closes the gate until the send's result moves the state on
-                    commonStateFlow.emit(EmitterState.Sending)
                     // The send runs as a child of the collecting coroutine. Collect stays
                     // suspended on the join, so this collector never runs two sends at once.
                     eventSendJob = launch {
@@ -160,7 +157,6 @@ internal class EventEmitter(
             errorSendFlow.collect { isReady ->
                 if (isReady) {
                     Logger.v(LOG_TAG, "Errors job created")
-                    errorStateFlow.emit(EmitterState.Sending)
                     // The join waits for the inner job returned by sendErrors, so the next
                     // errorSendFlow value is handled only after that request and its state update
                     // finish.
