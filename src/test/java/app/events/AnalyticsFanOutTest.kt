@@ -9,6 +9,7 @@ import analytics.storage.EventSyncer
 import analytics2.AnalyticsApi
 import analytics3.AnalyticsEvent
 import android.app.Activity
+import android.os.Looper
 import androidx.room.Room
 import app.analytics2.AnalyticsComponent
 import app.analytics2.Delayer
@@ -36,9 +37,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import resources.ResourceProvider
 import ru.telvolin.analytics.sdk.proto.ListMessageRequest
+import ru.telvolin.installer.apps.app.AppStartTest
 import ru.welrovan.analytics.data.db.InternalAnalyticsSystemDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,8 @@ class AnalyticsFanOutTest {
         var value = read()
         val end = System.currentTimeMillis() + 20_000
         while (!done(value) && System.currentTimeMillis() < end) {
+            // Play services' tasks (the carrier SDK's App Set id) call back on the main thread, as on a device.
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
             value = read()
         }
@@ -97,6 +102,7 @@ class AnalyticsFanOutTest {
                 return MockResponse().setBody("ok")
             }
         } }
+        AppStartTest.bindRoomInvalidationService(context)
         val api = RetrofitBuilder { OkHttpClient() }.apply { baseUrl = server.url("/api/").toString() }.create(AnalyticsApi::class.java)
         val database = Room.inMemoryDatabaseBuilder(context, InternalAnalyticsSystemDatabase::class.java).build()
         val internal = EventSyncer(database.getAnalyticsDao(), api)

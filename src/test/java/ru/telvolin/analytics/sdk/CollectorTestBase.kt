@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk
 
+import android.os.Looper
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -7,7 +8,9 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.telvolin.analytics.sdk.proto.ListMessageRequest
+import ru.telvolin.installer.apps.app.AppStartTest
 import ru.telvolin.analytics.sdk.proto.MessageRequest
 import ru.telvolin.analytics.sdk.publicapi.MTSAnalytics
 import ru.telvolin.analytics.sdk.publicapi.config.MtsAnalyticsConfig
@@ -30,6 +33,7 @@ abstract class CollectorTestBase {
             }
         }
         server.start()
+        AppStartTest.bindRoomInvalidationService(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -51,7 +55,9 @@ abstract class CollectorTestBase {
         val received = LinkedHashMap<String, MessageRequest>()
         val end = System.currentTimeMillis() + 20_000
         while (!received.keys.containsAll(names.toList()) && System.currentTimeMillis() < end) {
-            val request = batches.poll(500, TimeUnit.MILLISECONDS) ?: continue
+            // Play services' tasks (the App Set id) call back on the main thread, as on a device.
+            shadowOf(Looper.getMainLooper()).idle()
+            val request = batches.poll(100, TimeUnit.MILLISECONDS) ?: continue
             ListMessageRequest.parseFrom(request.body.readByteArray()).messageRequestList
                 .forEach { received[it.mmEvent.maEvent] = it }
         }

@@ -35,6 +35,7 @@ class MtsAnalyticsAutoDataTest : CollectorTestBase() {
         assertEquals("Android", install.mmMeta.appStatic.maOsName)
         assertEquals("robolectric", install.mmMeta.appStatic.maDeviceModel)
         assertEquals("ru.telvolin.installer.apps", install.mmMeta.appStatic.maAppPackageName)
+        assertEquals("1.0", install.mmMeta.appStatic.maAppVersionName)
     }
 
     @Test

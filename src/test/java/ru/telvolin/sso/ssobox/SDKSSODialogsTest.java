@@ -77,6 +77,7 @@ public class SDKSSODialogsTest {
         assertNotNull(chooser);
         RecyclerView rows = chooser.requireView().findViewById(R.id.rvSdkSsoAccounts);
         assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getChildCount());
 
         chooser.confirmDelete(account);
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,7 @@ package ru.telvolin.installer.apps.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -51,11 +52,15 @@ public class AppStartTest {
     static App startInMainProcess() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         setStatic("com.google.android.gms.common.util.ProcessUtils", "zza", app.getPackageName());
-        // The analytics SDK's database binds Room's invalidation service, as on a device.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
-                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
+        bindRoomInvalidationService(app);
         app.onCreate();
         return app;
+    }
+
+    /** The analytics SDK's database binds Room's invalidation service, as on a device; Robolectric starts no bound service. */
+    public static void bindRoomInvalidationService(Application app) {
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
+                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
     }
 
     /** Later test classes in this sandbox start App as another process again. */

@@ -83,12 +83,6 @@ public class ScreensTest {
     @Before
     public void startAppInMainProcess() throws Exception {
         app = AppStartTest.startInMainProcess();
-        // The gms version that play-services-basement's manifest adds on a device (manifests are not merged
-        // here, and the analytics SDK's Play services calls would wait for a service that Robolectric lacks):
-        // the SSO screen's SMS consent checks it; play-services caches what it read, so it reads again.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
-                .putInt("com.google.android.gms.version", app.getResources().getInteger(R.integer.google_play_services_version));
-        AppStartTest.setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -107,9 +101,7 @@ public class ScreensTest {
     @After
     public void stopBackendAndLeaveMainProcess() throws Exception {
         backend.shutdown();
-        // Later test classes in this sandbox start App as another process again, without the gms version.
         AppStartTest.leaveMainProcess();
-        AppStartTest.setStatic("com.google.android.gms.common.internal.zzag", "zzb", false);
     }
 
     /** Work that goes off the main thread (network) comes back through the main looper. */
