@@ -96,7 +96,6 @@ public abstract class BaseEnterCodeFragment extends BaseInsetsFragment implement
             EnterCodeFragment fragment = (EnterCodeFragment) this;
             fragment.openConfirmationScreen = (EnterCodeRouter) component.enterCodeRouterProvider.get();
             fragment.screenController = (ScreenController) component.screenControllerProvider.get();
-            fragment.rtkCodeStore = (usecases.RtkCodeStore) component.rtkCodeStoreProvider.get();
         }
     }
 }

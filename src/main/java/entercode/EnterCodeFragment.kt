@@ -10,8 +10,6 @@ import analytics3.InstallerEvent
 import app.events.EventReporter
 import app.extensions.onClick
 import app.nav.ScreenController
-import app.destination.EnterCodeScreen
-import usecases.RtkCodeStore
 import app.screens.EnterCodeRouter
 import app.util.AppUtils
 import app.extensions.hideKeyboard
@@ -31,8 +29,6 @@ class EnterCodeFragment : BaseEnterCodeFragment() {
     lateinit var openConfirmationScreen: EnterCodeRouter
     @Inject
     lateinit var screenController: ScreenController
-    @Inject
-    lateinit var rtkCodeStore: RtkCodeStore
     lateinit var codeTextWatcher: TextWatcher
 
     private companion object {
@@ -97,8 +93,9 @@ class EnterCodeFragment : BaseEnterCodeFragment() {
             it.clearFocus()
             it.hideKeyboard()
             it.setFreezesText(true)
-            rtkCodeStore.save(code)
-            screenController.open(EnterCodeScreen)
+            val confirmationFragment = ConfirmationFragment()
+            confirmationFragment.arguments = bundleOf(Pair("key_code", code))
+            AppUtils.openScreen(openConfirmationScreen.navigator, confirmationFragment, true, 2)
         }
     }
 }

@@ -16,16 +16,19 @@ import confirmation.ConfirmationComponent;
 
 import app.onboarding.StartFragment_GeneratedInjector;
 
+import entercode.ConfirmationFragment;
+import entercode.ConfirmationFragment_GeneratedInjector;
 import entercode.EnterCodeComponent;
 
 import app.login.AuthPromptFragment;
 import app.login.AuthPromptFragment_GeneratedInjector;
 import app.nav.ScreenController;
+import usecases.RtkCodeStore;
 
 
 public final class ViewModelModuleImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         WebSsoAuthFragment_GeneratedInjector, WebFragmentInjector, InstallerComponent, ConfirmationComponent, StartFragment_GeneratedInjector,
-        EnterCodeComponent, AuthPromptFragment_GeneratedInjector {
+        EnterCodeComponent, AuthPromptFragment_GeneratedInjector, ConfirmationFragment_GeneratedInjector {
 
     public Provider enterCodeRouterProvider;
 
@@ -97,6 +100,12 @@ public final class ViewModelModuleImpl implements FragmentComponent, DefaultView
 
     @Override
     public final void injectAuthPromptFragment(AuthPromptFragment fragment) {
+        fragment.screenController = (ScreenController) screenControllerProvider.get();
+    }
+
+    @Override
+    public final void injectConfirmationFragment(ConfirmationFragment fragment) {
+        fragment.rtkCodeStore = (RtkCodeStore) rtkCodeStoreProvider.get();
         fragment.screenController = (ScreenController) screenControllerProvider.get();
     }
 }

@@ -48,6 +48,7 @@ import app.ui.WebSsoAuthFragment;
 import app.util.AppUtils;
 import app.webview.WebFragment;
 import confirmation.ConfirmationDialogFragment;
+import entercode.ConfirmationFragment;
 import entercode.EnterCodeFragment;
 import kotlin.Pair;
 import okhttp3.mockwebserver.Dispatcher;
@@ -195,7 +196,10 @@ public class ScreensTest {
         assertTrue(shown(activity) instanceof EnterCodeFragment);
     }
 
-    /** Enter code: an empty code is refused; a typed code is stored (the code provider returns it) and the installer opens. */
+    /**
+     * Enter code: an empty code is refused; a typed code shows on the confirmation screen, whose back returns
+     * to Enter code with the text; confirmed, it is stored (the code provider returns it) and the installer opens.
+     */
     @Test
     public void enterCodeStoresTheCodeAndGoesOn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -211,6 +215,15 @@ public class ScreensTest {
         code.setText("PARTNER7");
         assertTrue(continueBtn.isEnabled());
         continueBtn.performClick();
+
+        Fragment confirmation = shown(activity);
+        assertTrue(confirmation instanceof ConfirmationFragment);
+        assertEquals("PARTNER7", ((TextView) confirmation.requireView().findViewById(R.id.codeTv)).getText().toString());
+        confirmation.requireView().findViewById(R.id.backBtn).performClick();
+        enterCode = shown(activity);
+        assertEquals("PARTNER7", ((EditText) enterCode.requireView().findViewById(R.id.codeEt)).getText().toString());
+        enterCode.requireView().findViewById(R.id.continueBtn).performClick();
+        shown(activity).requireView().findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(shown(activity) instanceof InstallerFragment);
         try (Cursor cursor = app.getContentResolver().query(
