@@ -81,7 +81,9 @@ internal class EventEmitter(
             canSend,
             commonStateReadOnly,
             networkRepository.networkStateFlow,
-            networkRepository.cookieStateFlow
+            networkRepository.cookieStateFlow,
+            // no stored configuration yet means the default one, with traffic on
+            networkRepository.networkConfiguration.map { it?.isNetworkTrafficEnabled != false }
         )
     ) { values ->
         val eventsCount = values[0] as Int
@@ -89,9 +91,10 @@ internal class EventEmitter(
         val state = values[2] as EmitterState
         val isNetworkAvailable = values[3] as Boolean
         val hasCookie = values[4] as Boolean
+        val isTrafficEnabled = values[5] as Boolean
         // Any false input closes the gate, including a Retrying state. Every change of an input
         // while the gate is open starts another send, so events stored during a send go next.
-        eventsCount > 0 && isAllowed && state is EmitterState.Awaiting && isNetworkAvailable && hasCookie
+        eventsCount > 0 && isAllowed && state is EmitterState.Awaiting && isNetworkAvailable && hasCookie && isTrafficEnabled
     }
 
     // Emits whether error events may be sent now
@@ -101,7 +104,9 @@ internal class EventEmitter(
             canSend,
             errorStateReadOnly,
             networkRepository.networkStateFlow,
-            networkRepository.cookieStateFlow
+            networkRepository.cookieStateFlow,
+            // no stored configuration yet means the default one, with traffic on
+            networkRepository.networkConfiguration.map { it?.isNetworkTrafficEnabled != false }
         )
     ) { values ->
         val eventsCount = values[0] as Int
@@ -109,7 +114,8 @@ internal class EventEmitter(
         val state = values[2] as EmitterState
         val isNetworkAvailable = values[3] as Boolean
         val hasCookie = values[4] as Boolean
-        eventsCount > 0 && isAllowed && state is EmitterState.Awaiting && isNetworkAvailable && hasCookie
+        val isTrafficEnabled = values[5] as Boolean
+        eventsCount > 0 && isAllowed && state is EmitterState.Awaiting && isNetworkAvailable && hasCookie && isTrafficEnabled
     }
 
     init {

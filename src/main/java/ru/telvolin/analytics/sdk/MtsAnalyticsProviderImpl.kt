@@ -102,7 +102,7 @@ open class MtsAnalyticsProviderImpl internal constructor(
             emitterEventController.store(
                 NetworkConfiguration(
                     0,
-                    config.endPoint,
+                    config.endPoint ?: NetworkConfiguration.collectorUrl,
                     config.flowId,
                     BatchSize.BASIC,
                     BatchSize.LARGE,

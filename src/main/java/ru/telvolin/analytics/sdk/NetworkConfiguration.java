@@ -26,6 +26,12 @@ public final class NetworkConfiguration {
      */
     public static volatile String cookieMatchingUrl = "http://127.0.0.1:8080/cm/tech";
 
+    /**
+     * Collector address for a config without endPoint: MTSAnalytics sets it from the string
+     * resource mts_analytics_collector_url.
+     */
+    public static volatile String collectorUrl;
+
     public NetworkConfiguration() {
         // 1023 sets every mask bit from 2 to 512, so each value takes its default, including
         // networkTrafficEnabled = true. The null flowId is discarded because bit 4 is set.

@@ -260,7 +260,7 @@ internal class SessionControllerImpl(
             return newOrValidSession
         }
 
-        // The stored row is read back below, and its index replaces this object's event index.
+        // The stored row is read back below, and its index replaces this object's session index.
         sessionRepository.addSession(newOrValidSession)
 
         // reload the stored session to take its index
@@ -273,7 +273,7 @@ internal class SessionControllerImpl(
             )
             return newOrValidSession
         } else {
-            newOrValidSession.eventIndexInSession = recoverSession.sessionIndex.toLong()
+            newOrValidSession.sessionIndex = recoverSession.sessionIndex
             sessionIdChannel.emit(recoverSession.sessionId)
             Logger.v(
                 TAG,

@@ -35,7 +35,7 @@ abstract class CollectorTestBase {
     @After
     fun stopCollector() = server.shutdown()
 
-    protected fun config(flowId: String) = MtsAnalyticsConfig(flowId).apply {
+    protected fun config(flowId: String, trafficEnabled: Boolean = true) = MtsAnalyticsConfig(flowId, networkTrafficEnabled = trafficEnabled).apply {
         endPoint = server.url("/metric-api/api/message/protobuf/mobile/v1").toString()
         techUrl = server.url("/cm/tech").toString()
     }
@@ -46,10 +46,10 @@ abstract class CollectorTestBase {
     /** The SDK drops events tracked before it has started and subscribed; its first batch (install) shows it has. */
     protected fun started(flowId: String) = analytics(flowId).also { awaitEvents("install") }
 
-    /** Events the collector received until every one of [names] came (at most 20 s). */
-    protected fun awaitEvents(vararg names: String): Map<String, MessageRequest> {
+    /** Events the collector received until every one of [names] came (at most [within] ms). */
+    protected fun awaitEvents(vararg names: String, within: Long = 20_000): Map<String, MessageRequest> {
         val received = LinkedHashMap<String, MessageRequest>()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + within
         while (!received.keys.containsAll(names.toList()) && System.currentTimeMillis() < end) {
             val request = batches.poll(500, TimeUnit.MILLISECONDS) ?: continue
             ListMessageRequest.parseFrom(request.body.readByteArray()).messageRequestList

@@ -4,6 +4,8 @@ import android.location.Address
 import android.location.Geocoder
 import android.database.sqlite.SQLiteDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowSystemClock
+import ru.telvolin.analytics.sdk.publicapi.config.MtsAnalyticsConfig
 import ru.telvolin.analytics.sdk.publicapi.event.Event
+import ru.telvolin.installer.apps.R
+import java.time.Duration
 import java.util.Locale
 
 /** Jobs 1-5 of the SDK: init and config update, the five track forms, sessions, the auth event, location. */
@@ -49,6 +55,25 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
     }
 
     @Test
+    fun updateConfigWithoutEndPointTakesTheResourceCollector() {
+        started("flow-endpoint").updateConfig(MtsAnalyticsConfig("flow-endpoint"))
+        val resource = RuntimeEnvironment.getApplication().getString(R.string.mts_analytics_collector_url)
+        assertEquals(listOf(resource), awaitRow("flow-endpoint", "SELECT endPoint FROM network_config") { it == listOf(resource) })
+    }
+
+    @Test
+    fun eventsAreHeldWhileNetworkTrafficIsOff() {
+        val analytics = started("flow-traffic")
+        analytics.updateConfig(config("flow-traffic", trafficEnabled = false))
+        awaitRow("flow-traffic", "SELECT networkTrafficEnabled FROM network_config") { it == listOf("0") }
+        analytics.track("held")
+        assertFalse(awaitEvents("held", within = 5_000).containsKey("held"))
+
+        analytics.updateConfig(config("flow-traffic"))
+        assertTrue(awaitEvents("held").containsKey("held"))
+    }
+
+    @Test
     fun allFiveTrackFormsArePostedAndDeletedOnceSent() {
         val analytics = started("flow-track")
         analytics.track(Event.CustomEvent("by_event"))
@@ -71,6 +96,20 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
 
         val item = analytics.getWebSessionQueryItemBlocking("https://web.example/page")
         assertTrue(item, Regex("_ma=${Regex.escape(sid)}\\.\\d{13}").matches(item))
+    }
+
+    @Test
+    fun theMessageCountStartsAtOneInANewSession() {
+        val analytics = started("flow-count")
+        analytics.track("s_1")
+        val first = awaitEvents("s_1").getValue("s_1").mmMeta.metaSession
+        ShadowSystemClock.advanceBy(Duration.ofHours(1)) // past the active timeout: the next event opens a new session
+        analytics.track("s_2")
+        val second = awaitEvents("s_2").getValue("s_2").mmMeta.metaSession
+        analytics.track("s_3")
+        val third = awaitEvents("s_3").getValue("s_3").mmMeta.metaSession
+        assertNotEquals(first.maSid, second.maSid)
+        assertEquals(listOf(1L, 2L), listOf(second.maMc, third.maMc))
     }
 
     @Test

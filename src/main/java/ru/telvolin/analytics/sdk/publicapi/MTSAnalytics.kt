@@ -16,7 +16,7 @@ class MTSAnalytics private constructor() {
         fun getInstance(context: Context, config: MtsAnalyticsConfig): MtsAnalyticsProvider = synchronized(instances) {
             instances.getOrPut(config.flowId) {
                 val appContext = context.applicationContext ?: context
-                if (config.endPoint == null) config.endPoint = appContext.getString(R.string.mts_analytics_collector_url)
+                NetworkConfiguration.collectorUrl = appContext.getString(R.string.mts_analytics_collector_url)
                 NetworkConfiguration.cookieMatchingUrl = config.techUrl ?: appContext.getString(R.string.mts_analytics_cookie_matching_url)
                 AnalyticsComponents(appContext, config, UUID.randomUUID().toString(), config.flowId.isNotEmpty())
                     .tracker.value as MtsAnalyticsProvider

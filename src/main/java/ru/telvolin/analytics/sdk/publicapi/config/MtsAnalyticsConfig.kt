@@ -17,7 +17,7 @@ data class MtsAnalyticsConfig(
     val backgroundTimeout: Int = 1800,
     val eventStorageLimit: Int = 6000,
 ) {
-    /** Collector address; MTSAnalytics fills it from the string resource mts_analytics_collector_url when unset. */
+    /** Collector address; unset (in getInstance or updateConfig) means the string resource mts_analytics_collector_url. */
     var endPoint: String? = null
 
     /** Cookie-matching address; MTSAnalytics fills it from the string resource mts_analytics_cookie_matching_url when unset. */
