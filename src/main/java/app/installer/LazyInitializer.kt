@@ -15,7 +15,7 @@ internal class LazyInitializer(private val fragment: InstallerFragment, private 
         return when (kind) {
             1 -> AppItemDelegate(context, ActionDispatcher(fragment, 1), ActionDispatcher(fragment.installerModel(), 2)) { true }
             3 -> FolderItemDelegate(
-                context, ActionDispatcher(fragment, 4), ActionDispatcher(fragment, 3),
+                context, ActionDispatcher(fragment, 3), ActionDispatcher(fragment, 4),
                 ActionDispatcher(fragment.installerModel(), 5)
             ) { true }
             else -> ItemsAdapter(listOf(fragment.primaryLazy.value, fragment.secondaryLazy.value))

@@ -421,9 +421,34 @@ public final class InstallerViewModel extends BaseViewModel {
         return packages;
     }
 
-    /** Shows the apps the repository reports changed. */
+    /**
+     * Shows the apps the repository reports changed: a row whose download runs or ran (its app or the
+     * repository's copy downloading) takes the copy's state, download id and progress; the rest of the
+     * list (promo codes, an update being installed) stays as shown.
+     */
     public final void updateItems(List<AppItem> apps) {
-        applyLoadedApps(apps);
+        List<ListEntry> entries = itemsLiveData.getValue();
+        if (entries == null) return;
+        List<ListEntry> newValues = new ArrayList<>();
+        for (ListEntry entry : entries) {
+            if (entry instanceof GroupItem) {
+                List<AppItem> children = new ArrayList<>();
+                for (AppItem item : ((GroupItem) entry).apps) children.add(polled(item, apps));
+                newValues.add(GroupItem.copy((GroupItem) entry, children));
+            } else {
+                newValues.add(new AppRow(polled(((AppRow) entry).app, apps)));
+            }
+        }
+        itemsLiveData.setValue(newValues);
+    }
+
+    private static AppItem polled(AppItem item, List<AppItem> apps) {
+        for (AppItem app : apps) {
+            if (app.packageName.equals(item.packageName) && (app.state == AppState.DOWNLOADING || item.state == AppState.DOWNLOADING)) {
+                return AppItem.copy$default(item, app.state, app.downloadId, app.downloadSpeed, app.downloadProgress, null, 15455);
+            }
+        }
+        return item;
     }
 
     /** Re-reads the main button's state after the list changed. */

@@ -2,7 +2,9 @@ package ru.welrovan.installer.presentation
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import app.cache.FirstTimeOpenedCache
 import app.cache.RtkCodeCache
@@ -31,7 +33,9 @@ import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,10 +58,15 @@ class InstallerViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val apps = """{"data":{"apps":[
         {"name":"Mail","packageName":"a.mail","description":"d","iconImgURL":"-","downloadURL":"${server.url("/mail.apk")}"},
-        {"name":"Docs","packageName":"a.docs","description":"d","iconImgURL":"-","downloadURL":"-","folder":"Work"}]}}"""
+        {"name":"Docs","packageName":"a.docs","description":"d","iconImgURL":"-","downloadURL":"-","folder":"Work","versionCode":2}]}}"""
 
     @After
     fun tearDown() = server.shutdown()
+
+    /** FileProvider keeps the roots it read first (an earlier test's files folder) in a static cache. */
+    @Before
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** Store and view model joined as app/di/SwitchingProvider cases 5-9 join them. */
     private fun viewModel(): InstallerViewModel {
@@ -132,6 +141,39 @@ class InstallerViewModelTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content://ru.telvolin.installer.apps.apk.provider/apks/a.mail.apk", install.data.toString())
+    }
+
+    @Test
+    fun cancelPutsTheRowBackToItsInstallState() {
+        server.enqueue(MockResponse().setBody(apps))
+        val model = viewModel()
+        model.load()
+
+        model.installSelected(listOf(model.app(0)))
+        model.onAppSelected(model.app(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(AppState.NOT_LOADED, model.app(0).state)
+    }
+
+    /** The download poll changes only the downloading rows: a fetched promo code and an update being installed stay. */
+    @Test
+    fun downloadPollKeepsThePromoCodeAndTheUpdateBeingInstalled() {
+        server.enqueue(MockResponse().setBody(apps))
+        server.enqueue(MockResponse().setBody("""{"data":{"promo":"https://promo.example/P1"}}"""))
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "a.docs"; longVersionCode = 1 })
+        val model = viewModel()
+        File(model.installerRepository.getApkFile("a.docs")).apply { parentFile!!.mkdirs(); writeText("apk") }
+        model.load()
+        model.onItemClick(model.app(0))
+        idleUntil { model.app(0).promoState is PromoLink }
+
+        model.installSelected(listOf(model.app(0)))
+        model.onAppAction(model.app(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(model.app(0).promoState is PromoLink)
+        assertEquals(AppState.UPDATING, model.app(1).state)
     }
 
     @Test

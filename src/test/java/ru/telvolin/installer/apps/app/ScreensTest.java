@@ -228,15 +228,35 @@ public class ScreensTest {
         }
     }
 
-    /** Installer: the partner apps from the backend show as a row and a folder. */
+    /** Installer: the partner apps from the backend show as a row and a folder; a tap opens the folder, and an app in it downloads. */
     @Test
     public void installerListsTheBackendsAppsAsRowsAndFolders() throws Exception {
         answers.put("/api/v1/apps", new MockResponse().setBody("{\"data\":{\"apps\":["
                 + "{\"name\":\"Mail\",\"packageName\":\"a.mail\",\"description\":\"d\",\"iconImgURL\":\"-\",\"downloadURL\":\"-\"},"
-                + "{\"name\":\"Docs\",\"packageName\":\"a.docs\",\"description\":\"d\",\"iconImgURL\":\"-\",\"downloadURL\":\"-\",\"folder\":\"Work\"}]}}"));
+                + "{\"name\":\"Docs\",\"packageName\":\"a.docs\",\"description\":\"d\",\"iconImgURL\":\"-\",\"downloadURL\":\"http://127.0.0.1:8080/docs.apk\",\"folder\":\"Work\"}]}}"));
         MainActivity activity = openInstaller();
         View screen = shown(activity).requireView();
         waitFor(() -> texts(screen).contains("Mail") && texts(screen).contains("Work"));
+
+        row(screen, "Work").findViewById(R.id.folderLl).performClick();
+        waitFor(() -> row(screen, "Docs") != null);
+        row(screen, "Docs").findViewById(R.id.actionBtn).performClick();
+        waitFor(() -> texts(row(screen, "Docs")).contains(app.getString(R.string.btn_cancel)));
+    }
+
+    /** The innermost list row (or folder) named {@code name}; null while it is not shown. */
+    private static View row(View view, String name) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        TextView title = view.findViewById(R.id.appNameTv);
+        boolean named = title != null && name.contentEquals(title.getText());
+        return named && view.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? view : null;
     }
 
     private static List<String> texts(View view) {
