@@ -74,6 +74,10 @@ internal class EventEmitter(
     private var errorRetryTime: Long? = null
     private val eventsTrigger = MutableSharedFlow<EmitterTrigger>()
 
+    // Whether the stored network configuration lets events out; no stored configuration yet means
+    // the default one, with traffic on
+    private val trafficEnabledFlow = networkRepository.networkConfiguration.map { it?.isNetworkTrafficEnabled != false }
+
     // Emits whether common events may be sent now
     private val commonSendFlow: Flow<Boolean> = combine<Any?, Boolean>(
         listOf<Flow<Any?>>(
@@ -82,8 +86,7 @@ internal class EventEmitter(
             commonStateReadOnly,
             networkRepository.networkStateFlow,
             networkRepository.cookieStateFlow,
-            // no stored configuration yet means the default one, with traffic on
-            networkRepository.networkConfiguration.map { it?.isNetworkTrafficEnabled != false }
+            trafficEnabledFlow
         )
     ) { values ->
         val eventsCount = values[0] as Int
@@ -105,8 +108,7 @@ internal class EventEmitter(
             errorStateReadOnly,
             networkRepository.networkStateFlow,
             networkRepository.cookieStateFlow,
-            // no stored configuration yet means the default one, with traffic on
-            networkRepository.networkConfiguration.map { it?.isNetworkTrafficEnabled != false }
+            trafficEnabledFlow
         )
     ) { values ->
         val eventsCount = values[0] as Int
