@@ -23,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.ArraysKt;
@@ -61,6 +63,7 @@ import ru.telvolin.installer.apps.R;
 public final class ItemsAdapter extends RecyclerView.Adapter {
     public final List adapters;
     public final AsyncListDiffer differ;
+    private final Set<Object> openGroups = new HashSet<>();
     public ItemsAdapter(List list) {
         Intrinsics.checkNotNullParameter(list, "adapters");
 
@@ -364,12 +367,18 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(folderLl, "folderLl");
 
                 // A tap on the folder row opens or closes its app list; opening is reported.
+                boolean wasOpen = openGroups.contains(splitItem.name);
+                folderBinding.appList.setVisibility(wasOpen ? View.VISIBLE : View.GONE);
+                folderBinding.editIcon.setRotation(wasOpen ? 180f : 0f);
                 Function1<View, Unit> folderClick = view -> {
                     boolean open = folderBinding.appList.getVisibility() != View.VISIBLE;
                     folderBinding.appList.setVisibility(open ? View.VISIBLE : View.GONE);
                     folderBinding.editIcon.setRotation(open ? 180f : 0f);
                     if (open) {
+                        openGroups.add(splitItem.name);
                         adapterViewHolder.onSecondaryClick.invoke(splitItem.name);
+                    } else {
+                        openGroups.remove(splitItem.name);
                     }
                     return Unit.INSTANCE;
                 };
