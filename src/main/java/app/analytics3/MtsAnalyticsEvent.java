@@ -48,10 +48,7 @@ public final class MtsAnalyticsEvent {
             bannerId = null;
         }
         Intrinsics.checkNotNullParameter(eventAction, "eventAction");
-        Intrinsics.checkNotNullParameter(buttonLocation, "buttonLocation");
         Intrinsics.checkNotNullParameter(filterName, "filterName");
-        Intrinsics.checkNotNullParameter(formId, "formId");
-        Intrinsics.checkNotNullParameter(bannerId, "bannerId");
         this.name = name;
         // Fixed for every instance, so it never distinguishes two events.
         this.eventCategory = "ustanovschik";
@@ -85,7 +82,7 @@ public final class MtsAnalyticsEvent {
         // with equals.
         int hashCode = (this.eventAction.hashCode() + (this.name.hashCode() * 31 + this.eventCategory.hashCode()) * 31) * 31;
         Integer num = this.eventValue;
-        return this.eventLabel.hashCode() + ((((this.interactionType.hashCode() + ((((hashCode + (num == null ? 0 : num.hashCode())) * 31 + this.buttonLocation.hashCode()) * 31 + this.filterName.hashCode()) * 31)) * 31 + this.formId.hashCode()) * 31 + this.bannerId.hashCode()) * 31);
+        return this.eventLabel.hashCode() + ((((this.interactionType.hashCode() + ((((hashCode + (num == null ? 0 : num.hashCode())) * 31 + (this.buttonLocation == null ? 0 : this.buttonLocation.hashCode())) * 31 + this.filterName.hashCode()) * 31)) * 31 + (this.formId == null ? 0 : this.formId.hashCode())) * 31 + (this.bannerId == null ? 0 : this.bannerId.hashCode())) * 31);
     }
 
     @Override
