@@ -149,7 +149,6 @@ internal class InstallerFragment :
     override fun onDestroyView() {
         val context = context
         context?.unregisterReceiver(downloadReceiver)
-        downloadLauncher.unregister()
         clipboardManager?.removePrimaryClipChangedListener(clipboardListener)
         clipboardManager = null
 
@@ -180,6 +179,11 @@ internal class InstallerFragment :
         // Called last so the receiver, listener and downloads are released while the view model
         // and context are still reachable.
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        downloadLauncher.unregister()
+        super.onDestroy()
     }
 
     override fun onResume() {
