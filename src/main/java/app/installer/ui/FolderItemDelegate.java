@@ -55,9 +55,9 @@ public final class FolderItemDelegate implements ItemDelegate {
         this.onAppClick = onAppClick;
         this.onInstallClick = onInstallClick;
         this.onRefresh = onRefresh;
-        // The nested adapter is created once and attached to every folder's list in
-        // createViewHolder. Its rows get onFolderClick for item clicks, plus the same install and
-        // refresh handlers.
+        // This nested adapter is created once; createViewHolder gives each folder's list its own
+        // adapter built the same way. Its rows get onFolderClick for item clicks, plus the same
+        // install and refresh handlers.
         this.appAdapter = new ItemsAdapter(Collections.singletonList(new AppItemDelegate(context, onFolderClick, onInstallClick, onRefresh)));
     }
 
@@ -123,12 +123,13 @@ public final class FolderItemDelegate implements ItemDelegate {
                                             FolderScreenBinding folderItemBinding = new FolderScreenBinding((ConstraintLayout) inflate, frameLayout3, appCompatTextView3, appCompatTextView4, recyclerView2, linearLayout2, folderIconView, appCompatButton2, appCompatImageView2, frameLayout4);
                                             recyclerView2.getContext();
                                             recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
-                                            // Every folder holder's list shares this one adapter
+                                            // Every folder holder's list gets its own adapter
                                             // instance.
-                                            recyclerView2.setAdapter(this.appAdapter);
-                                            // The folder's apps are shown through the shared nested adapter.
+                                            ItemsAdapter folderAppAdapter = new ItemsAdapter(Collections.singletonList(new AppItemDelegate(this.context, this.onFolderClick, this.onInstallClick, this.onRefresh)));
+                                            recyclerView2.setAdapter(folderAppAdapter);
+                                            // The folder's apps are shown through its own nested adapter.
                                             Function1<List, Unit> callback = apps -> {
-                                                this.appAdapter.submitList(apps);
+                                                folderAppAdapter.submitList(apps);
                                                 return Unit.INSTANCE;
                                             };
                                             // The holder gets onFolderClick and onAppClick;
