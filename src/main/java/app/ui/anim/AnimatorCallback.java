@@ -18,6 +18,8 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
 
     public final Object target;
 
+    private boolean cancelled;
+
     public AnimatorCallback(Object target, int mode) {
         this.mode = mode;
         this.target = target;
@@ -35,6 +37,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
             default:
                 Intrinsics.checkNotNullParameter(animator, "animator");
                 // The repeat animator is stopped while this animation runs.
+                this.cancelled = false;
                 RectProgress.getRepeatAnimator((RectProgress) this.target).cancel();
 
                 break;
@@ -53,8 +56,10 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                // Mode 2 starts the repeat animator whenever this animation ends.
-                RectProgress.getRepeatAnimator((RectProgress) this.target).start();
+                // Mode 2 starts the repeat animator when this animation ends without being cancelled.
+                if (!this.cancelled) {
+                    RectProgress.getRepeatAnimator((RectProgress) this.target).start();
+                }
                 break;
         }
     }
@@ -71,6 +76,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animator");
+                this.cancelled = true;
                 RectProgress.getRepeatAnimator((RectProgress) this.target).cancel();
                 break;
         }
