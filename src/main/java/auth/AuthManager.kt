@@ -3,6 +3,7 @@ package auth
 import auth2.AuthHolder
 import logging.Logger2
 import network.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthManager(
     private val tokens: AuthHolder,
@@ -27,12 +28,16 @@ class AuthManager(
                 Logger2.warning("Tokens renewal failed, trying to sign in")
                 deviceSignIn.signIn()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A throw from any step, sign-up included, falls back to one sign-in.
             Logger2.error("Tokens renewal failed, trying to sign in", e)
-            // A second failure is logged and swallowed, so this method never throws.
+            // A second failure is logged and swallowed, so this method throws only on cancellation.
             try {
                 deviceSignIn.signIn()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger2.error("Sign in failed, giving up", e)
             }
