@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class IconImageView extends AppCompatImageView {
 
+    public IconImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public IconImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setScaleType(ScaleType.FIT_CENTER);
