@@ -27,6 +27,8 @@ public final class AdvertisingIdProviderImpl implements ResultProcessor {
             if (id != null) {
                 kotlin.Result.Companion companion = kotlin.Result.Companion;
                 cancellable.resumeWith(id);
+            } else {
+                cancellable.resumeWith(null);
             }
         } catch (Exception e) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
