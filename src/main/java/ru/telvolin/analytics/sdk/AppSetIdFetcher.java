@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.appset.AppSet;
 import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.Result;
@@ -32,6 +33,14 @@ public final class AppSetIdFetcher implements EventHandler {
             Task<AppSetIdInfo> appSetIdInfo = AppSet.getClient(this.context).getAppSetIdInfo();
             AppSetIdCallback appSetIdCallback = new AppSetIdCallback(cancellableContinuationImpl);
             appSetIdInfo.addOnSuccessListener(new SuccessListenerAdapter(appSetIdCallback));
+            appSetIdInfo.addOnCompleteListener(new OnCompleteListener<AppSetIdInfo>() {
+                @Override
+                public void onComplete(Task<AppSetIdInfo> task) {
+                    if (!task.isSuccessful()) {
+                        cancellableContinuationImpl.resumeWith(null);
+                    }
+                }
+            });
         } catch (Exception e) {
             Result.Companion companion = Result.Companion;
             // If the client cannot even be created or queried, the caller receives a null id
