@@ -25,7 +25,7 @@ public final class AppVisibilityTracker implements FlowProvider {
     public AppVisibilityTracker(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "appContext");
 
-        this.visibilityEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST);
+        this.visibilityEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         // getEventFlow hands out this wrapper, not visibilityEvents itself.
         this.visibilityFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow((kotlinx.coroutines.flow.MutableSharedFlow) this.visibilityEvents);
         this.resumedActivities = new CopyOnWriteArraySet<>();
@@ -101,10 +101,10 @@ public final class AppVisibilityTracker implements FlowProvider {
         return this.visibilityFlow;
     }
 
-    // Publishes the new visibility state from a background coroutine
+    // Publishes the new visibility state from a coroutine started in the calling thread
     public static final void notifyVisibility(AppVisibilityTracker tracker, boolean isVisible) {
         kotlinx.coroutines.BuildersKt.launch(
-                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
                 (scope, continuation) -> new ForegroundEmitter(tracker, isVisible).emitIsForeground(continuation)
         );
     }
