@@ -48,7 +48,7 @@ public final class CrashRecordParser {
             }
             // The key cannot contain '@' or ';', and the value stops at ';' or '#'. If a key
             // repeats, the later value replaces the earlier one in the map.
-            Sequence pairs = SequencesKt.map(SequencesKt.map(new Regex("([^@;]+)=([^;#]+)").findAll(str, 0), MatchGroupsMapper.INSTANCE), GroupPairMapper.INSTANCE);
+            Sequence pairs = SequencesKt.map(SequencesKt.map(new Regex("([^@;]+)=([^;#]+)").findAll(keyValues, 0), MatchGroupsMapper.INSTANCE), GroupPairMapper.INSTANCE);
             Map linkedHashMap = new LinkedHashMap();
             for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
                 Pair pair = (Pair) iterator.next();
