@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -41,6 +42,8 @@ internal class EmitterConfigRepositoryImpl(
                 config.errorsStorageLimit
             )
             emitterConfigDao.saveEvent(sessionEvent)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // do nothing
         }
