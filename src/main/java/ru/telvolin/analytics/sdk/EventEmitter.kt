@@ -309,7 +309,8 @@ internal class EventEmitter(
             val deviceId = autoDataRepository.getDeviceId()
             res = networkRepository.matchCookies(deviceId).isSuccess
         } catch (e: CancellationException) {
-            // a cancelled matching is reported as failed and not rethrown
+            // a cancelled matching is reported as failed and rethrown
+            throw e
         } finally {
             Logger.d(LOG_TAG, "Cookie matching complete with res:$res")
         }
@@ -340,25 +341,26 @@ internal class EventEmitter(
         val notSent = ArrayList<EmitterEvent>()
         val oversizeResults = ArrayList<Boolean>()
         val sendResults = ArrayList<Boolean>()
-        // withContext returns only after every async child started inside it has completed.
-        withContext(dispatchers.getDefault()) {
-            events.chunked(batchSize).forEach { chunk ->
-                requests.add(async {
-                    val response = networkRepository.sendEvents(toRequest(chunk))
-                    oversizeResults.add(response.isOversize)
-                    sendResults.add(response.isSuccess)
-                    if (response.isSuccess) {
-                        sent.addAll(chunk)
-                        lastSentId = chunk.last().eventId
-                    } else {
-                        notSent.addAll(chunk)
-                    }
-                })
-            }
-        }
-
         var res = false
         try {
+            // withContext returns only after every async child started inside it has completed.
+            withContext(dispatchers.getDefault()) {
+                events.chunked(batchSize).forEach { chunk ->
+                    requests.add(async {
+                        val response = networkRepository.sendEvents(toRequest(chunk))
+                        synchronized(sendResults) {
+                            oversizeResults.add(response.isOversize)
+                            sendResults.add(response.isSuccess)
+                            if (response.isSuccess) {
+                                sent.addAll(chunk)
+                                lastSentId = chunk.last().eventId
+                            } else {
+                                notSent.addAll(chunk)
+                            }
+                        }
+                    })
+                }
+            }
             requests.awaitAll()
             res = sendResults.all { it }
         } catch (e: Throwable) {
@@ -397,9 +399,16 @@ internal class EventEmitter(
         val errors = errorEventsRepository.getSendingEvents()
         return getScope().launch {
             Logger.v(LOG_TAG, "Send errors:${errors.size} of $errorsLeft")
-            val res = networkRepository.sendEvents(toRequest(errors)).isSuccess
-            if (res) {
-                errorEventsRepository.deleteEvents(ArrayList(errors))
+            var res = false
+            try {
+                res = networkRepository.sendEvents(toRequest(errors)).isSuccess
+                if (res) {
+                    errorEventsRepository.deleteEvents(ArrayList(errors))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Logger.v(LOG_TAG, "Send errors request error:$e")
             }
             Logger.v(LOG_TAG, "Send errors complete with res:$res")
             updateErrorState(res)
