@@ -34,4 +34,9 @@ public final class GeocodeListenerImpl implements Geocoder.GeocodeListener {
                 (countryCode = address != null ? address.getCountryCode() : countryCode) != null ? countryCode : "");
         ((kotlinx.coroutines.CancellableContinuationImpl) cont).resumeWith(addressWrapper);
     }
+
+    @Override
+    public final void onError(String errorMessage) {
+        ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(null);
+    }
 }
