@@ -97,7 +97,11 @@ public final class HttpTransport implements SessionStorage2 {
         Logger.Companion.v("NETWORK", "Status send data:" + (execute == null ? null : Integer.valueOf(execute.code())));
         // The status is -1 when no response came back. The success flag also requires e() to be
         // true and g to be non-null.
-        return new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
+        IndexedFlag result = new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
+        if (execute != null) {
+            execute.close();
+        }
+        return result;
     }
 
     @Override
@@ -124,6 +128,10 @@ public final class HttpTransport implements SessionStorage2 {
         stringBuilder.append("Status cookie matching:");
         stringBuilder.append(execute == null ? null : Integer.valueOf(execute.code()));
         Logger.Companion.v("NETWORK", stringBuilder.toString());
-        return new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
+        IndexedFlag result = new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
+        if (execute != null) {
+            execute.close();
+        }
+        return result;
     }
 }
