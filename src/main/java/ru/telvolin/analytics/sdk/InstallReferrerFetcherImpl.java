@@ -96,7 +96,7 @@ public final class InstallReferrerFetcherImpl implements InstallReferrerFetcher 
         } catch (Exception e) {
             // If building or connecting throws, the continuation is resumed here so flush does not
             // stay suspended.
-            logResponse("build client error", null);
+            logResponse("build client error", e);
             cancellableContinuation.resumeWith(null);
         }
         Object result = cancellableContinuation.getResult();
