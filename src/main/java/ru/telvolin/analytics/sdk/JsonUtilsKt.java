@@ -58,14 +58,14 @@ public final class JsonUtilsKt {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object key = entry.getKey();
                     String jsonString2 = toJsonString(entry.getValue());
-                    entries.add("\"" + key + "\":" + jsonString2);
+                    entries.add("\"" + escapeJson(String.valueOf(key)) + "\":" + jsonString2);
                 }
                 json = kotlin.collections.CollectionsKt.joinToString(entries, ", ", "{", "}", -1, "...", null);
             } else {
                 // Numbers and Booleans stay unquoted. Everything else, null included, is quoted by
                 // its toString, so null becomes "null" in quotes.
-                json = obj instanceof String ? "\"" + obj + "\""
-                        : (obj instanceof Number ? true : obj instanceof Boolean) ? obj.toString() : "\"" + obj + "\"";
+                json = obj instanceof String ? "\"" + escapeJson((String) obj) + "\""
+                        : (obj instanceof Number ? true : obj instanceof Boolean) ? obj.toString() : "\"" + escapeJson(String.valueOf(obj)) + "\"";
             }
             return json;
         } catch (Throwable th) {
@@ -73,5 +73,26 @@ public final class JsonUtilsKt {
             kotlin.ResultKt.createFailure(th);
             return obj + " not convert to String";
         }
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 }
