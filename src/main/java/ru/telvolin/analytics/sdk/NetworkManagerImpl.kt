@@ -17,8 +17,6 @@ internal class NetworkManagerImpl(
     private val context: Context,
     private val connectivityManager: ConnectivityManager?,
 ) {
-    private val activeNetworks = hashSetOf<Network>()
-
     private val networkRequest = NetworkRequest.Builder()
         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         .build()
@@ -29,6 +27,7 @@ internal class NetworkManagerImpl(
      * collectors only see changes.
      */
     val connectionFlow: Flow<BatchStrategy> = callbackFlow {
+        val activeNetworks = hashSetOf<Network>()
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
             }
