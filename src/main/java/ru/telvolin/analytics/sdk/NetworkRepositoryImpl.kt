@@ -2,9 +2,10 @@ package ru.telvolin.analytics.sdk
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -43,10 +44,12 @@ internal class NetworkRepositoryImpl(
                     value.networkTrafficEnabled
                 )
             }
-        }.catch {
-            // A failure upstream becomes a single null, and then the flow completes. No later
-            // config changes reach collectors after that.
+        }.retryWhen { _, _ ->
+            // A failure upstream becomes a single null, and a second later the flow subscribes
+            // again, so later config changes still reach collectors.
             emit(null)
+            delay(1_000L)
+            true
         }
     }
 
