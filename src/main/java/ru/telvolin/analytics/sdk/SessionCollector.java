@@ -80,11 +80,12 @@ public final class SessionCollector implements EventStore {
                 throw null;
             }
             JobSupport jobSupport = (JobSupport) job;
-            // Cancel every child of the session job.
+            // Cancel every child of the session job, then the session job itself.
             Iterator<Job> it = jobSupport.getChildren().iterator();
             while (it.hasNext()) {
                 it.next().cancel((CancellationException) null);
             }
+            jobSupport.cancel((CancellationException) null);
             this.uncaughtExceptionsSource.stop();
         }
     }
