@@ -11,14 +11,14 @@ public final class TimestampUtils {
         // The XXX pattern writes the zone offset with a colon, for example +03:00.
         // SimpleDateFormat on Android accepts X only from API 24 on.
         if (Build.VERSION.SDK_INT >= 24) {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.US;
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", locale);
             String formattedDate = dateFormatter.format(new Date());
 
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedDate, "{\n            isoDateFor\u2026.format(Date())\n        }");
             return formattedDate;
         } else {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.US;
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", locale);
             String formattedDate = dateFormatter.format(new Date());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedDate, "time");
