@@ -27,7 +27,7 @@ internal class DefaultLoggerDelegate : LoggerDelegate {
         e: Throwable? = null
     ): String {
         // A null throwable puts "null null" at the end of the text.
-        return "$tag -> $msg ${e?.message} ${e?.stackTrace}"
+        return "$tag -> $msg ${e?.message} ${e?.stackTrace?.joinToString("\n")}"
     }
 
     override fun d(tag: String, msg: String, vararg args: Any) {
