@@ -63,6 +63,6 @@ public final class Helpers {
             value = value > 0.0d ? Math.floor(value) : Math.ceil(value);
         }
         // Integer division drops the milliseconds, so 1999 ms counts as 1 second.
-        return "" + (int) value + (System.currentTimeMillis() / MILLS_IN_SECOND);
+        return "" + (long) value + (System.currentTimeMillis() / MILLS_IN_SECOND);
     }
 }
