@@ -19,6 +19,6 @@ internal sealed class SSOLog(
     ) : SSOLog(message, category)
 
     override fun toString(): String {
-        return "javaClass(message='$message', category=$category)"
+        return "${javaClass.simpleName}(message='$message', category=$category)"
     }
 }
