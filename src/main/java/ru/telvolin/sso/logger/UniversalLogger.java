@@ -32,7 +32,7 @@ public final class UniversalLogger implements SDKLogger {
                     )
             );
         }
-        remoteLogger.d(tag, message, requestId, null);
+        remoteLogger.d(tag, message, requestId, category);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class UniversalLogger implements SDKLogger {
                     )
             );
         }
-        remoteLogger.e(tag, message, null, requestId, null);
+        remoteLogger.e(tag, message, throwable, requestId, category);
     }
 }
