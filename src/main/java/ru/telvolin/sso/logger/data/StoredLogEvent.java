@@ -33,8 +33,7 @@ public final class StoredLogEvent {
      * Разбирает сохранённый JSON в {@link LogMessage}; при ошибке разбора возвращает null.
      */
     public final LogMessage parseMessage() {
-        // Any parse failure, including corrupt json, yields null. LogUploader skips such a row
-        // without deleting it, so it stays in the store.
+        // Any parse failure, including corrupt json, yields null. LogUploader deletes such a row.
         LogMessage message = null;
         try {
             message = (LogMessage) GsonHolder.getGson().fromJson(json, GsonHolder.getLogMessageType());

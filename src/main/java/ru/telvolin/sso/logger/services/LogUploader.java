@@ -40,6 +40,8 @@ public final class LogUploader {
                 StoredLogEvent event = (StoredLogEvent) iterator.next();
                 LogMessage message = event.parseMessage();
                 if (message == null) {
+                    // A row that cannot be parsed can never be sent, so it is removed.
+                    dataSource.delete(event.id);
                     continue;
                 }
                 // Set before the write, so breaking out after a failure leaves the result false.
