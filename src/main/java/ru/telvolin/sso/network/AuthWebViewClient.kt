@@ -256,7 +256,7 @@ class AuthWebViewClient(
             }
         }
         // Hosts that match none of the internal hosts are opened outside the WebView
-        if (internalHosts.isNotEmpty() && internalHosts.all { uri.host?.contains(it) == false }) {
+        if (internalHosts.isNotEmpty() && internalHosts.all { uri.host?.let { h -> h.equals(it, true) || h.endsWith(".$it", true) } == false }) {
             return try {
                 view.context.startActivity(android.content.Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(url)
@@ -270,8 +270,8 @@ class AuthWebViewClient(
                 false
             }
         } else {
-            // This is reached when internalHosts is empty or the host contains one entry as a
-            // substring. For example "sso-login.example" matches "id.sso-login.example".
+            // This is reached when internalHosts is empty or the host equals one entry or is a
+            // subdomain of it. For example "sso-login.example" matches "id.sso-login.example".
             responseValidator?.let {
                 // Success and Error return false so the WebView loads the url itself. A null or
                 // other result falls through to the explicit load below.
