@@ -30,6 +30,7 @@ public final class LocationFetcherImpl implements LocationFetcher {
     @Override
     public String fetchLocation(@NonNull String url,@Nullable Map<String, String> headers) throws IOException, IdTokenNotFoundException, ShowConsentFormException {
         HttpsURLConnection connection = SsoUtilsKt.openHttpsConnection(new URL(url), this.sslSocketFactory);
+        try {
         connection.setRequestMethod("GET");
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) connection.setRequestProperty(entry.getKey(), entry.getValue());
@@ -57,5 +58,8 @@ public final class LocationFetcherImpl implements LocationFetcher {
         if (StringsKt.isBlank(code == null ? "" : code)) throw new IdTokenNotFoundException("Auth code is empty (" + responseCode + ", " + connection.getResponseMessage() + ')', location, connection.getHeaderFields().toString());
         // Returns the whole Location, not just the code.
         return location;
+        } finally {
+            connection.disconnect();
+        }
     }
 }
