@@ -36,6 +36,7 @@ public final class PredicateLocationFetcherImpl implements PredicateLocationFetc
     public String followRedirects(String url, Map headers, LocationMatchFilter isSatisfy, int depth) throws IOException, IdTokenNotFoundException, UnauthorizedException {
         if (depth <= 0) throw new IdTokenNotFoundException("MAX_REDIRECT_COUNT is reached", null, null);
         HttpsURLConnection connection = SsoUtilsKt.openHttpsConnection(new URL(url), this.sslSocketFactory);
+        try {
         connection.setRequestMethod("GET");
         if (headers != null) {
             Iterator iterator = headers.entrySet().iterator();
@@ -68,6 +69,9 @@ public final class PredicateLocationFetcherImpl implements PredicateLocationFetc
             // responses.
             if (connection.getResponseCode() == 401) throw new UnauthorizedException(url, connection.getHeaderFields().toString());
             throw new IdTokenNotFoundException("Bad response code: " + connection.getResponseCode(), url, connection.getHeaderFields().toString());
+        }
+        } finally {
+            connection.disconnect();
         }
     }
 }
