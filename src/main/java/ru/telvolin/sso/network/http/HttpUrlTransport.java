@@ -75,12 +75,20 @@ public final class HttpUrlTransport implements HttpTransport {
         else hasBody = false;
         if (hasBody && Intrinsics.areEqual(request.getMethod(), "POST")) {
             connection.setDoOutput(true);
-            OutputStream out = connection.getOutputStream();
-            OutputStreamWriter wr = new OutputStreamWriter(out, "UTF-8");
-            wr.write(request.getBody());
-            wr.flush();
-            wr.close();
-            connection.getOutputStream().close();
+            try {
+                OutputStream out = connection.getOutputStream();
+                OutputStreamWriter wr = new OutputStreamWriter(out, "UTF-8");
+                try {
+                    wr.write(request.getBody());
+                    wr.flush();
+                } finally {
+                    wr.close();
+                }
+                connection.getOutputStream().close();
+            } catch (IOException e) {
+                connection.disconnect();
+                throw e;
+            }
         }
         HttpResponse response;
         try {
