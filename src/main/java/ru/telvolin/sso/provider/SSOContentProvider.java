@@ -236,8 +236,9 @@ public final class SSOContentProvider extends ContentProvider {
                     Intrinsics.throwUninitializedPropertyAccessException("am");
                     throw null;
                 }
-                // A null account here, meaning none was found in onCreate, ends in an exception
+                // A null account here, meaning no SSO account exists, ends in an exception
                 // rather than a null return.
+                this.account = SSOServiceLocator.getMtcAccount();
                 Account account = this.account;
                 if (account == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("account");
@@ -268,8 +269,8 @@ public final class SSOContentProvider extends ContentProvider {
         AccountManager accountManager = AccountManager.get(context);
         Intrinsics.checkNotNullExpressionValue(accountManager, "get(context)");
         this.accountManager = accountManager;
-        // The account is read once here, so this instance never picks up an SSO account that
-        // appears later.
+        // The account is read here and read again on each query and insert, so an SSO account
+        // that appears later is picked up.
         this.account = SSOServiceLocator.getMtcAccount();
         String authorityPackageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(authorityPackageName, "context.packageName");
@@ -315,7 +316,7 @@ public final class SSOContentProvider extends ContentProvider {
             Intrinsics.throwUninitializedPropertyAccessException("uriMatcher");
             throw null;
         }
-        // Ping (30) returns one row holding an empty string when any account exists, otherwise
+        // Ping (30) returns one row holding an empty string when the SSO account exists, otherwise
         // null. A key lookup (20) returns one row with the value, or null if the value is missing.
         int match = uriMatcher.match(uri);
         String value = null;
@@ -323,7 +324,7 @@ public final class SSOContentProvider extends ContentProvider {
             if (match != 30) {
                 return null;
             }
-            if (((Boolean) this.hasAccountsLazy.getValue()).booleanValue()) {
+            if (SSOServiceLocator.getMtcAccount() != null) {
                 return new SingleColumnCursor(CollectionsKt.listOf(""));
             }
         } else {
@@ -337,6 +338,7 @@ public final class SSOContentProvider extends ContentProvider {
                     Intrinsics.throwUninitializedPropertyAccessException("am");
                     throw null;
                 }
+                this.account = SSOServiceLocator.getMtcAccount();
                 Account account = this.account;
                 if (account == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("account");
