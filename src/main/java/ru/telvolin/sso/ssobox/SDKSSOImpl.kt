@@ -135,12 +135,14 @@ internal class SDKSSOImpl(
         val localFm = fm ?: return
         LoaderFragment.show(localFm)
 
-        // The account read runs on the executor. Hiding the loader is posted to the main looper,
-        // so it happens after the dialog or login step was triggered.
+        // The account read runs on the executor. The dialog or login step and hiding the loader
+        // are posted to the main looper, in that order.
         executor.execute {
             val accounts = repository.getAccounts()
-            showAccountsDialogOrStartNewAuthorization(accounts)
-            Handler(Looper.getMainLooper()).post { LoaderFragment.hide(localFm) }
+            Handler(Looper.getMainLooper()).post {
+                showAccountsDialogOrStartNewAuthorization(accounts)
+                LoaderFragment.hide(localFm)
+            }
         }
     }
 
