@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,11 +63,12 @@ public final class ExecutorRequestDispatcher implements RequestDispatcher {
             this._service = executorService;
             Intrinsics.checkNotNullExpressionValue(executorService, "newFixedThreadPool(1).also { _service = it }");
         }
-        Future future = executorService.submit(() -> runRequest(this, request, callback));
+        FutureTask<Void> future = new FutureTask<Void>(() -> runRequest(this, request, callback), null);
         Intrinsics.checkNotNullExpressionValue(future, "service.submit {\n       \u2026}\n            }\n        }");
-        // The future is stored only after submit returns. A task that reaches its delivery check
-        // before this put finds no entry and delivers nothing.
+        // The future is stored before the task is handed to the pool, so the task always finds
+        // its entry when it reaches its delivery check.
         tasks.put(l, future);
+        executorService.execute(future);
     }
 
     @Override
@@ -105,7 +107,7 @@ public final class ExecutorRequestDispatcher implements RequestDispatcher {
         try {
             LocationFetcher locationFetcher = this$0.urlSource;
             // Any exception from building the URL, the parameters or the fetch goes to the catch
-            // below. It is reported there even if the task was cancelled.
+            // below. It is reported there only while the task is registered and not cancelled.
             String string = request.buildUrl();
             Map<String, String> map = request.toParamMap();
             String token = locationFetcher.fetchLocation(string, map);
@@ -122,14 +124,18 @@ public final class ExecutorRequestDispatcher implements RequestDispatcher {
                 }
             }
         } catch (Exception e) {
-            // The logger may be absent. The error still reaches the callback either way.
+            // The logger may be absent. The error reaches the callback either way, unless the task
+            // was cancelled or is no longer registered.
             SSOLogger sSOLogger = SSOServiceLocator.getLogger();
             if (sSOLogger != null) {
                 SSOLogger sSOLogger2 = sSOLogger;
                 SSOLog sSoLog = new SSOLog.Error("loginSeamLess error", SSOLogCategory.SEAMLESS, e);
                 sSOLogger2.log(sSoLog);
             }
-            SsoUtilsKt.postToMainThread(new SeamlessErrorAction(callback, e));
+            Future<?> task = this$0.tasks.get(request.timestamp);
+            if (task != null && !task.isCancelled()) {
+                SsoUtilsKt.postToMainThread(new SeamlessErrorAction(callback, e));
+            }
         }
     }
 }
