@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import kotlin.Unit;
@@ -50,8 +51,8 @@ public final class AvatarDownloadTask extends Lambda<Unit> implements Function0<
 
     public final void download() {
         Bitmap bitmap;
-        try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+        try (InputStream in = new URL(url).openConnection().getInputStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             // Any failure is logged only when a logger is set. It then ends the same way as an
             // undecodable image.
