@@ -28,7 +28,7 @@ public final class AvatarLoader extends Lambda<Unit> implements Function0<Unit> 
         if (!useCache) {
             Bitmap bitmap = repository.getAvatar(avatarUrl);
             if (ImageUtils.isMostlyFilled(bitmap)) {
-                this.imageView.setImageBitmap(bitmap);
+                this.imageView.post(() -> this.imageView.setImageBitmap(bitmap));
                 return;
             }
         }
