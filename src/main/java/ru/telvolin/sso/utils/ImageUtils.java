@@ -24,7 +24,7 @@ public final class ImageUtils {
         loadImage(i, appCompatImageView, url, false);
     }
 
-    // true when at least 85% of the rows contain a pixel with a positive value
+    // true when at least 85% of the rows contain a pixel with a non-zero value
     public static final boolean isMostlyFilled(Bitmap bitmap) {
         if (bitmap == null) {
             return false;
@@ -42,7 +42,7 @@ public final class ImageUtils {
                 if (i3 >= width) {
                     break;
                 }
-                if (iArr[i3] > 0) {
+                if (iArr[i3] != 0) {
                     z = true;
                     break;
                 }
