@@ -61,7 +61,7 @@ public final class KeyStoreCipher {
             return secretKey;
         }
         if (Build.VERSION.SDK_INT > 22) {
-            KeyGenerator instance = KeyGenerator.getInstance("AES");
+            KeyGenerator instance = KeyGenerator.getInstance("AES", keyStore2.getProvider());
             instance.init(KeyParamsHelper.finalizeBuilder(KeyParamsHelper.prepareBuilder(KeyParamsHelper.newBuilder().setBlockModes("CBC").setEncryptionPaddings("PKCS7Padding"))).build());
             secretKey = instance.generateKey();
             Intrinsics.checkNotNullExpressionValue(secretKey, "getInstance(ALGORITHM).a\u2026)\n        }.generateKey()");
