@@ -119,6 +119,7 @@ internal open class AccountsAdapter2<T>(
             rv.adapter = rowsAdapter
 
             recyclerViews.add(rv)
+            rv.clearOnScrollListeners()
             rv.addOnScrollListener(OtherListsScrollListener(this@AccountsAdapter2))
         }
 
