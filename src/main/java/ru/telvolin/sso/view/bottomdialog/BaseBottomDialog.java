@@ -33,6 +33,7 @@ public abstract class BaseBottomDialog extends BottomSheetDialogFragment impleme
     public final static Companion Companion = new Companion();
     public final static String ARG_THEME = "arg_theme";
     private final Lazy themeRes;
+    private SheetStateCallback sheetCallback;
 
     public final static class Companion {
     }
@@ -55,8 +56,11 @@ public abstract class BaseBottomDialog extends BottomSheetDialogFragment impleme
                 behavior.setState(3);
                 behavior.setPeekHeight(0);
 
-                SheetStateCallback callback = new SheetStateCallback(fragment);
-                behavior.addBottomSheetCallback(callback);
+                if (fragment.sheetCallback == null) {
+                    fragment.sheetCallback = new SheetStateCallback(fragment);
+                }
+                behavior.removeBottomSheetCallback(fragment.sheetCallback);
+                behavior.addBottomSheetCallback(fragment.sheetCallback);
             }
         }
 
