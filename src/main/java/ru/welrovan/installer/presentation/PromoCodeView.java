@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -63,7 +64,8 @@ public final class PromoCodeView extends ConstraintLayout {
         // The selectable link text takes the touches; a tap on it still reaches this view's click
         // listener (open the link), while a long press selects the code.
         this.titleView.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP && this.state instanceof PromoLink) {
+            if (event.getAction() == MotionEvent.ACTION_UP && this.state instanceof PromoLink
+                    && event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout()) {
                 performClick();
             }
             return false;
@@ -93,7 +95,7 @@ public final class PromoCodeView extends ConstraintLayout {
                 ? true
                 : Intrinsics.areEqual(promoState, PromoError.INSTANCE)) {
             rootLayout.setBackgroundResource(R.drawable.bg_promo_plain);
-            if (state instanceof PromoLink) {
+            if (state instanceof PromoLink || this.titleView.isTextSelectable()) {
                 // Unit 2 is scaled pixels; 16sp with the medium font replaces the 24sp bold link
                 // style.
                 this.titleView.setTextSize(2, 16.0f);
