@@ -468,6 +468,9 @@ class RectProgress(
         contentWidth = width - paddingStart - paddingEnd
         contentHeight = height - paddingTop - paddingBottom
         rebuildSegments()
+        if (type == ConcatFunction.DETERMINATE) {
+            updateProgressPath(0f, progress)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -491,7 +494,7 @@ class RectProgress(
         with(info) {
             className = "android.widget.ProgressBar"
             contentDescription = "ProgressBar"
-            rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_INT, 0f, 1f, progress)
+            rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, 0f, 1f, progress)
         }
     }
 
