@@ -125,8 +125,11 @@ class n0_2(@JvmField val f: Any?, @JvmField val e: Int) : Lambda<Any?>(0), () ->
             4 -> {
                 val mediaDrm = MediaDrm(UUID(-1301668207276963122L, -6645017420763422227L))
                 // The raw id is never returned; only its SHA-256 digest is passed to u7.p_2.m.
-                val value = mediaDrm.getPropertyByteArray("deviceUniqueId")
-                mediaDrm.release()
+                val value = try {
+                    mediaDrm.getPropertyByteArray("deviceUniqueId")
+                } finally {
+                    mediaDrm.release()
+                }
                 val messageDigest = MessageDigest.getInstance("SHA-256")
                 messageDigest.update(value)
                 val digestedValue: ByteArray = messageDigest.digest()
