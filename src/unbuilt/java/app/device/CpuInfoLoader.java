@@ -57,7 +57,7 @@ public final class CpuInfoLoader extends Lambda implements Function0 {
                     // is opened.
                     appCallbacks.getClass();
                     Map info = new HashMap();
-                    Scanner scanner = new Scanner(new File("/proc/cpuinfo"));
+                    try (Scanner scanner = new Scanner(new File("/proc/cpuinfo"))) {
                     while (scanner.hasNextLine()) {
                         String nextLine = scanner.nextLine();
                         Intrinsics.checkNotNullExpressionValue(nextLine, "s.nextLine()");
@@ -71,7 +71,8 @@ public final class CpuInfoLoader extends Lambda implements Function0 {
                             info.put(((String) list.get(0)).trim(), ((String) list.get(1)).trim());
                         }
                     }
-                    return info;
+                        return info;
+                    }
                 }
                 default: {
                     appCallbacks.getClass();
