@@ -175,6 +175,9 @@ public final class TypedRegistry implements InstanceProvider, AnalyticsEventRece
                     if (pos < value.length() && value.charAt(pos) == '\"') {
                         pos++;
                         int parameterEnd = StringsKt.indexOf(value, '\"', pos, false);
+                        if (parameterEnd < 0) {
+                            parameterEnd = value.length();
+                        }
                         String substring2 = value.substring(pos, parameterEnd);
                         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
                         parameter2 = substring2;
