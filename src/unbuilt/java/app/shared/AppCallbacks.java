@@ -108,7 +108,7 @@ public class AppCallbacks implements Converter, MenuCallback, CoroutineKey, Cach
         // as they are, or no output will match earlier ones.
         long c1 = -8663945395140668459L;
         long c2 = 5545529020109919103L;
-        int length = userId.length();
+        int length = bytes.length;
         ByteBuffer buffer = ByteBuffer.wrap(bytes);
         // Blocks and the tail's getLong are read little-endian. For example, bytes 01 00 00 00 00
         // 00 00 00 give k1 = 1, not 1 << 56.
