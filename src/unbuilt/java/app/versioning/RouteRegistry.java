@@ -26,9 +26,11 @@ public final class RouteRegistry {
         }
     }
 
-    public final synchronized void removeRoute(Route route) {
+    public final void removeRoute(Route route) {
         Intrinsics.checkNotNullParameter(route, "route");
-        this.routes.remove(route);
+        synchronized (this.routes) {
+            this.routes.remove(route);
+        }
     }
 
     /**
