@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvolin.analytics.sdk.emitter.controller.EmitterState
 import ru.telvolin.analytics.sdk.logger.Logger
+import java.util.Collections
 
 internal class EventEmitter {
 
@@ -50,7 +51,7 @@ internal class EventEmitter {
 
     private suspend fun sendErrors(batch: List<EmitterEvent>, maxCount: Int) {
         coroutineScope {
-            val results = ArrayList<Boolean>()
+            val results = Collections.synchronizedList(ArrayList<Boolean>())
             var res = false
             try {
                 batch
