@@ -1,8 +1,9 @@
 package ru.telvolin.analytics.sdk
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.map
 
 internal class EmitterConfigRepositoryImpl(
@@ -10,8 +11,8 @@ internal class EmitterConfigRepositoryImpl(
 ) : EmitterConfigRepository {
 
     /**
-     * Any upstream error becomes a single null and then the flow completes. A null stored event
-     * also maps to null.
+     * Any upstream error becomes a single null and a second later the flow subscribes again. A null
+     * stored event also maps to null.
      */
     override fun observeEmitterConfig(): Flow<EmitterConfiguration?> {
         return emitterConfigDao.observeEvents()
@@ -26,7 +27,7 @@ internal class EmitterConfigRepositoryImpl(
                     )
                 }
             }
-            .catch { emit(null) }
+            .retryWhen { _, _ -> emit(null); delay(1_000L); true }
     }
 
     override suspend fun saveEmitterConfig(config: EmitterConfiguration) {

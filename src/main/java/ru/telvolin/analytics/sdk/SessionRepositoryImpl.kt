@@ -1,10 +1,11 @@
 package ru.telvolin.analytics.sdk
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.map
 
 /**
@@ -162,9 +163,9 @@ internal class SessionRepositoryImpl(
     }
 
     override fun observeSessions(): Flow<SessionConfiguration?> {
-        // After an upstream error, this flow emits a single null and then completes. Collectors
-        // therefore see the same value for "no config stored" and "read failed", and they receive
-        // no further updates.
+        // After an upstream error, this flow emits a single null and a second later subscribes
+        // again. Collectors therefore see the same value for "no config stored" and "read failed",
+        // and they still receive later updates.
         return sessionConfigDao.observeSessionConfig()
             .map { sessionEntity: SessionConfig? ->
                 sessionEntity?.let { entity ->
@@ -175,7 +176,7 @@ internal class SessionRepositoryImpl(
                         entity.id,
                     )
                 }
-            }.catch { emit(null) }
+            }.retryWhen { _, _ -> emit(null); delay(1_000L); true }
     }
 
     private val refreshedCookie = MutableStateFlow<String?>(null)
