@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -71,7 +72,8 @@ internal class NetworkRepositoryImpl(
     }
 
     override suspend fun updateConfig(configuration: NetworkConfiguration) {
-        // Any failure to store the configuration is swallowed, and the caller gets no error.
+        // Any failure to store the configuration is swallowed, and the caller gets no error; a
+        // cancellation is rethrown.
         runCatching {
             networkConfigDao.fetchEvents(
                 NetworkConfigurationEntity(
@@ -87,7 +89,7 @@ internal class NetworkRepositoryImpl(
                     configuration.networkTrafficEnabled
                 )
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override suspend fun getConfigByKey(request: Request, key: String): IndexedFlag {
