@@ -22,6 +22,7 @@ internal class HttpLogWriter(private val secret: String) : LogWriter {
             // Connect and read timeouts are 10000 ms, so one call can block for about 20 s in the
             // worst case.
             val connection = URL(endpointUrl).openConnection() as HttpURLConnection
+            connectedConnection = connection
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             connection.setRequestProperty("Content-Type", "application/json")
@@ -35,8 +36,6 @@ internal class HttpLogWriter(private val secret: String) : LogWriter {
                 writer.flush()
             }
 
-            // соединение закрывается только если дошли до connect()
-            connectedConnection = connection
             connection.connect()
 
             // Only 200 and 201 count as success; any other code, such as 204, throws.
