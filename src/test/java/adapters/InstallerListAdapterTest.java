@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,11 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.installer.ui.AppItemDelegate;
+import app.installer.ui.FolderItemDelegate;
 import app.list.AppRow;
+import app.list.GroupItem;
 import app.model.AppItem;
 import app.model.AppState;
 import app.model.InstallStep;
+import app.promo.PromoListAdapter;
 import ru.telvolin.installer.apps.R;
+import ru.telvolin.installer.apps.app.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallerListAdapterTest {
@@ -74,5 +79,70 @@ public class InstallerListAdapterTest {
         assertSame(mail, clicked.get(0));
         assertSame(mail.app, promoClicked.get(0));
         assertTrue(first.findViewById(R.id.promoCodeView).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * The installer's list with folders only, built as the app builds its folder delegate (LazyInitializer kind 3); the
+     * activity is the app's own, since the folder icon is a Hilt view.
+     */
+    private static ItemsAdapter folderList(Activity activity, GroupItem... groups) {
+        ItemsAdapter adapter = new ItemsAdapter(Arrays.asList(new FolderItemDelegate(activity,
+                row -> Unit.INSTANCE, name -> Unit.INSTANCE, item -> Unit.INSTANCE, () -> true)));
+        adapter.submitList(Arrays.asList((Object[]) groups));
+        shadowOf(Looper.getMainLooper()).idle();
+        return adapter;
+    }
+
+    private static PromoListAdapter folderHolder(Activity activity, ItemsAdapter adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        return (PromoListAdapter) adapter.createViewHolder(list, adapter.getItemViewType(0));
+    }
+
+    private static GroupItem group(String name, String appName) {
+        return new GroupItem(name, Collections.singletonList(app("com.example." + appName.toLowerCase(), appName, AppState.NOT_LOADED)));
+    }
+
+    /** A folder row opened by a tap and then bound (recycled) to another folder shows that folder closed. */
+    @Test
+    public void recycledFolderRowShowsTheNewFolderClosed() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ItemsAdapter adapter = folderList(activity, group("Work", "Mail"), group("Games", "Chess"));
+        PromoListAdapter holder = folderHolder(activity, adapter);
+        View apps = holder.itemView.findViewById(R.id.folderAppsRv);
+        View icon = holder.itemView.findViewById(R.id.listIcon);
+
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.folderLl).performClick();
+        assertEquals(View.VISIBLE, apps.getVisibility());
+
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, apps.getVisibility());
+        assertEquals(0f, icon.getRotation(), 0f);
+    }
+
+    /** Each folder's nested list shows that folder's own apps. */
+    @Test
+    public void eachFolderListsItsOwnApps() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ItemsAdapter adapter = folderList(activity, group("Work", "Mail"), group("Games", "Chess"));
+        PromoListAdapter work = folderHolder(activity, adapter);
+        PromoListAdapter games = folderHolder(activity, adapter);
+
+        adapter.bindViewHolder(work, 0);
+        adapter.bindViewHolder(games, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("Mail"), appNames(work));
+        assertEquals(Collections.singletonList("Chess"), appNames(games));
+    }
+
+    private static List<String> appNames(PromoListAdapter folder) {
+        RecyclerView apps = folder.itemView.findViewById(R.id.folderAppsRv);
+        List<String> names = new ArrayList<>();
+        for (Object row : ((ItemsAdapter) apps.getAdapter()).getCurrentList()) {
+            names.add(((AppRow) row).app.name);
+        }
+        return names;
     }
 }

@@ -249,6 +249,24 @@ public class ScreensTest {
         waitFor(() -> texts(row(screen, "Docs")).contains(app.getString(R.string.btn_cancel)));
     }
 
+    /** Installer: after its view is recreated (detached and attached again), an install without the permission opens its setting. */
+    @Test
+    public void installerAskingInstallPermissionAfterViewRecreatedOpensTheSetting() {
+        MainActivity activity = openInstaller();
+        InstallerFragment installer = (InstallerFragment) shown(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(installer).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(installer).commitNow();
+        assertTrue(shown(activity) == installer && installer.getView() != null);
+
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        installer.installerModel().installApps(activity, new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, sent.getAction());
+        assertEquals("package:" + app.getPackageName(), sent.getDataString());
+    }
+
     /** The innermost list row (or folder) named {@code name}; null while it is not shown. */
     private static View row(View view, String name) {
         if (view instanceof ViewGroup) {
