@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
 /** Jobs 6-8 of the SDK: crash capture, the install event with device data, cookie matching. */
@@ -25,6 +26,29 @@ class MtsAnalyticsAutoDataTest : CollectorTestBase() {
         analytics("flow-crash-next")
         val sent = awaitEvents("error_tracking").values.firstOrNull { "boom" in it.mmEvent.stackTrace }
         assertNotNull(sent)
+    }
+
+    @Test
+    fun crashWithAnEqualsSignInItsMessageKeepsTheSessionCountOfItsHeader() {
+        val analytics = started("flow-crash-eq")
+        analytics.track("before_crash")
+        val session = awaitEvents("before_crash").getValue("before_crash").mmMeta.metaSession
+        // the crash source learns the session through its own flow: crash until the dump's header carries it
+        val header = "ma_cr_sid=${session.maSid};ma_cr_dev_sc=${session.maDevSc}#"
+        val files = RuntimeEnvironment.getApplication().filesDir
+        val dumps = { files.listFiles()!!.filter { it.name.endsWith("mtsa-crash-reports") } }
+        val end = System.currentTimeMillis() + 10_000
+        while (dumps().none { header in it.readText() } && System.currentTimeMillis() < end) {
+            dumps().forEach { it.delete() }
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("a=b"))
+            Thread.sleep(100)
+        }
+
+        analytics("flow-crash-eq-next")
+        val sent = awaitEvents("error_tracking").getValue("error_tracking")
+        assertTrue(sent.mmEvent.stackTrace, "a=b" in sent.mmEvent.stackTrace)
+        assertEquals(session.maSid, sent.mmMeta.metaSession.maSid)
+        assertEquals(session.maDevSc, sent.mmMeta.metaSession.maDevSc)
     }
 
     @Test

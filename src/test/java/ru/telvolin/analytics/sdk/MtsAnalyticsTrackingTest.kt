@@ -3,6 +3,8 @@ package ru.telvolin.analytics.sdk
 import android.location.Address
 import android.location.Geocoder
 import android.database.sqlite.SQLiteDatabase
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -86,6 +88,30 @@ class MtsAnalyticsTrackingTest : CollectorTestBase() {
         assertTrue(sent.keys.toString(), sent.keys.containsAll(listOf("by_event", "by_name", "by_category", "by_pairs", "by_map")))
         assertEquals("v", sent.getValue("by_pairs").mmEvent.contentObject.mapOfValuesMap["k"]!!.stringValue)
         assertEquals(listOf("0"), awaitRow("flow-track", "SELECT COUNT(*) FROM common_events") { it == listOf("0") })
+    }
+
+    @Test
+    fun listAndMapDimensionsWithQuotesArriveAsValidJson() {
+        val analytics = started("flow-json")
+        analytics.track(Event.CustomEvent("quoted", customDimensions = mapOf(
+            "tags" to listOf("say \"hi\""), "attrs" to mapOf("the \"key\"" to "a \"b\""))))
+        val values = awaitEvents("quoted").getValue("quoted").mmEvent.contentObject.mapOfValuesMap
+        assertEquals("say \"hi\"", JSONArray(values.getValue("tags").stringValue).getString(0))
+        assertEquals("a \"b\"", JSONObject(values.getValue("attrs").stringValue).getString("the \"key\""))
+    }
+
+    @Test
+    fun theEventTimestampKeepsLatinDigitsUnderANativeDigitLocale() {
+        val analytics = started("flow-timestamp")
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale("fa", "IR")) // its digits are ۰-۹
+        try {
+            analytics.track("stamped")
+            val timestamp = awaitEvents("stamped").getValue("stamped").mmEvent.maTimestamp
+            assertTrue(timestamp, Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}(Z|[+-][0-9]{2}:[0-9]{2})").matches(timestamp))
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     @Test
