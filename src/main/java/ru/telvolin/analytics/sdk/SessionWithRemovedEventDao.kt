@@ -4,7 +4,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
+import androidx.room.Delete
 
 interface SessionWithRemovedEventDao {
     @Query("select * from sessionwithremovedevent where sessionId = :sessionId")
@@ -13,8 +13,8 @@ interface SessionWithRemovedEventDao {
     @Query("select * from sessionwithremovedevent")
     suspend fun getAllSessions(): List<SessionWithRemovedEvent>?
 
-    @Update
-    suspend fun updateSession(session: SessionWithRemovedEvent)
+    @Delete
+    suspend fun deleteSession(session: SessionWithRemovedEvent)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveSession(session: SessionWithRemovedEvent)
@@ -48,7 +48,7 @@ interface SessionWithRemovedEventDao {
                 if (temp.countRemoved > 0) {
                     saveSession(temp)
                 } else {
-                    updateSession(session)
+                    deleteSession(session)
                 }
             }
         }

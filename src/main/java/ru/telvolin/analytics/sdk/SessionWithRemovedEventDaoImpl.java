@@ -30,7 +30,7 @@ public final class SessionWithRemovedEventDaoImpl implements SessionWithRemovedE
     }
 
     @Override
-    public Object updateSession(SessionWithRemovedEvent session, kotlin.coroutines.Continuation continuation) {
+    public Object deleteSession(SessionWithRemovedEvent session, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new EntityInsertTransaction(this, session), continuation);
     }
 
