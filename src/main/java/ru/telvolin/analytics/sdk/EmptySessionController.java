@@ -19,8 +19,8 @@ public final class EmptySessionController implements SessionController {
     }
 
     @Override
-    public Object getSessionState(boolean z, Continuation<? super SessionState> continuation) {
-        // Returns a fresh SessionState built from default arguments on every call, and the flag z
+    public Object getSessionState(boolean isLogOrInstallEvent, Continuation<? super SessionState> continuation) {
+        // Returns a fresh SessionState built from default arguments on every call, and the flag isLogOrInstallEvent
         // is ignored.
         return new SessionState(null, 0, false, 0L, false, 0, 0L, 0, 16383);
     }

@@ -30,9 +30,9 @@ public interface SessionController {
 
     /**
      * Возвращает состояние сессии.
-     * @param forceNewSession Создавать ли новую сессию принудительно
+     * @param isLogOrInstallEvent Событие лога или установки: тогда индекс события в сессии не увеличивается, а обнуляется
      */
-    Object getSessionState(boolean forceNewSession, Continuation<? super SessionState> continuation);
+    Object getSessionState(boolean isLogOrInstallEvent, Continuation<? super SessionState> continuation);
 
     /**
      * Очистка предыдущей сессии.

@@ -192,13 +192,13 @@ internal class SessionControllerImpl(
         }
     }
 
-    override suspend fun getSessionState(increaseEventIndex: Boolean): SessionState =
+    override suspend fun getSessionState(isLogOrInstallEvent: Boolean): SessionState =
         activeSessionMutex.withLock {
             getOrCreateActiveSession(
                 forEvent = true,
-                increaseEventIndex = increaseEventIndex
+                isLogOrInstallEvent = isLogOrInstallEvent
             ).also {
-                if (increaseEventIndex) it.eventIndexInSession = 0L
+                if (isLogOrInstallEvent) it.eventIndexInSession = 0L
             }
         }
 
@@ -237,7 +237,7 @@ internal class SessionControllerImpl(
 
     private suspend fun getOrCreateActiveSession(
         forEvent: Boolean,
-        increaseEventIndex: Boolean
+        isLogOrInstallEvent: Boolean
     ): SessionState {
         Logger.v(TAG, "[${Process.myPid()}] Session get or create, forEvent:$forEvent")
         var isNewSession = false
@@ -248,7 +248,7 @@ internal class SessionControllerImpl(
         if (forEvent) {
             // Only the event path touches the index and the active start. The new active start is
             // what the monitor and the expiry check measure from.
-            if (!increaseEventIndex) newOrValidSession.eventIndexInSession++
+            if (!isLogOrInstallEvent) newOrValidSession.eventIndexInSession++
             newOrValidSession.sessionActiveTimeStart = elapsedTimeSource.timeMillis
         }
 
