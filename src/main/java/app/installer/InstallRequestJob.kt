@@ -16,7 +16,7 @@ internal suspend fun InstallRequestJob(viewModel: InstallerViewModel, packageId:
 
     EventReporter.report(InstallerEvent(2))
 
-    val result = viewModel.installerRepository.fetchPromoCode(packageId).also { viewModel.isBusyLiveData.value = it.isFailure }
+    val result = viewModel.installerRepository.fetchPromoCode(packageId).also { viewModel.promoRequestFailedLiveData.value = it.isFailure }
     FailureLogger.logFailure(result)
 
     // A failed fetch falls back to InstallStep for the package's items.

@@ -61,7 +61,7 @@ internal class InstallerFragment :
     var savedLightStatus: Boolean = false
     var savedLightNavigation: Boolean = false
     var stateRenderer: StateRenderer? = null
-    var buttonHelper: SnackbarStyle? = null
+    var promoErrorSnackbar: SnackbarStyle? = null
     var clipboardManager: ClipboardManager? = null
     var lastTime: Long = 0
 
@@ -221,7 +221,7 @@ internal class InstallerFragment :
                 view.emptyStateView.root,
                 { DelegatedAction(installerModel(), 1)() }
             )
-            buttonHelper = SnackbarStyle(
+            promoErrorSnackbar = SnackbarStyle(
                 view.root,
                 DelegatedAction(installerModel(), 2)
             )
@@ -244,7 +244,7 @@ internal class InstallerFragment :
         model.installerStateView.observe(viewLifecycleOwner, FunctionObserver(InstallPermissionState(this, 6), 1))
         model.buttonStateView.observe(viewLifecycleOwner, FunctionObserver(InstallPermissionState(this, 7), 1))
         model.isLoadingView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 3), 1))
-        model.isBusyView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 4), 1))
+        model.promoRequestFailedView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 4), 1))
         model.installPermissionView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 5), 1))
 
         model.onLinkClick = { InstallPermissionState(this, 8)(it) }

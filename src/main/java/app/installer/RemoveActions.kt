@@ -38,7 +38,7 @@ internal class RemoveActions(private val fragment: InstallerFragment, private va
             1 -> model.onFinish(false)
             2 -> (fragment.itemsAdapterLazy.value as ItemsAdapter).submitList(value as List<*>?)
             3 -> fragment.binding<RecyclerScreenBinding>()?.secondaryButton?.isEnabled = value != true
-            4 -> if (value == true) fragment.buttonHelper?.show()
+            4 -> if (value == true) fragment.promoErrorSnackbar?.show()
             else -> if (value == true) {
                 val context = fragment.requireContext()
                 fragment.downloadLauncher.launch(

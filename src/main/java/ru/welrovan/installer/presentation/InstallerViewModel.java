@@ -89,7 +89,7 @@ public final class InstallerViewModel extends BaseViewModel {
     public final MutableLiveData<AppState> buttonStateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> installPermissionLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoadingLiveData = new MutableLiveData<>();
-    public final MutableLiveData isBusyLiveData = new MutableLiveData();
+    public final MutableLiveData promoRequestFailedLiveData = new MutableLiveData();
     /**
      * Download ids of dismissed items; this class only ever adds to it.
      */
@@ -106,7 +106,7 @@ public final class InstallerViewModel extends BaseViewModel {
     public final MutableLiveData<AppState> buttonStateView = buttonStateLiveData;
     public final MutableLiveData<Boolean> installPermissionView = installPermissionLiveData;
     public final MutableLiveData<Boolean> isLoadingView = isLoadingLiveData;
-    public final MutableLiveData isBusyView = isBusyLiveData;
+    public final MutableLiveData promoRequestFailedView = promoRequestFailedLiveData;
 
     public InstallerViewModel(
             InstallerStore installerRepository,
