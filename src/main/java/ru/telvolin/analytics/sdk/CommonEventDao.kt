@@ -11,11 +11,11 @@ interface CommonEventDao {
     suspend fun insertEventCounted(event: CommonEventEntity): Long
 
     /** Deletes the given row. */
-    suspend fun insertEventWithSmallestId(event: CommonEventEntity)
+    suspend fun deleteEvent(event: CommonEventEntity)
 
     suspend fun deleteEventsByIds(ids: ArrayList<Long>)
 
-    suspend fun getEventsByType()
+    suspend fun deleteAllEvents()
 
     suspend fun getSendingEventsWithLimit(limit: Int): List<CommonEventEntity>
 
@@ -23,7 +23,7 @@ interface CommonEventDao {
 
     suspend fun countEvents(): Int?
 
-    suspend fun deleteAndReturnEventWithSmallestId(): CommonEventEntity?
+    suspend fun getEventWithSmallestId(): CommonEventEntity?
 
     suspend fun markEventsAsSending(ids: ArrayList<Long>)
 
@@ -36,8 +36,8 @@ interface CommonEventDao {
     suspend fun insertEventWithLimit(event: CommonEventEntity, limit: Int): Map<String, Int> {
         val removed = HashMap<String, Int>()
         repeat(maxOf((countEvents() ?: 0) - (limit - 1), 0)) {
-            val oldest = deleteAndReturnEventWithSmallestId() ?: return@repeat
-            insertEventWithSmallestId(oldest)
+            val oldest = getEventWithSmallestId() ?: return@repeat
+            deleteEvent(oldest)
             val sessionId = oldest.event.meta?.session?.sessionId ?: ""
             removed[sessionId] = (removed[sessionId] ?: 0) + 1
         }

@@ -61,7 +61,7 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object insertEventWithSmallestId(CommonEventEntity commonEventEntity, kotlin.coroutines.Continuation continuation) {
+    public final Object deleteEvent(CommonEventEntity commonEventEntity, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteErrorEventCallable(this, commonEventEntity), continuation);
     }
 
@@ -106,7 +106,7 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object getEventsByType(kotlin.coroutines.Continuation continuation) {
+    public final Object deleteAllEvents(kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), continuation);
     }
 
@@ -167,7 +167,7 @@ public final class CommonEventsDao implements CommonEventDao {
     }
 
     @Override // ru.telvolin.analytics.sdk.CommonEventDao
-    public final Object deleteAndReturnEventWithSmallestId(kotlin.coroutines.Continuation continuation) {
+    public final Object getEventWithSmallestId(kotlin.coroutines.Continuation continuation) {
         // This query only reads the row with the smallest id. On an empty table the subquery gives
         // NULL, so no row matches.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM common_events WHERE id = (SELECT MIN(id) FROM common_events)", 0);
