@@ -16,20 +16,20 @@ import ru.telvolin.analytics.sdk.logger.Logger;
 /**
  * Sends analytics data and the tech request over HTTP using the current NetworkConfiguration.
  */
-public final class HttpTransport implements SessionStorage2 {
+public final class HttpTransport implements RemoteDataSource {
     public NetworkConfiguration config;
     public final DeviceInfoSource libBuildConfig;
 
     public HttpTransport(DeviceInfo deviceInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfo, "libBuildConfig");
         this.libBuildConfig = deviceInfo;
-        // Default configuration until saveSession replaces it. Both requests read config at send
+        // Default configuration until setConfig replaces it. Both requests read config at send
         // time.
         this.config = new NetworkConfiguration(null, false, 1023);
     }
 
     @Override
-    public void saveSession(NetworkConfiguration networkConfiguration) {
+    public void setConfig(NetworkConfiguration networkConfiguration) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkConfiguration, "newConfig");
         this.config = networkConfiguration;
     }
@@ -75,7 +75,7 @@ public final class HttpTransport implements SessionStorage2 {
     }
 
     @Override
-    public IndexedFlag querySessions(Request request, String str) {
+    public IndexedFlag sendData(Request request, String str) {
         Uri.Builder buildUpon = Uri.parse(this.config.endPoint).buildUpon();
         String flowId = this.config.flowId;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildUpon, "uriBuilder");
@@ -105,7 +105,7 @@ public final class HttpTransport implements SessionStorage2 {
     }
 
     @Override
-    public IndexedFlag findSession(String str) {
+    public IndexedFlag matchCookies(String str) {
         Uri.Builder buildUpon = Uri.parse(this.config.techUrl).buildUpon();
         String flowId = this.config.flowId;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buildUpon, "uriBuilder");

@@ -65,7 +65,7 @@ internal class NetworkRepositoryImpl(
                 // Null means there is no row or the read failed. Null is never passed to the
                 // transport.
                 if (it != null) {
-                    remoteDataSource.saveSession(it)
+                    remoteDataSource.setConfig(it)
                 }
             }
         }
@@ -93,11 +93,11 @@ internal class NetworkRepositoryImpl(
     }
 
     override suspend fun getConfigByKey(request: Request, key: String): IndexedFlag {
-        return remoteDataSource.querySessions(request, key)
+        return remoteDataSource.sendData(request, key)
     }
 
     override suspend fun saveConfig(value: String): Any? {
-        return remoteDataSource.findSession(value)
+        return remoteDataSource.matchCookies(value)
     }
 
     override val networkStateFlow: Flow<Boolean> get() = networkStatusFlow
@@ -118,7 +118,7 @@ internal class NetworkRepositoryImpl(
         this.userAgent = userAgent
         cookieStateFlow.value = false
         try {
-            return remoteDataSource.findSession(userAgent ?: "")
+            return remoteDataSource.matchCookies(userAgent ?: "")
         } finally {
             cookieStateFlow.value = true
         }

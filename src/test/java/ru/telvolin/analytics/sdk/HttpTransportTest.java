@@ -31,13 +31,13 @@ public class HttpTransportTest {
         server.start();
         try {
             HttpTransport transport = new HttpTransport(new DeviceInfo());
-            transport.saveSession(new NetworkConfiguration(0, server.url("/collector").toString(), "flow-1",
+            transport.setConfig(new NetworkConfiguration(0, server.url("/collector").toString(), "flow-1",
                     BatchSize.BASIC, BatchSize.LARGE, BatchSize.SINGLE, 500, 1, 10, true));
             byte[] body = ListMessageRequest.newBuilder()
                     .addMessageRequest(MessageRequest.newBuilder().setMmEvent(MmEvent.newBuilder().setMaEvent("tap")))
                     .build().toByteArray();
 
-            IndexedFlag ok = transport.querySessions(new Request(body, new ArrayList()), "ua");
+            IndexedFlag ok = transport.sendData(new Request(body, new ArrayList()), "ua");
             RecordedRequest recorded = server.takeRequest();
             assertEquals("POST", recorded.getMethod());
             assertEquals("flow-1", recorded.getRequestUrl().queryParameter("flowId"));
@@ -46,7 +46,7 @@ public class HttpTransportTest {
                     .getMessageRequest(0).getMmEvent().getMaEvent());
             assertTrue(ok.flag);
 
-            IndexedFlag tooLarge = transport.querySessions(new Request(body, new ArrayList()), "ua");
+            IndexedFlag tooLarge = transport.sendData(new Request(body, new ArrayList()), "ua");
             assertEquals(413, tooLarge.index);
             assertFalse(tooLarge.flag);
         } finally {
