@@ -4,7 +4,7 @@ package ru.telvolin.analytics.sdk;
  * Event provider offering both a one-shot fetch with a callback and an observable stream.
  */
 public interface EventSource {
-    Object fetchEvents(NetworkConfigurationEntity networkConfigurationEntity, kotlin.coroutines.Continuation callback);
+    Object saveNetworkConfig(NetworkConfigurationEntity networkConfigurationEntity, kotlin.coroutines.Continuation callback);
 
-    kotlinx.coroutines.flow.Flow<NetworkConfigurationEntity> observeEvents();
+    kotlinx.coroutines.flow.Flow<NetworkConfigurationEntity> observeNetworkConfig();
 }

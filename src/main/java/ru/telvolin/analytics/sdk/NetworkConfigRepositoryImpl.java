@@ -25,14 +25,14 @@ public final class NetworkConfigRepositoryImpl implements EventSource {
     }
 
     @Override
-    public final Object fetchEvents(NetworkConfigurationEntity entity, kotlin.coroutines.Continuation continuation) {
+    public final Object saveNetworkConfig(NetworkConfigurationEntity entity, kotlin.coroutines.Continuation continuation) {
         // Saving replaces any row with the same id, because the insert adapter uses INSERT OR
         // REPLACE.
         return androidx.room.CoroutinesRoom.execute(database, true, new InsertNetworkConfigCallable(this, entity), continuation);
     }
 
     @Override
-    public final Flow observeEvents() {
+    public final Flow observeNetworkConfig() {
         // The query takes no arguments. LIMIT 1 means only the first row is read, even if more
         // exist.
         RoomSQLiteQuery roomSql = RoomSQLiteQuery.acquire("SELECT * FROM network_config LIMIT 1", 0);

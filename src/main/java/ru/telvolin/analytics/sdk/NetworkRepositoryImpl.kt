@@ -30,7 +30,7 @@ internal class NetworkRepositoryImpl(
      * Maps the stored entity to the domain model field by field. A missing row maps to null.
      */
     override fun observeConfig(): Flow<NetworkConfiguration?> {
-        return networkConfigDao.observeEvents().map {
+        return networkConfigDao.observeNetworkConfig().map {
             it?.let { value ->
                 NetworkConfiguration(
                     value.id,
@@ -75,7 +75,7 @@ internal class NetworkRepositoryImpl(
         // Any failure to store the configuration is swallowed, and the caller gets no error; a
         // cancellation is rethrown.
         runCatching {
-            networkConfigDao.fetchEvents(
+            networkConfigDao.saveNetworkConfig(
                 NetworkConfigurationEntity(
                     configuration.id,
                     configuration.endPoint,
