@@ -336,19 +336,19 @@ internal class SessionControllerImpl(
     private fun validateSessionConfig(
         config: SessionConfiguration
     ) {
-        if (config.backgroundTimeout !in 900..86_400) {
+        if (config.backgroundTimeout !in BACKGROUND_TIMEOUT_RANGE) {
             Logger.w(
                 TAG,
                 "Fix background timeout:${config.backgroundTimeout}. Should be in:$BACKGROUND_TIMEOUT_RANGE"
             )
         }
-        if (config.activeTimeout !in 900..86_400) {
+        if (config.activeTimeout !in ACTIVE_TIMEOUT_RANGE) {
             Logger.w(
                 TAG,
                 "Fix active timeout:${config.activeTimeout}. Should be in:$ACTIVE_TIMEOUT_RANGE"
             )
         }
-        if (config.lifetime > 86400) {
+        if (config.lifetime > MAX_LIFETIME) {
             Logger.w(
                 TAG,
                 "Fix max lifetime:${config.lifetime}. Can't be greater than:$MAX_LIFETIME"
