@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public final class PromoCodeFocusListener implements View.OnFocusChangeListener {
 
-    // Clears the extracted text once the view loses focus.
+    // Clears the selection once the view loses focus.
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         TextView textView;
