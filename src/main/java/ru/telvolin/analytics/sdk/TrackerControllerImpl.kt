@@ -228,7 +228,7 @@ internal class TrackerControllerImpl(
     }
 
     private fun applySessionConfig() {
-        // The stacktrace length is recorded before the stored crash events are flushed or cleared.
+        // The stacktrace length is recorded before crash collection is started or stopped.
         crashesRepository.insertEvent(
             CrashConfiguration(config.stacktraceLength, 15)
         )
@@ -236,7 +236,8 @@ internal class TrackerControllerImpl(
         if (config.crashReportingEnabled) {
             crashesRepository.flush()
         } else {
-            // With crash reporting disabled, stored crash events are discarded rather than sent.
+            // With crash reporting disabled, crash collection stops (the previous uncaught-exception
+            // handler is restored); stored crash events are not deleted.
             crashesRepository.clearEvents()
         }
     }
