@@ -25,13 +25,11 @@ public final class AdvertisingIdProviderImpl implements ResultProcessor {
             // the main thread.
             String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
             if (id != null) {
-                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 cancellable.resumeWith(id);
             } else {
                 cancellable.resumeWith(null);
             }
         } catch (Exception e) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             cancellable.resumeWith(null);
         }
         Object result = cancellable.getResult();

@@ -23,7 +23,6 @@ public final class AppSetIdCallback extends Lambda<Unit> implements Function1<Ap
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(AppSetIdInfo appSetIdInfo) {
         CancellableContinuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // A continuation can be resumed only once, so this callback must run at most once per
         // continuation.
         continuation.resumeWith(appSetIdInfo.getId());

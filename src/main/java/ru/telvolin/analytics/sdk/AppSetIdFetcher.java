@@ -42,7 +42,6 @@ public final class AppSetIdFetcher implements EventHandler {
                 }
             });
         } catch (Exception e) {
-            Result.Companion companion = Result.Companion;
             // If the client cannot even be created or queried, the caller receives a null id
             // instead of an exception.
             cancellableContinuationImpl.resumeWith(null);

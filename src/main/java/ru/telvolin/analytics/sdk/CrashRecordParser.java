@@ -28,7 +28,6 @@ public final class CrashRecordParser {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object obj;
         try {
-            Result.Companion companion = Result.Companion;
             // The match is lazy, so the header ends at the first '#' after the first '@'.
             MatchResult match = new Regex("@(.*?)#").find(str, 0);
             String keyValues;
@@ -80,7 +79,6 @@ public final class CrashRecordParser {
             // defaults for both.
             obj = new CachedCrash((String) linkedHashMap.get("ma_cr_ts"), (String) linkedHashMap.get("ma_cr_sid"), sessionCount, fileName, stacktrace);
         } catch (Throwable th2) {
-            Result.Companion companion = Result.Companion;
             obj = ResultKt.createFailure(th2);
         }
         Throwable failure = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;

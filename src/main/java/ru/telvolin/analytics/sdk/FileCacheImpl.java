@@ -35,7 +35,6 @@ public final class FileCacheImpl implements FileCache {
     public static boolean deleteFileSafely(File file) {
         Object result;
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             boolean deleteRes = false;
             if (file.exists()) {
                 deleteRes = file.delete();
@@ -45,7 +44,6 @@ public final class FileCacheImpl implements FileCache {
             }
             result = deleteRes;
         } catch (Throwable th) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
@@ -85,7 +83,6 @@ public final class FileCacheImpl implements FileCache {
     public final boolean isFileExpired(File file) {
         Object result;
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // File.lastModified returns 0 for a file that no longer exists, so such a file counts
             // as expired whenever now is past the keep period.
             long lastModified = file.lastModified();
@@ -93,7 +90,6 @@ public final class FileCacheImpl implements FileCache {
             Logger.Companion.d("y", "Is file expired:" + res + ", date:" + new Date(lastModified));
             result = res;
         } catch (Throwable th) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = kotlin.ResultKt.createFailure(th);
         }
         // If the check itself fails, the result is false, so the file is kept.
@@ -114,10 +110,8 @@ public final class FileCacheImpl implements FileCache {
         Logger.Companion.d(logHeader, "Read from file:" + file.getName() + " begin");
         Object readerResult;
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             readerResult = new BufferedReader(new FileReader(file));
         } catch (Throwable th) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             readerResult = kotlin.ResultKt.createFailure(th);
         }
         Throwable readerError = (readerResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) readerResult).exception : null);
@@ -134,7 +128,6 @@ public final class FileCacheImpl implements FileCache {
             try {
                 textResult = kotlin.io.TextStreamsKt.readText(br);
             } catch (Throwable th) {
-                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 textResult = kotlin.ResultKt.createFailure(th);
             }
         } else {
@@ -176,12 +169,10 @@ public final class FileCacheImpl implements FileCache {
     public final List<File> listCrashReportFiles() {
         Object fileList;
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // listFiles returns null when the directory cannot be read. That null leads to a null
             // result.
             fileList = this.context.getFilesDir().listFiles();
         } catch (Throwable th) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             fileList = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = (fileList instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) fileList).exception : null);

@@ -21,7 +21,6 @@ public final class GeocodeListenerImpl implements Geocoder.GeocodeListener {
     public final void onGeocode(List<Address> addresses) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "it");
         kotlinx.coroutines.CancellableContinuation cont = continuation;
-        kotlin.Result.Companion companion = kotlin.Result.Companion;
         GeocodingLocationSource mapper = this.addressMapper;
         Address address = (Address) kotlin.collections.CollectionsKt.firstOrNull(addresses);
         mapper.getClass();

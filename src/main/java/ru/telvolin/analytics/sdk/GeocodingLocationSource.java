@@ -50,7 +50,6 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
                     new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lon, 1, new GeocodeListenerImpl(cancellable, this));
                 } catch (Exception unused) {
                     Logger.Companion.d("LOCATION", "Can't geocode");
-                    Result.Companion companion = Result.Companion;
                     cancellable.resumeWith((Object) null);
                 }
                 Object n4 = cancellable.getResult();
@@ -61,7 +60,6 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
             double lon = longitude;
             Object obj;
             try {
-                Result.Companion companion = Result.Companion;
                 // Older path: a direct lookup that asks for at most three matches, of which only
                 // one is read.
                 List<Address> fromLocation = new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lon, 3);
@@ -71,7 +69,6 @@ public final class GeocodingLocationSource implements NetworkConfigProcessor {
                 // A missing locality or country code becomes an empty string, never null.
                 obj = new AddressWrapper(locality == null ? "" : locality, countryCode != null ? countryCode : "");
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
                 obj = kotlin.ResultKt.createFailure(th);
             }
             if (obj instanceof Result.Failure) {

@@ -59,12 +59,10 @@ public final class HttpTransport implements RemoteDataSource {
     public final okhttp3.Response execute(okhttp3.OkHttpClient okHttpClient, okhttp3.Request request, Function1<? super Throwable, Unit> function1) {
         Object obj;
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // The flowId in the log is shortened with maskTail instead of being printed in full.
             Logger.Companion.d("NETWORK", "Send data for flowId:" + StringUtilsKt.maskTail(this.config.getFlowId()));
             obj = okHttpClient.newCall(request).execute();
         } catch (Throwable th) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             obj = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);

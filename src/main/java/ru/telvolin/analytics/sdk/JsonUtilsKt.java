@@ -39,7 +39,6 @@ public final class JsonUtilsKt {
     public static final String toJsonString(Object obj) {
         String json;
         try {
-            Result.Companion companion = Result.Companion;
             if (obj instanceof List) {
                 Iterable items = (Iterable) obj;
                 // collectionSizeOrDefault presizes with the real size for collections, and uses 10

@@ -50,7 +50,6 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
         Object obj;
         // Any Throwable from the DAO is caught here, including errors, and none is rethrown.
         try {
-            Result.Companion companion = Result.Companion;
             PreferenceEntity entity = this.preferenceDao.getPayload();
             if (entity != null) {
                 obj = new Preference(entity.rowId, entity.installId, entity.appSetId);
@@ -58,7 +57,6 @@ public final class PreferenceRepositoryImpl implements PreferenceRepository {
                 obj = null;
             }
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             obj = kotlin.ResultKt.createFailure(th);
         }
         // A Result.Failure is swapped for the null fallback. A read error and a missing row

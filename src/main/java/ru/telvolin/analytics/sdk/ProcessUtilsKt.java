@@ -16,10 +16,8 @@ public final class ProcessUtilsKt {
         Object runningAppProcesses;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = Integer.valueOf(android.os.Process.myPid());
         } catch (Throwable throwable) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = kotlin.ResultKt.createFailure(throwable);
         }
         Integer pid = (Integer) (result instanceof kotlin.Result.Failure ? null : result);

@@ -99,7 +99,6 @@ public final class PublicEventMapper {
                 PrintWriter out = new PrintWriter(builder);
 
                 try {
-                    kotlin.Result.Companion companion = kotlin.Result.Companion;
                     if (let != null) {
                         let.printStackTrace(out);
                     }

@@ -29,7 +29,6 @@ public final class StackTraceFormatter {
             PrintWriter printer = new PrintWriter(writer);
 
             try {
-                kotlin.Result.Companion companion = kotlin.Result.Companion;
 
                 if (throwable != null) {
                     throwable.printStackTrace(printer);

@@ -28,7 +28,6 @@ public final class StringResultCallback extends Lambda<Unit> implements Function
             // finds the id cached.
             this.repository.cachedInstallId = new AutoDataRepositoryImpl.AutoDataCache.Cached(guid);
             kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
-            Result.Companion companion = Result.Companion;
             ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(guid);
             return Unit.INSTANCE;
         }

@@ -16,7 +16,6 @@ public final class StringUtilsKt {
         Object result;
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
-            Result.Companion companion = Result.Companion;
             result = str.hashCode();
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;

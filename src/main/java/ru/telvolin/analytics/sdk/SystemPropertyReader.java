@@ -16,7 +16,6 @@ public final class SystemPropertyReader {
     public static String getProperty(String str) {
         Intrinsics.checkNotNullParameter(str, "property");
         try {
-            Result.Companion companion = Result.Companion;
             Method declaredMethod = Class.forName("android.os.SystemProperties").getDeclaredMethod("get", String.class);
             Object invoke = declaredMethod == null ? null : declaredMethod.invoke(null, str);
             // A non-string result, like any reflection failure below, makes the method return

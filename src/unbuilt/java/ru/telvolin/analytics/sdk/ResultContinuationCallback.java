@@ -23,7 +23,6 @@ public final class ResultContinuationCallback extends Lambda<Unit> implements Fu
             x2.a_2 result = (x2.a_2) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
             kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
-            Result.Companion companion = Result.Companion;
             ((kotlinx.coroutines.CancellableContinuationImpl) continuation).resumeWith(result);
             return Unit.INSTANCE;
         }

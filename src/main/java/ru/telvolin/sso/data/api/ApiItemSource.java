@@ -36,7 +36,6 @@ public final class ApiItemSource implements ItemSource {
         // a value instead of being thrown.
         try {
             HttpResponse response = this.client.execute(request);
-            Result.Companion companion = Result.Companion;
             String json = response.getBody();
             Type type = new ResponseListType().getType();
             Object apps = new Gson().fromJson(json, type);

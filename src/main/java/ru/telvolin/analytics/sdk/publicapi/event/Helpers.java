@@ -38,7 +38,6 @@ public final class Helpers {
 
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             result = Settings.Secure.getString(context.getContentResolver(), "android_id");
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
