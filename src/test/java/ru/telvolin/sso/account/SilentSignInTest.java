@@ -1,6 +1,8 @@
 package ru.telvolin.sso.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -119,5 +122,39 @@ public class SilentSignInTest {
         assertEquals("Bearer legacy-access", request.getHeader("Authorization"));
         assertTrue(result[0] instanceof SSOAccount);
         assertEquals("4915176543210", ((SSOAccount) result[0]).getMsisdn());
+    }
+
+    @Test
+    public void cancelledSilentSignInReportsNoError() throws Exception {
+        loginServer.enqueue(new MockResponse().setResponseCode(401).setHeadersDelay(2, TimeUnit.SECONDS));
+        loginServer.enqueue(new MockResponse().setResponseCode(401));
+        SeamlessLoginRepository seamless = SDKSSOProvider.INSTANCE.getSeamlessLoginRepository(settings, repository);
+        Object[] cancelled = new Object[1];
+        Object[] next = new Object[1];
+
+        seamless.loginSeamless(new SSOAccount(SsoTestSupport.token("4915112345678")), listener(cancelled));
+        assertNotNull(loginServer.takeRequest(5, TimeUnit.SECONDS));
+        seamless.cancel();
+        // Requests run one at a time, so the next one's answer comes after anything the first posted.
+        seamless.loginSeamless(new SSOAccount(SsoTestSupport.token("4915112345678")), listener(next));
+        assertNotNull(loginServer.takeRequest(10, TimeUnit.SECONDS));
+        awaitMainLooper(next);
+
+        assertTrue(next[0] instanceof Exception);
+        assertNull(cancelled[0]);
+    }
+
+    private static AuthFormListener listener(Object[] result) {
+        return new AuthFormListener() {
+            @Override
+            public void onAuthError(Exception error) {
+                result[0] = error;
+            }
+
+            @Override
+            public void onAuthSuccess(AuthResult data) {
+                result[0] = data;
+            }
+        };
     }
 }

@@ -52,4 +52,27 @@ public class SSOContentProviderTest {
                 .save(Collections.singletonList(SignatureUtilsKt.getSignatureHash(context, "ru.partner.app")));
         assertEquals("{\"a\":1}", remote.getUserData("local_key"));
     }
+
+    // Another instrumented package gives this case a sandbox of its own: the SDK keeps the
+    // AccountManager of the first context it saw in a static field.
+    @Test
+    @Config(instrumentedPackages = "ru.telvolin.sso.account.manager")
+    public void providerCreatedBeforeTheAccountServesItsUserData() {
+        Context context = RuntimeEnvironment.getApplication();
+        SsoTestSupport.initWorkManager(context);
+        // Android creates content providers before Application.onCreate, where the SDK creates the account.
+        SSOContentProvider provider = Robolectric.setupContentProvider(SSOContentProvider.class,
+                ProviderUris.authorityFor(context.getPackageName()));
+        SDKSSOProvider.INSTANCE.initialize(context, new Integer[0], new SSOAccountConfig());
+        SSOServiceLocator.getAccountManager().setUserData(SSOServiceLocator.getMtcAccount(), "local_key", "{\"a\":1}");
+        PackageInfo partner = new PackageInfo();
+        partner.packageName = "ru.partner.app";
+        partner.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
+        shadowOf(context.getPackageManager()).installPackage(partner);
+        shadowOf(provider).setCallingPackage("ru.partner.app");
+        new WhiteListStorage(new PreferencesStorage(context))
+                .save(Collections.singletonList(SignatureUtilsKt.getSignatureHash(context, "ru.partner.app")));
+
+        assertEquals("{\"a\":1}", new RemoteSSOAccountManager(context, context.getPackageName()).getUserData("local_key"));
+    }
 }

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -25,6 +31,7 @@ import ru.telvolin.sso.SsoTestSupport;
 import ru.telvolin.sso.account.SSOServiceLocator;
 import ru.telvolin.sso.data.local.WhiteListStorage;
 import ru.telvolin.sso.logger.SSOLogCategory;
+import ru.telvolin.sso.logger.services.LogUploader;
 import ru.telvolin.sso.logger.worker.UploadLogsWorker;
 
 /** Jobs "white-list sync worker" and "log upload worker", run by WorkManager. */
@@ -87,5 +94,31 @@ public class SsoWorkersTest {
         assertTrue(upload.getBody().readUtf8().contains("offline event"));
         assertTrue(SSOServiceLocator.getLocalDataSource().getAll().isEmpty());
         collector.shutdown();
+    }
+
+    // Another instrumented package gives this case a sandbox of its own: the SDK builds its log
+    // writer once, from the collector URL set at that time, and keeps it in a static field.
+    @Test
+    @Config(instrumentedPackages = "ru.telvolin.sso.logger.services")
+    public void uploadDropsAStoredEventThatCannotBeRead() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SSOServiceLocator.setContext(context);
+        ContentValues row = new ContentValues();
+        row.put("created_at", System.currentTimeMillis());
+        row.put("is_sent", 0);
+        row.put("json", "not json");
+        SSOServiceLocator.getLocalProvider().getWritableDatabase().insertOrThrow("events", null, row);
+
+        // On its own thread, so a pass that never ends fails the test instead of hanging it.
+        ExecutorService thread = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        });
+        LogUploader uploader = SSOServiceLocator.getLoggerServices();
+        Future<Boolean> upload = thread.submit(uploader::uploadAll);
+        assertTrue(upload.get(5, TimeUnit.SECONDS));
+        thread.shutdown();
+        assertTrue(SSOServiceLocator.getLocalDataSource().getAll().isEmpty());
     }
 }
