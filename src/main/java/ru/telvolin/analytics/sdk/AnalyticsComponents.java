@@ -233,11 +233,11 @@ public final class AnalyticsComponents {
         public final SessionCollector invoke() {
             DispatcherProviderImpl dispatcherProvider = AnalyticsComponents.this.getSettings();
             FileCacheImpl fileCache = (FileCacheImpl) AnalyticsComponents.this.sessionInfo.getValue();
-            SessionController2 sessionController2 = (SessionController2) AnalyticsComponents.this.deviceInfo.getValue();
+            SessionDao sessionDao = (SessionDao) AnalyticsComponents.this.deviceInfo.getValue();
             UncaughtExceptionsDataSourceImpl exceptionsDataSource = (UncaughtExceptionsDataSourceImpl) AnalyticsComponents.this.deviceCollector.getValue();
             // The constructor takes the exceptions source before the session DAO, not in the order
             // they were fetched.
-            return new SessionCollector(dispatcherProvider, fileCache, exceptionsDataSource, sessionController2);
+            return new SessionCollector(dispatcherProvider, fileCache, exceptionsDataSource, sessionDao);
         }
     }
 
@@ -431,18 +431,18 @@ public final class AnalyticsComponents {
 
         @Override // kotlin.jvm.functions.Function0
         public final SessionRepositoryImpl invoke() {
-            return new SessionRepositoryImpl((SessionController2) AnalyticsComponents.this.deviceInfo.getValue(), (SessionConfigStore) AnalyticsComponents.this.eventProcessor.getValue(), (SessionWithRemovedEventDao) AnalyticsComponents.this.sessionDao.getValue());
+            return new SessionRepositoryImpl((SessionDao) AnalyticsComponents.this.deviceInfo.getValue(), (SessionConfigStore) AnalyticsComponents.this.eventProcessor.getValue(), (SessionWithRemovedEventDao) AnalyticsComponents.this.sessionDao.getValue());
         }
     }
 
-    final class ProviderFactory extends Lambda<SessionController2> implements Function0<SessionController2> {
+    final class ProviderFactory extends Lambda<SessionDao> implements Function0<SessionDao> {
         ProviderFactory() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
-        public final SessionController2 invoke() {
-            return AnalyticsComponents.this.getDatabase().getSessionController();
+        public final SessionDao invoke() {
+            return AnalyticsComponents.this.getDatabase().getSessionDao();
         }
     }
 }

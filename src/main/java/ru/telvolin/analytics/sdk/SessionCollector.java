@@ -25,10 +25,10 @@ public final class SessionCollector implements EventStore {
     public final DispatcherProvider dispatchers;
     public final AtomicBoolean isCollecting;
     public Job sessionIdJob;
-    public final SessionController2 sessionDao;
+    public final SessionDao sessionDao;
     public final EventSender uncaughtExceptionsSource;
 
-    public SessionCollector(DispatcherProviderImpl dispatchers, FileCacheImpl cachedCrashesDataSource, UncaughtExceptionsDataSourceImpl uncaughtExceptionsSource, SessionController2 sessionDao) {
+    public SessionCollector(DispatcherProviderImpl dispatchers, FileCacheImpl cachedCrashesDataSource, UncaughtExceptionsDataSourceImpl uncaughtExceptionsSource, SessionDao sessionDao) {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(cachedCrashesDataSource, "cachedCrashesDataSource");
         Intrinsics.checkNotNullParameter(uncaughtExceptionsSource, "uncaughtExceptionsSource");

@@ -19,7 +19,7 @@ import ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase;
  * Session table access. Every call runs through CoroutinesRoom, which runs the callable off the
  * calling thread and suspends the caller's continuation.
  */
-public final class SessionDaoImpl implements SessionController2 {
+public final class SessionDaoImpl implements SessionDao {
     public final RoomDatabase database;
     public final SessionInsertAdapter insertionAdapter;
     public final ClearInactiveSessionsQuery deletionAdapter;
@@ -34,41 +34,41 @@ public final class SessionDaoImpl implements SessionController2 {
         this.updateAdapter = new SessionUpdateStatement(analyticsDatabase);
     }
 
-    @Override // ru.telvolin.analytics.sdk.SessionController2
+    @Override // ru.telvolin.analytics.sdk.SessionDao
     public final Object createSession(SessionEntity sessionEntity, kotlin.coroutines.Continuation commonEventsContinuation) {
         // true runs the callable inside a database transaction. Writes here always pass it, and
         // reads never do.
         return CoroutinesRoom.execute(this.database, true, new InsertCallable(this, sessionEntity), commonEventsContinuation);
     }
 
-    @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object deleteSession(kotlin.coroutines.Continuation sessionsQueryTask) {
+    @Override // ru.telvolin.analytics.sdk.SessionDao
+    public final Object getActiveSessions(kotlin.coroutines.Continuation sessionsQueryTask) {
         // Loads every active session in ascending sessionIndex order. The cancellation signal lets
         // the read stop when the coroutine is cancelled.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE isActive = 1 ORDER BY sessionIndex", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SessionsQueryCallable(this, acquire), sessionsQueryTask);
     }
 
-    @Override // ru.telvolin.analytics.sdk.SessionController2
+    @Override // ru.telvolin.analytics.sdk.SessionDao
     public final Object updateSession(SessionEntity sessionEntity, kotlin.coroutines.Continuation insertSessionContinuation) {
         // Runs the update adapter (HandleCallable) for the given entity in a transaction.
         return CoroutinesRoom.execute(this.database, true, new HandleCallable(this, sessionEntity), insertSessionContinuation);
     }
 
-    @Override // ru.telvolin.analytics.sdk.SessionController2
+    @Override // ru.telvolin.analytics.sdk.SessionDao
     public final Object clearSessions(kotlin.coroutines.Continuation deleteAllSessionsContinuation) {
         return CoroutinesRoom.execute(this.database, true, new ClearPreferenceTask(this), deleteAllSessionsContinuation);
     }
 
-    @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object getSessions(kotlin.coroutines.Continuation activeSessionContinuation) {
+    @Override // ru.telvolin.analytics.sdk.SessionDao
+    public final Object getActiveSession(kotlin.coroutines.Continuation activeSessionContinuation) {
         // Gives only the active session with the highest sessionIndex, or null when none is
         // active.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE isActive = 1 ORDER BY sessionIndex DESC LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ActiveSessionLoader(this, acquire), activeSessionContinuation);
     }
 
-    @Override // ru.telvolin.analytics.sdk.SessionController2
+    @Override // ru.telvolin.analytics.sdk.SessionDao
     public final Flow<SessionEntity> sessionFlow() {
         // This query is acquired once and reused on every re-run of the flow. So it is not
         // released after each call, only in finalize.
@@ -115,8 +115,8 @@ public final class SessionDaoImpl implements SessionController2 {
         });
     }
 
-    @Override // ru.telvolin.analytics.sdk.SessionController2
-    public final Object observeSessions(kotlin.coroutines.Continuation lastSessionContinuation) {
+    @Override // ru.telvolin.analytics.sdk.SessionDao
+    public final Object getLastSession(kotlin.coroutines.Continuation lastSessionContinuation) {
         // Latest session by sessionIndex, whether or not it is active.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session ORDER BY sessionIndex DESC LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LoadSessionCallable(this, acquire), lastSessionContinuation);

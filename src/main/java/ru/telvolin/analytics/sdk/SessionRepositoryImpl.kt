@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * writes are dropped silently and reads fall back to an empty list or null.
  */
 internal class SessionRepositoryImpl(
-    private val sessionDao: SessionController2,
+    private val sessionDao: SessionDao,
     private val sessionConfigDao: SessionConfigStore,
     private val sessionWithRemovedEventDao: SessionWithRemovedEventDao,
 ) : SessionRepository, SessionDataSource {
@@ -74,7 +74,7 @@ internal class SessionRepositoryImpl(
      */
     override suspend fun getAllSessions(): List<SessionState> {
         return runCatching {
-            (sessionDao.deleteSession() as List<SessionEntity>).map {
+            (sessionDao.getActiveSessions() as List<SessionEntity>).map {
                 SessionEntityMapperKt.toPublicSession(it)
             }
         }.getOrElse {
@@ -103,7 +103,7 @@ internal class SessionRepositoryImpl(
      */
     override suspend fun getLastSession(): SessionState? {
         return runCatching {
-            (sessionDao.observeSessions() as SessionEntity?)?.let {
+            (sessionDao.getLastSession() as SessionEntity?)?.let {
                 SessionEntityMapperKt.toPublicSession(it)
             }
         }.getOrNull()
@@ -111,7 +111,7 @@ internal class SessionRepositoryImpl(
 
     override suspend fun getCurrentSession(): SessionState? {
         return runCatching {
-            (sessionDao.getSessions() as SessionEntity?)?.let {
+            (sessionDao.getActiveSession() as SessionEntity?)?.let {
                 SessionEntityMapperKt.toPublicSession(it)
             }
         }.getOrNull()

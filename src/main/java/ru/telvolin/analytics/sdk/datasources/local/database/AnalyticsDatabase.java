@@ -9,7 +9,7 @@ import ru.telvolin.analytics.sdk.SessionStore;
 import ru.telvolin.analytics.sdk.SessionConfigStore;
 import ru.telvolin.analytics.sdk.SessionWithRemovedEventDao;
 import ru.telvolin.analytics.sdk.EventPayloadStore;
-import ru.telvolin.analytics.sdk.SessionController2;
+import ru.telvolin.analytics.sdk.SessionDao;
 
 /**
  * Room generates the concrete subclass at build time, so instances come from Room's database
@@ -25,7 +25,7 @@ public abstract class AnalyticsDatabase extends RoomDatabase {
     public abstract SessionStore getSessionStore();
     public abstract SessionConfigStore getSessionConfigStore();
     public abstract CommonEventDao getCommonEventDao();
-    public abstract SessionController2 getSessionController();
+    public abstract SessionDao getSessionDao();
     public abstract ErrorEventDao getErrorEventDao();
     public abstract SessionWithRemovedEventDao getSessionWithRemovedEventDao();
 }

@@ -42,7 +42,7 @@ import ru.telvolin.analytics.sdk.SessionConfigDaoImpl;
 import ru.telvolin.analytics.sdk.SessionWithRemovedEventDao;
 import ru.telvolin.analytics.sdk.EventPayloadStore;
 import ru.telvolin.analytics.sdk.SessionWithRemovedEventDaoImpl;
-import ru.telvolin.analytics.sdk.SessionController2;
+import ru.telvolin.analytics.sdk.SessionDao;
 
 public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
 
@@ -319,7 +319,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO type maps to an empty list, meaning none of them requires a type converter.
         HashMap hashMap = new HashMap();
-        hashMap.put(SessionController2.class, Collections.emptyList());
+        hashMap.put(SessionDao.class, Collections.emptyList());
         hashMap.put(SessionConfigStore.class, Collections.emptyList());
         hashMap.put(CommonEventDao.class, Collections.emptyList());
         hashMap.put(ErrorEventDao.class, Collections.emptyList());
@@ -414,8 +414,8 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
      * Uses the same lazy, once-only creation as getSessionConfigStore.
      */
     @Override // ru.telvolin.analytics.sdk.datasources.local.database.AnalyticsDatabase
-    public final SessionController2 getSessionController() {
-        SessionController2 sessionController2;
+    public final SessionDao getSessionDao() {
+        SessionDao sessionDao;
         if (this.sessionDao != null) {
             return this.sessionDao;
         }
@@ -423,9 +423,9 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
             if (this.sessionDao == null) {
                 this.sessionDao = new SessionDaoImpl(this);
             }
-            sessionController2 = this.sessionDao;
+            sessionDao = this.sessionDao;
         }
-        return sessionController2;
+        return sessionDao;
     }
 
     /**
