@@ -8,11 +8,11 @@ public interface EventStore {
     /**
      * Suspends and delivers all stored crash records through the continuation.
      */
-    Object getAllEvents(Continuation<? super List<CachedCrash>> continuation);
+    Object getCachedCrashes(Continuation<? super List<CachedCrash>> continuation);
 
-    void clearEvents();
+    void stopCollect();
 
-    void flush();
+    void startCollect();
 
-    void insertEvent(CrashConfiguration crashConfiguration);
+    void setConfig(CrashConfiguration crashConfiguration);
 }

@@ -41,13 +41,13 @@ public final class SessionCollector implements EventStore {
     }
 
     @Override // ru.telvolin.analytics.sdk.EventStore
-    public final void insertEvent(CrashConfiguration config) {
+    public final void setConfig(CrashConfiguration config) {
         Intrinsics.checkNotNullParameter(config, "config");
         this.uncaughtExceptionsSource.setListener(config);
     }
 
     @Override // ru.telvolin.analytics.sdk.EventStore
-    public final void flush() {
+    public final void startCollect() {
         Logger.Companion companion = Logger.Companion;
         String str = TAG;
         Intrinsics.checkNotNullExpressionValue(str, "TAG");
@@ -64,7 +64,7 @@ public final class SessionCollector implements EventStore {
     }
 
     @Override // ru.telvolin.analytics.sdk.EventStore
-    public final void clearEvents() {
+    public final void stopCollect() {
         Logger.Companion companion = Logger.Companion;
         String str = TAG;
         Intrinsics.checkNotNullExpressionValue(str, "TAG");
@@ -91,7 +91,7 @@ public final class SessionCollector implements EventStore {
     }
 
     @Override // ru.telvolin.analytics.sdk.EventStore
-    public final Object getAllEvents(Continuation<? super List<CachedCrash>> continuation) {
+    public final Object getCachedCrashes(Continuation<? super List<CachedCrash>> continuation) {
         // Returns the files read from the cache directly, without using the continuation, so this
         // call never suspends.
         return this.cachedCrashesDataSource.readFiles();

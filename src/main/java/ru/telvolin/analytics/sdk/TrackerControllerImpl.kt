@@ -42,7 +42,7 @@ internal class TrackerControllerImpl(
 
         closeAllActiveSessions()
         applyLoggerConfig()
-        applySessionConfig()
+        applyCrashConfig()
         initProcessedEvents()
         initNewSessionCheck()
         initCrossLinkEvents()
@@ -227,18 +227,18 @@ internal class TrackerControllerImpl(
         Logger.setLogLevel(config.logLevel)
     }
 
-    private fun applySessionConfig() {
+    private fun applyCrashConfig() {
         // The stacktrace length is recorded before crash collection is started or stopped.
-        crashesRepository.insertEvent(
+        crashesRepository.setConfig(
             CrashConfiguration(config.stacktraceLength, 15)
         )
 
         if (config.crashReportingEnabled) {
-            crashesRepository.flush()
+            crashesRepository.startCollect()
         } else {
             // With crash reporting disabled, crash collection stops (the previous uncaught-exception
             // handler is restored); stored crash events are not deleted.
-            crashesRepository.clearEvents()
+            crashesRepository.stopCollect()
         }
     }
 
@@ -252,7 +252,7 @@ internal class TrackerControllerImpl(
         }
 
         applyLoggerConfig()
-        applySessionConfig()
+        applyCrashConfig()
         Logger.v(TAG, "Tracker config update complete $configuration")
     }
 
@@ -294,7 +294,7 @@ internal class TrackerControllerImpl(
 
             scope.launch {
                 // A null crash list skips crash emission entirely.
-                crashesRepository.getAllEvents().also {
+                crashesRepository.getCachedCrashes().also {
                     Logger.v(TAG, "crashes size:" + it?.size)
                 }?.let { crashes ->
                     CrashRecordParser.toEvents(crashes).map {
