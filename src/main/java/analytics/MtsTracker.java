@@ -78,7 +78,7 @@ public final class MtsTracker implements AnalyticsTracker {
         this.config = new MtsAnalyticsConfig(flowId, error, null, true, true, 1800, 1800, 6000);
         CarrierClientIdCacheImpl clientIdStore = (CarrierClientIdCacheImpl) clientIdProvider;
         // Reuse the stored client id, or create and store a new one
-        if (!clientIdStore.e().contains((String) clientIdStore.a) || (storedId = clientIdStore.e().getString((String) clientIdStore.a, null)) == null || storedId.length() == 0) {
+        if (!clientIdStore.getPreferences().contains(clientIdStore.key) || (storedId = clientIdStore.getPreferences().getString(clientIdStore.key, null)) == null || storedId.length() == 0) {
             storedId = Helpers.createMClientId();
             clientIdStore.writeValue(storedId);
         }

@@ -41,7 +41,7 @@ public final class SaveTokensCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((SerializedPreference) this.owner.storage).writeValue2(this.tokens);
+        ((SerializedPreference) this.owner.storage).writeValue(this.tokens);
         return Unit.INSTANCE;
     }
 }

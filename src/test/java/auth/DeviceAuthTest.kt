@@ -93,7 +93,7 @@ class DeviceAuthTest {
 
     @Test
     fun expiredTokenIsRenewedAndTheCallRetried() {
-        tokens.writeValue2(AuthTokens("old", "r-old", 0L))
+        tokens.writeValue(AuthTokens("old", "r-old", 0L))
         server.enqueue(MockResponse().setResponseCode(401))
         server.enqueue(MockResponse().setBody("""{"data":{"tokens":${tokensJson("a2")}}}"""))
         server.enqueue(MockResponse().setBody("ok"))
@@ -109,7 +109,7 @@ class DeviceAuthTest {
 
     @Test
     fun rejectedRenewalFallsBackToSignIn() {
-        tokens.writeValue2(AuthTokens("old", "r-old", 0L))
+        tokens.writeValue(AuthTokens("old", "r-old", 0L))
         server.enqueue(MockResponse().setResponseCode(401))
         server.enqueue(MockResponse().setResponseCode(401).setBody("{}"))
         server.enqueue(MockResponse().setBody("""{"data":{"tokens":${tokensJson("a3")}}}"""))

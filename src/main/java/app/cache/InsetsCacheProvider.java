@@ -5,5 +5,5 @@ import ru.welrovan.core.data.model.InsetsModel;
 public interface InsetsCacheProvider {
     InsetsModel readValue();
 
-    void writeValue2(InsetsModel insets);
+    void writeValue(InsetsModel insets);
 }

@@ -93,7 +93,7 @@ final public class InsetsListener implements View.OnApplyWindowInsetsListener {
 			InsetsRepository insetsRepository = viewModel.insetsRepository;
 			if (insetsRepository.getInsets().topInset != topInset) {
 				InsetsModel topModel = new InsetsModel(topInset, insetsRepository.getInsets().bottomInset);
-				insetsRepository.insetsCache.writeValue2(topModel);
+				insetsRepository.insetsCache.writeValue(topModel);
 				logger.debug("saveTopInset " + insetsRepository.getInsets());
 			}
 
@@ -104,7 +104,7 @@ final public class InsetsListener implements View.OnApplyWindowInsetsListener {
 			InsetsModel currentInsets = insetsRepository2.getInsets();
 			if (currentInsets.bottomInset != bottomInset) {
 				InsetsModel bottomModel = new InsetsModel(currentInsets.topInset, bottomInset);
-				insetsRepository2.insetsCache.writeValue2(bottomModel);
+				insetsRepository2.insetsCache.writeValue(bottomModel);
 				logger.debug("saveBottomInset " + insetsRepository2.getInsets());
 			}
 

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Base of the app's SharedPreferences values: one key a in the app's preferences file.
+ * Base of the app's SharedPreferences values: one key in the app's preferences file.
  */
 public abstract class PreferenceEntry {
     public static final String PREFERENCES_NAME = "app_preferences";
 
     public final Context context;
     // The preference key.
-    public final String a;
+    public final String key;
 
     public PreferenceEntry(Context context, String key) {
         this.context = context;
-        this.a = key;
+        this.key = key;
     }
 
-    public final SharedPreferences e() {
+    public final SharedPreferences getPreferences() {
         return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     // Removes the key.
-    public final void c() {
-        e().edit().remove(a).apply();
+    public final void remove() {
+        getPreferences().edit().remove(key).apply();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Each instance holds one preference whose type is fixed by kind. The key is the superclass field
- * a, and the preferences come from e().
+ * key, and the preferences come from getPreferences().
  */
 public abstract class PreferenceValue<T> extends PreferenceEntry implements StoredValue<T> {
 
@@ -32,26 +32,26 @@ public abstract class PreferenceValue<T> extends PreferenceEntry implements Stor
         Object obj = null;
         switch (i) {
             case 0:
-                if (e().contains((String) a)) {
-                    obj = Boolean.valueOf(e().getBoolean((String) a, false));
+                if (getPreferences().contains(key)) {
+                    obj = Boolean.valueOf(getPreferences().getBoolean(key, false));
                 }
                 return (T) obj;
             case 1:
 
-                if (e().contains((String) a)) {
-                    obj = Long.valueOf(e().getLong((String) a, 0L));
+                if (getPreferences().contains(key)) {
+                    obj = Long.valueOf(getPreferences().getLong(key, 0L));
                 }
                 return (T) obj;
             default:
-                if (e().contains((String) a)) {
-                    obj = e().getString((String) a, null);
+                if (getPreferences().contains(key)) {
+                    obj = getPreferences().getString(key, null);
                 }
                 return (T) obj;
         }
     }
 
     /**
-     * A null value calls c() instead of writing. A non-null value must match kind, or the cast
+     * A null value calls remove() instead of writing. A non-null value must match kind, or the cast
      * throws ClassCastException.
      */
     public final void writeValue(T obj) {
@@ -63,9 +63,9 @@ public abstract class PreferenceValue<T> extends PreferenceEntry implements Stor
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
-                    SharedPreferences.Editor edit = e().edit();
+                    SharedPreferences.Editor edit = getPreferences().edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "editor");
-                    edit.putBoolean((String) a, booleanValue);
+                    edit.putBoolean(key, booleanValue);
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background.
                     edit.apply();
@@ -74,7 +74,7 @@ public abstract class PreferenceValue<T> extends PreferenceEntry implements Stor
                     unit2 = null;
                 }
                 if (unit2 == null) {
-                    c();
+                    remove();
                     return;
                 }
                 return;
@@ -82,16 +82,16 @@ public abstract class PreferenceValue<T> extends PreferenceEntry implements Stor
                 Long l = (Long) obj;
                 if (l != null) {
                     long longValue = l.longValue();
-                    SharedPreferences.Editor edit2 = e().edit();
+                    SharedPreferences.Editor edit2 = getPreferences().edit();
                     Intrinsics.checkNotNullExpressionValue(edit2, "editor");
-                    edit2.putLong((String) a, longValue);
+                    edit2.putLong(key, longValue);
                     edit2.apply();
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
-                    c();
+                    remove();
                     return;
                 }
                 return;
@@ -105,16 +105,16 @@ public abstract class PreferenceValue<T> extends PreferenceEntry implements Stor
     public final void writeString(String str) {
         Unit unit3;
         if (str != null) {
-            SharedPreferences.Editor edit3 = e().edit();
+            SharedPreferences.Editor edit3 = getPreferences().edit();
             Intrinsics.checkNotNullExpressionValue(edit3, "editor");
-            edit3.putString((String) a, str);
+            edit3.putString(key, str);
             edit3.apply();
             unit3 = Unit.INSTANCE;
         } else {
             unit3 = null;
         }
         if (unit3 == null) {
-            c();
+            remove();
         }
     }
 

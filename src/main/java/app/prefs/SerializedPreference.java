@@ -25,7 +25,7 @@ public abstract class SerializedPreference<T> extends PreferenceEntry {
 
     public final T readValue() {
         Object obj = null;
-        String string = e().getString((String) a, "");
+        String string = getPreferences().getString(key, "");
         // An empty string is treated like a missing key, so neither value reaches the decoder and
         // both read as null.
         if (Intrinsics.areEqual(string, "")) {
@@ -37,21 +37,21 @@ public abstract class SerializedPreference<T> extends PreferenceEntry {
         return (T) obj;
     }
 
-    public final void writeValue2(T obj) {
+    public final void writeValue(T obj) {
         Unit unit;
-        // A null value calls c() instead of storing an encoded value.
+        // A null value calls remove() instead of storing an encoded value.
         if (obj != null) {
             String b = serializer.encodeToString(getSerializer(), obj);
-            SharedPreferences.Editor edit = e().edit();
+            SharedPreferences.Editor edit = getPreferences().edit();
             Intrinsics.checkNotNullExpressionValue(edit, "editor");
-            edit.putString((String) a, b);
+            edit.putString(key, b);
             edit.apply();
             unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
-            c();
+            remove();
         }
     }
 

@@ -5,5 +5,5 @@ import ru.welrovan.auth.data.model.AuthTokens;
 public interface TokenCache {
     AuthTokens readValue();
 
-    void writeValue2(AuthTokens tokens);
+    void writeValue(AuthTokens tokens);
 }

@@ -21,7 +21,7 @@ class StoresTest {
         assertNull(RtkCodeCache(context).readValue())
         RtkCodeCache(context).writeValue("P-42")
         FirstTimeOpenedCache(context).writeValue(123L)
-        InsetsCache(context, Json).writeValue2(InsetsModel(24, 48))
+        InsetsCache(context, Json).writeValue(InsetsModel(24, 48))
 
         assertEquals("P-42", RtkCodeCache(context).readValue())
         assertEquals(123L, FirstTimeOpenedCache(context).readValue())
