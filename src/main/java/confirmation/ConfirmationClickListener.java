@@ -48,9 +48,7 @@ public final class ConfirmationClickListener extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Done reports event 24 before switching the dialog into its sending state.
                 InstallerEvent installerEvent = new InstallerEvent(24);
-                EventReporter eventReporter = EventReporter.INSTANCE;
                 EventReporter.report(installerEvent);
-                ConfirmationDialogFragmentCompanion confirmationDialogFragmentCompanion = ConfirmationDialogFragment.Companion;
                 confirmationDialogFragment.startSending();
                 break;
         }

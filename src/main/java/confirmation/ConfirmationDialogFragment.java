@@ -60,7 +60,6 @@ public final class ConfirmationDialogFragment extends ConfirmationBaseFragment {
     }
 
     public ConfirmationDialogFragment() {
-        DialogConfirmationBindingInflater inflater = DialogConfirmationBindingInflater.INSTANCE;
         this.screenName = "ConfirmationDialogFragment";
         // The owner is resolved lazily without synchronization, so it must only be read from the
         // main thread. All three producers share it, so the store, extras and factory come from

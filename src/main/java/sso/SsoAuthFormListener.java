@@ -60,7 +60,6 @@ public final class SsoAuthFormListener implements AuthFormListener {
         // A null message becomes an empty string, so the event always carries text.
         String text = message == null ? "" : message;
         RtkEvent rtkEvent = new RtkEvent(text, 1);
-        EventReporter eventReporter = EventReporter.INSTANCE;
         EventReporter.report(rtkEvent);
         // The form closes only after the error event has been reported.
         this.closeAction.close();
@@ -71,7 +70,6 @@ public final class SsoAuthFormListener implements AuthFormListener {
         Intrinsics.checkNotNullParameter(result, "result");
         Logger2.INSTANCE.log("onAuthSuccess result " + result);
         InstallerEvent installerEvent = new InstallerEvent(6);
-        EventReporter eventReporter = EventReporter.INSTANCE;
         EventReporter.report(installerEvent);
         // The first success here creates the lazy scope; the result is passed on to
         // ConcatFunction.

@@ -34,7 +34,6 @@ public final class AnalyticsInitializer extends SuspendLambda implements Functio
         Lazy provider = this.essential.initializeAnalytics;
         CompositeAnalytics analytics = ((AnalyticsHolder) ((DoubleCheck) provider).get()).analytics;
         analytics.start();
-        EventReporter eventReporter = EventReporter.INSTANCE;
         if (EventReporter.system != null) {
             Logger2.INSTANCE.warn("Analytics proxy is already set");
         }

@@ -27,7 +27,6 @@ public final class TapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StartFragment.Companion companion = StartFragment.Companion;
         Ref.IntRef intRef = this.taps;
         Intrinsics.checkNotNullParameter(intRef, "$taps");
         StartFragment startFragment = this.fragment;

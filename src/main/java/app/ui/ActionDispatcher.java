@@ -140,7 +140,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 7: {
                 AppState appState = (AppState) obj;
                 InstallerFragment installerFragment = (InstallerFragment) this.receiver;
-                InstallerFragment.Companion companion = InstallerFragment.Companion;
                 installerFragment.getClass();
                 boolean downloading = appState == AppState.DOWNLOADING;
                 View buttonView = null;
@@ -225,16 +224,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
         switch (this.kind) {
             case 4: {
                 InstallerFragment installerFragment = (InstallerFragment) this.receiver;
-                InstallerFragment.Companion companion = InstallerFragment.Companion;
                 installerFragment.getClass();
                 InstallerEvent event = new InstallerEvent(str, 8);
-                EventReporter eventReporter = EventReporter.INSTANCE;
                 EventReporter.report(event);
                 return;
             }
             default: {
                 InstallerBaseFragment installerFragment = (InstallerFragment) this.receiver;
-                InstallerFragment.Companion companion = InstallerFragment.Companion;
                 // With no context, or a service that is not a ClipboardManager, the copy is
                 // silently skipped.
                 Context context = installerFragment.getContext();

@@ -200,7 +200,6 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsAware
         if(activity == null)
             return;
 
-        EventReporter reporter = EventReporter.INSTANCE;
         String name = this.getScreenName();
         Intrinsics.checkNotNullParameter(name, "name");
         CompositeAnalytics h = EventReporter.system;
@@ -214,7 +213,6 @@ abstract public class BaseInsetsFragment extends Fragment implements InsetsAware
      */
     @Override
     public final void onStop() {
-        EventReporter reporter = EventReporter.INSTANCE;
         String name = this.getScreenName();
         Intrinsics.checkNotNullParameter(name, "name");
         CompositeAnalytics h = EventReporter.system;

@@ -29,7 +29,6 @@ public final class SnackbarActionRunner extends Lambda implements Function0 {
 
             if(actionFunction != null) {
                 actionFunction.invoke();
-                Unit unit = Unit.INSTANCE;
 
                 SnackbarLayout localSnackbarCallback = this.snackbar.layout;
                 if (localSnackbarCallback != null) {
@@ -42,7 +41,6 @@ public final class SnackbarActionRunner extends Lambda implements Function0 {
             Function0 actionFunction = this.snackbar.closeAction;
             if(actionFunction != null) {
                 actionFunction.invoke();
-                Unit unit = Unit.INSTANCE;
 
                 SnackbarLayout localSnackbarCallback = this.snackbar.layout;
 

@@ -40,7 +40,6 @@ public final class DelegatedAction extends FunctionReferenceImpl implements Func
         switch (i) {
             case 0:
                 WebFragment webFragment = (WebFragment) obj;
-                WebFragmentCompanion companion = WebFragment.Companion;
                 webFragment.loadContent();
                 return;
             case 1:

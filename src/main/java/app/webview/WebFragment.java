@@ -61,7 +61,6 @@ public class WebFragment extends HiltBaseFragment {
 
     public WebFragment() {
         super();
-        FragmentWebBindingInflater fragmentWebBindingInflater = FragmentWebBindingInflater.INSTANCE;
         this.rootId = R.id.rootLayout;
     }
 
@@ -172,7 +171,6 @@ public class WebFragment extends HiltBaseFragment {
             if (string != null) {
                 String str = string.length() > 0 ? string : null;
                 if (str != null) {
-                    EventReporter eventReporter = EventReporter.INSTANCE;
                     // The registry is a static map keyed by event name. Fragments sharing a name
                     // therefore share one timer.
                     Map map = EventReporter.registry;

@@ -28,7 +28,6 @@ public final class ActivityResultSmsListener implements IncomingSmsListener {
     @Override
     public final void launch(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        SmsConsentManager consentManager = SmsConsentManager.INSTANCE;
 
         // Launches the consent intent through the registered result launcher
         final class LauncherResultAction extends Lambda<Unit> implements Function1<Intent, Unit> {

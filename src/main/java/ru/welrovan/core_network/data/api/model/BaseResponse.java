@@ -120,7 +120,6 @@ public final class BaseResponse<T> {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer<T> typeSerial0 = this.typeSerial0;
-            Companion companion = BaseResponse.Companion;
             boolean encodeDefault = output.shouldEncodeElementDefault(descriptor, 0);
             int status = value.status;
             // status is optional and skipped when it equals its default

@@ -38,7 +38,6 @@ public final class DeviceTokens {
      * a late call moves the deadline later.
      */
     public final AuthTokens toAuthTokens() {
-        Object companion = AuthTokens.Companion;
         // Example: expires = 3600 and currentTimeMillis = 1,000,000 give expiresAt = 3,600,000 +
         // 1,000,000 = 4,600,000. A negative expires yields a time already in the past.
         long currentTimeMillis = System.currentTimeMillis();
