@@ -108,9 +108,7 @@ final public class InsetsListener implements View.OnApplyWindowInsetsListener {
 				logger.debug("saveBottomInset " + insetsRepository2.getInsets());
 			}
 
-			MainActivity mainActivity2 = act;
-
-			List fragments = mainActivity2.getSupportFragmentManager().getFragments();
+			List fragments = act.getSupportFragmentManager().getFragments();
 			Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 			Iterable fragmentIterable = (Iterable) fragments;
 			ArrayList arrayList2 = new ArrayList();
@@ -126,7 +124,7 @@ final public class InsetsListener implements View.OnApplyWindowInsetsListener {
 
 			for (Object fragment2 : arrayList2) {
 				// Every fragment receives the same Rect object held by the view model, not a copy.
-				Rect insetsRect = mainActivity2.getViewModel().insetsRect;
+				Rect insetsRect = act.getViewModel().insetsRect;
 				((BaseInsetsFragment) ((InsetsAware) fragment2)).applyInsets(insetsRect);
 			}
 

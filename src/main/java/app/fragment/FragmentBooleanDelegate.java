@@ -20,8 +20,7 @@ public final class FragmentBooleanDelegate implements ReadWriteProperty<Fragment
     @Override // kotlin.properties.ReadWriteProperty
     public final Boolean getValue(Fragment fragment, KProperty<?> property) {
         boolean z;
-        Fragment fragment2 = fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "thisRef");
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Boolean isRetry = this.cachedValue;
         if (isRetry != null) {
@@ -29,7 +28,7 @@ public final class FragmentBooleanDelegate implements ReadWriteProperty<Fragment
         } else {
             String str = this.key;
             boolean z2 = this.defaultValue;
-            Bundle arguments = fragment2.getArguments();
+            Bundle arguments = fragment.getArguments();
             // A missing argument bundle leaves the cache null, so the read below throws. A later
             // call reads the bundle again.
             this.cachedValue = arguments != null ? Boolean.valueOf(arguments.getBoolean(str, z2)) : null;
@@ -45,17 +44,16 @@ public final class FragmentBooleanDelegate implements ReadWriteProperty<Fragment
 
     @Override // kotlin.properties.ReadWriteProperty
     public final void setValue(Fragment fragment, KProperty<?> property, Boolean isRetry) {
-        Fragment fragment2 = fragment;
         boolean booleanValue = isRetry.booleanValue();
-        Intrinsics.checkNotNullParameter(fragment2, "thisRef");
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         String key = this.key;
         // Writes go into the arguments bundle so the value is restored with the fragment. A bundle
         // is created when none exists.
-        Bundle arguments = fragment2.getArguments();
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             arguments = new Bundle();
-            fragment2.setArguments(arguments);
+            fragment.setArguments(arguments);
         }
         arguments.putBoolean(key, booleanValue);
         // The cache is updated only after the bundle write, so both always agree.

@@ -18,8 +18,7 @@ public final class MatchGroupsMapper extends Lambda<MatchResult.Destructured> im
 
     @Override // kotlin.jvm.functions.Function1
     public final MatchResult.Destructured invoke(MatchResult matchResult) {
-        MatchResult matchResult2 = matchResult;
-        Intrinsics.checkNotNullParameter(matchResult2, "it");
-        return matchResult2.getDestructured();
+        Intrinsics.checkNotNullParameter(matchResult, "it");
+        return matchResult.getDestructured();
     }
 }

@@ -128,9 +128,8 @@ public final class ExecutorRequestDispatcher implements RequestDispatcher {
             // was cancelled or is no longer registered.
             SSOLogger sSOLogger = SSOServiceLocator.getLogger();
             if (sSOLogger != null) {
-                SSOLogger sSOLogger2 = sSOLogger;
                 SSOLog sSoLog = new SSOLog.Error("loginSeamLess error", SSOLogCategory.SEAMLESS, e);
-                sSOLogger2.log(sSoLog);
+                sSOLogger.log(sSoLog);
             }
             Future<?> task = this$0.tasks.get(request.timestamp);
             if (task != null && !task.isCancelled()) {

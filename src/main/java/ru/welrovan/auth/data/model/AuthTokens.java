@@ -49,10 +49,9 @@ public final class AuthTokens {
             Intrinsics.checkNotNullParameter(authTokens, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = compositeEncoder;
-            elementEncoder.encodeStringElement(serialDescriptor, 0, authTokens.token);
-            elementEncoder.encodeStringElement(serialDescriptor, 1, authTokens.refreshToken);
-            elementEncoder.encodeLongElement(serialDescriptor, 2, authTokens.expiresAt);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, authTokens.token);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, authTokens.refreshToken);
+            compositeEncoder.encodeLongElement(serialDescriptor, 2, authTokens.expiresAt);
             compositeEncoder.endStructure(serialDescriptor);
         }
 

@@ -261,23 +261,22 @@ public final class AppItemDto {
         public void serialize(Encoder encoder, AppItemDto value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            CompositeEncoder impl = output;
-            impl.encodeStringElement(descriptor, 0, value.name);
-            impl.encodeStringElement(descriptor, 1, value.packageName);
-            impl.encodeStringElement(descriptor, 2, value.description);
-            impl.encodeStringElement(descriptor, 3, value.iconImgURL);
-            impl.encodeStringElement(descriptor, 4, value.downloadURL);
+            output.encodeStringElement(descriptor, 0, value.name);
+            output.encodeStringElement(descriptor, 1, value.packageName);
+            output.encodeStringElement(descriptor, 2, value.description);
+            output.encodeStringElement(descriptor, 3, value.iconImgURL);
+            output.encodeStringElement(descriptor, 4, value.downloadURL);
             // An optional field is written only when the first check is true or its value differs
             // from the constructor default. An omitted field therefore decodes back to the same
             // value.
-            if (impl.shouldEncodeElementDefault(descriptor, 5) || value.folder != null) {
-                impl.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.folder);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.folder != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.folder);
             }
-            if (impl.shouldEncodeElementDefault(descriptor, 6) || value.versionCode != 0L) {
-                impl.encodeLongElement(descriptor, 6, value.versionCode);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.versionCode != 0L) {
+                output.encodeLongElement(descriptor, 6, value.versionCode);
             }
-            if (impl.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.versionName, "")) {
-                impl.encodeStringElement(descriptor, 7, value.versionName);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.versionName, "")) {
+                output.encodeStringElement(descriptor, 7, value.versionName);
             }
             output.endStructure(descriptor);
         }

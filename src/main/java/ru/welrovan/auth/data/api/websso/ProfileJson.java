@@ -285,10 +285,9 @@ public final class ProfileJson {
 				output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.pictureURI);
 			}
 			// Both Booleans are written every time.
-			CompositeEncoder elementEncoder = output;
 			Intrinsics.checkNotNullParameter(serialDesc, "descriptor");
-			elementEncoder.encodeBooleanElement(serialDesc, 5, value.isOperatorAbonent);
-			elementEncoder.encodeBooleanElement(serialDesc, 6, value.isGlobalCashbackParticipant);
+			output.encodeBooleanElement(serialDesc, 5, value.isOperatorAbonent);
+			output.encodeBooleanElement(serialDesc, 6, value.isGlobalCashbackParticipant);
 			if (output.shouldEncodeElementDefault(serialDesc, 7) || value.description != null) {
 				output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.description);
 			}

@@ -118,16 +118,15 @@ public final class DeviceSignInResponse {
       Intrinsics.checkNotNullParameter(deviceSignInResponse, "value");
       SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      CompositeEncoder structureEncoder = output;
-      structureEncoder.encodeSerializableElement(serialDesc, 0, DeviceTokens.$serializer.INSTANCE, deviceSignInResponse.deviceTokens);
+      output.encodeSerializableElement(serialDesc, 0, DeviceTokens.$serializer.INSTANCE, deviceSignInResponse.deviceTokens);
       // A null id is skipped unless r(serialDesc) returns true. Output usually omits the key
       // rather than writing null.
-      if (structureEncoder.shouldEncodeElementDefault(serialDesc, 1) || deviceSignInResponse.clientId != null) {
-        structureEncoder.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, deviceSignInResponse.clientId);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || deviceSignInResponse.clientId != null) {
+        output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, deviceSignInResponse.clientId);
       }
 
-      if (structureEncoder.shouldEncodeElementDefault(serialDesc, 2) || deviceSignInResponse.deviceId != null) {
-        structureEncoder.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, deviceSignInResponse.deviceId);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || deviceSignInResponse.deviceId != null) {
+        output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, deviceSignInResponse.deviceId);
       }
 
       output.endStructure(serialDesc);

@@ -90,14 +90,13 @@ public final class DeviceSignUpResponse {
             Intrinsics.checkNotNullParameter(deviceSignUpResponse, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            CompositeEncoder structureEncoder = output;
-            structureEncoder.encodeSerializableElement(serialDesc, 0, DeviceTokens.$serializer.INSTANCE, deviceSignUpResponse.deviceTokens);
-            structureEncoder.encodeSerializableElement(serialDesc, 1, OnboardingConfig.$serializer.INSTANCE, deviceSignUpResponse.onboardingConfig);
-            structureEncoder.encodeStringElement(serialDesc, 2, deviceSignUpResponse.settings);
+            output.encodeSerializableElement(serialDesc, 0, DeviceTokens.$serializer.INSTANCE, deviceSignUpResponse.deviceTokens);
+            output.encodeSerializableElement(serialDesc, 1, OnboardingConfig.$serializer.INSTANCE, deviceSignUpResponse.onboardingConfig);
+            output.encodeStringElement(serialDesc, 2, deviceSignUpResponse.settings);
             // The three required fields are always written. deviceId is omitted when null unless
             // r(serialDesc) returns true.
-            if (structureEncoder.shouldEncodeElementDefault(serialDesc, 3) || deviceSignUpResponse.deviceId != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, deviceSignUpResponse.deviceId);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || deviceSignUpResponse.deviceId != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, deviceSignUpResponse.deviceId);
             }
 
             output.endStructure(serialDesc);

@@ -110,13 +110,12 @@ public final class DeviceTokens {
             Intrinsics.checkNotNullParameter(deviceTokens, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            CompositeEncoder structureEncoder = output;
-            structureEncoder.encodeStringElement(serialDesc, 0, deviceTokens.accessToken);
-            structureEncoder.encodeStringElement(serialDesc, 1, deviceTokens.refreshToken);
+            output.encodeStringElement(serialDesc, 0, deviceTokens.accessToken);
+            output.encodeStringElement(serialDesc, 1, deviceTokens.refreshToken);
             // Uses the shared array entry, so encoding and decoding go through the same tokenType
             // serializer.
-            structureEncoder.encodeSerializableElement(serialDesc, 2, DeviceTokens.fieldSerializers[2], deviceTokens.tokenType);
-            structureEncoder.encodeLongElement(serialDesc, 3, deviceTokens.expires);
+            output.encodeSerializableElement(serialDesc, 2, DeviceTokens.fieldSerializers[2], deviceTokens.tokenType);
+            output.encodeLongElement(serialDesc, 3, deviceTokens.expires);
             output.endStructure(serialDesc);
         }
 

@@ -118,10 +118,9 @@ public final class OnboardingConfig {
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Background.$serializer backgroundSerializer = Background.$serializer.INSTANCE;
             // This cast throws ClassCastException if the composite encoder is of another type.
-            CompositeEncoder elementEncoder = composite;
             // Both elements are written every time, in descriptor index order.
-            elementEncoder.encodeSerializableElement(serialDescriptor, 0, backgroundSerializer, value.background);
-            elementEncoder.encodeSerializableElement(serialDescriptor, 1, OnboardingConfig.serializers[1], value.pages);
+            composite.encodeSerializableElement(serialDescriptor, 0, backgroundSerializer, value.background);
+            composite.encodeSerializableElement(serialDescriptor, 1, OnboardingConfig.serializers[1], value.pages);
             composite.endStructure(serialDescriptor);
         }
 
@@ -198,8 +197,7 @@ public final class OnboardingConfig {
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-                CompositeEncoder elementEncoder = composite;
-                elementEncoder.encodeStringElement(serialDescriptor, 0, value.link);
+                composite.encodeStringElement(serialDescriptor, 0, value.link);
                 composite.endStructure(serialDescriptor);
             }
 
@@ -359,12 +357,11 @@ public final class OnboardingConfig {
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-                CompositeEncoder elementEncoder = composite;
-                elementEncoder.encodeStringElement(serialDescriptor, 0, value.id);
-                elementEncoder.encodeStringElement(serialDescriptor, 1, value.headerText);
-                elementEncoder.encodeStringElement(serialDescriptor, 2, value.bodyText);
-                elementEncoder.encodeStringElement(serialDescriptor, 3, value.buttonText);
-                elementEncoder.encodeStringElement(serialDescriptor, 4, value.imageLink);
+                composite.encodeStringElement(serialDescriptor, 0, value.id);
+                composite.encodeStringElement(serialDescriptor, 1, value.headerText);
+                composite.encodeStringElement(serialDescriptor, 2, value.bodyText);
+                composite.encodeStringElement(serialDescriptor, 3, value.buttonText);
+                composite.encodeStringElement(serialDescriptor, 4, value.imageLink);
                 composite.endStructure(serialDescriptor);
             }
 
