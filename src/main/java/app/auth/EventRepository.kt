@@ -3,7 +3,7 @@ package app.auth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import app.analytics4.AnalyticsEvent as EventDao
+import app.analytics4.AnalyticsEvent
 import analytics.storage.EventDatabase
 
 class EventRepository(private val database: EventDatabase) : SyncSource {
@@ -14,7 +14,7 @@ class EventRepository(private val database: EventDatabase) : SyncSource {
      * @param events Collection of events to delete
      * @return Result.success with the events still stored after the delete, Result.failure otherwise
      */
-    private suspend fun deleteEvents(events: List<EventDao>): Result<List<EventDao>> {
+    private suspend fun deleteEvents(events: List<AnalyticsEvent>): Result<List<AnalyticsEvent>> {
         Logger2.log("Delete " + events.size + " events")
         return withContext(Dispatchers.IO) {
             // A failed delete returns at once, so the follow-up read never runs.
@@ -33,7 +33,7 @@ class EventRepository(private val database: EventDatabase) : SyncSource {
      *
      * @return Result.success on successful sync, Result.failure otherwise
      */
-    override suspend fun syncEvents(): Result<List<EventDao>> {
+    override suspend fun syncEvents(): Result<List<AnalyticsEvent>> {
         return withContext(Dispatchers.IO) {
             val events = database.flushPending().getOrElse {
                 return@withContext Result.failure(it)

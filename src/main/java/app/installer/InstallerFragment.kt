@@ -30,7 +30,7 @@ import app.ui.binding.RecyclerScreenBinding
 import app.ui2.Snackbar
 import app.ui.click.ThrottledClickListener
 import app.ui.FunctionObserver
-import app.ui.ActionDispatcher as InstallPermissionState
+import app.ui.ActionDispatcher
 import app.ui.snackbar.SnackbarStyle
 import app.extensions.onClick as bindClick
 import state.ContentStateController as StateRenderer
@@ -241,13 +241,13 @@ internal class InstallerFragment :
         // Observers are tied to the view lifecycle, so they stop at onDestroyView and are not
         // doubled when the view is recreated.
         model.itemsView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 2), 1))
-        model.installerStateView.observe(viewLifecycleOwner, FunctionObserver(InstallPermissionState(this, 6), 1))
-        model.buttonStateView.observe(viewLifecycleOwner, FunctionObserver(InstallPermissionState(this, 7), 1))
+        model.installerStateView.observe(viewLifecycleOwner, FunctionObserver(ActionDispatcher(this, 6), 1))
+        model.buttonStateView.observe(viewLifecycleOwner, FunctionObserver(ActionDispatcher(this, 7), 1))
         model.isLoadingView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 3), 1))
         model.promoRequestFailedView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 4), 1))
         model.installPermissionView.observe(viewLifecycleOwner, FunctionObserver(RemoveActions(this, 5), 1))
 
-        model.onLinkClick = { InstallPermissionState(this, 8)(it) }
+        model.onLinkClick = { ActionDispatcher(this, 8)(it) }
 
         // The confirmation dialog could not send the events: a snackbar offers to open it again.
         parentFragmentManager.setFragmentResultListener("EventsSendingError", viewLifecycleOwner) { _, _ ->
