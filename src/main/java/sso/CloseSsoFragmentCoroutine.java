@@ -62,7 +62,7 @@ public final class CloseSsoFragmentCoroutine extends SuspendLambda implements Fu
         Object obj2 = null;
         // The activity is held through a Reference, so a missing or cleared reference turns the
         // whole body into a no-op.
-        Reference reference = ((CommandExecutor) this.listener.router.navigator).fallbackRef;
+        Reference reference = ((CommandExecutor) this.listener.closeScreen.navigator).fallbackRef;
         FragmentActivity hostActivity = reference != null ? (FragmentActivity) reference.get() : null;
         if (hostActivity != null) {
             FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();

@@ -19,7 +19,7 @@ class ConcatFunction(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (listener.signInRepository.signIn(result.code).isSuccess) {
-            listener.logger.writeValue(true)
+            listener.isAuthorizedCache.writeValue(true)
             withContext(Dispatchers.Main, CloseSsoFragmentCoroutine(listener, null) as suspend CoroutineScope.() -> Unit)
         } else {
             withContext(Dispatchers.Main, DismissAuthFormCoroutine(listener, null) as suspend CoroutineScope.() -> Unit)

@@ -36,18 +36,18 @@ import kotlin.LazyKt;
  */
 public final class SsoAuthFormListener implements AuthFormListener {
     public final SignInRepository signInRepository;
-    public final CloseWebSsoScreen router;
+    public final CloseWebSsoScreen closeScreen;
     public final WebSsoRetry closeAction;
-    public final AuthorizedCache logger;
-    public final FirstOpenTimeStore resultHandler;
+    public final AuthorizedCache isAuthorizedCache;
+    public final FirstOpenTimeStore firstOpenTimeStore;
     public final Lazy scope;
 
-    public SsoAuthFormListener(SignInRepository signInRepository, CloseWebSsoScreen navigationHolder, WebSsoRetry authCloser, AuthorizedCache logger, FirstOpenTimeStore firstOpenTimeStore) {
+    public SsoAuthFormListener(SignInRepository signInRepository, CloseWebSsoScreen closeScreen, WebSsoRetry authCloser, AuthorizedCache isAuthorizedCache, FirstOpenTimeStore firstOpenTimeStore) {
         this.signInRepository = signInRepository;
-        this.router = navigationHolder;
+        this.closeScreen = closeScreen;
         this.closeAction = authCloser;
-        this.logger = logger;
-        this.resultHandler = firstOpenTimeStore;
+        this.isAuthorizedCache = isAuthorizedCache;
+        this.firstOpenTimeStore = firstOpenTimeStore;
         // The scope is created on first use, not when the listener is constructed.
         this.scope = LazyKt.lazy(() -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()));
     }
