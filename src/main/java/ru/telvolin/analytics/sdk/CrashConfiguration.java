@@ -1,6 +1,7 @@
 package ru.telvolin.analytics.sdk;
 
 
+import ru.telvolin.analytics.sdk.events.contract.Parameters;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
@@ -62,7 +63,7 @@ public final class CrashConfiguration {
     public CrashConfiguration(int i, int i2) {
         // A cleared bit gives 0 for the first four fields. For stacktraceLength, a cleared bit
         // uses i instead.
-        this((i2 & 1) != 0 ? 20 : 0, (i2 & 2) != 0 ? 100 : 0, (i2 & 4) != 0 ? 10 : 0, (i2 & 8) != 0 ? 30 : 0, (i2 & 16) != 0 ? 5000 : i);
+        this((i2 & 1) != 0 ? 20 : 0, (i2 & 2) != 0 ? 100 : 0, (i2 & 4) != 0 ? 10 : 0, (i2 & 8) != 0 ? 30 : 0, (i2 & 16) != 0 ? Parameters.DEFAULT_STACKTRACE_LENGTH : i);
     }
 
     public final int getAmountOfFiles() {

@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk;
 
+import ru.telvolin.analytics.sdk.events.contract.Parameters;
 import ru.telvolin.analytics.sdk.publicapi.config.model.IdleTimeout;
 
 public final class EmitterConfig {
@@ -41,7 +42,7 @@ public final class EmitterConfig {
         // The bit layout differs from EmitterConfiguration: 2 idleTimeout, 4 sendRetryTimeout, 8
         // sendRetryTimeoutMax, 16 eventStorageLimit, 32 errorsStorageLimit. A clear bit keeps the
         // passed value.
-        this(0L, (defaults & 2) != 0 ? IdleTimeout.HIGH : idleTimeout, (defaults & 4) != 0 ? 30L : sendRetryTimeout, (defaults & 8) != 0 ? 7200L : sendRetryTimeoutMax, (defaults & 16) != 0 ? 6000 : eventStorageLimit, (defaults & 32) != 0 ? 500 : errorsStorageLimit);
+        this(0L, (defaults & 2) != 0 ? IdleTimeout.HIGH : idleTimeout, (defaults & 4) != 0 ? Parameters.DEFAULT_SEND_RETRY_TIMEOUT : sendRetryTimeout, (defaults & 8) != 0 ? Parameters.DEFAULT_SEND_RETRY_TIMEOUT_MAX : sendRetryTimeoutMax, (defaults & 16) != 0 ? Parameters.DEFAULT_EVENTS_CACHE_LIMIT : eventStorageLimit, (defaults & 32) != 0 ? Parameters.DEFAULT_ERRORS_CACHE_LIMIT : errorsStorageLimit);
     }
 
     public boolean equals(Object obj) {

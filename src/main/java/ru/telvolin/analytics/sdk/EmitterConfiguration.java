@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk;
 
+import ru.telvolin.analytics.sdk.events.contract.Parameters;
 import ru.telvolin.analytics.sdk.publicapi.config.model.IdleTimeout;
 
 public final class EmitterConfiguration {
@@ -120,11 +121,11 @@ public final class EmitterConfiguration {
         // idleTimeout becomes null. For example, defaults 30 gives (eventStorageLimit, 500, HIGH,
         // 30, 7200).
         this(
-                (defaults & 1) != 0 ? 6000 : eventStorageLimit,
-                (defaults & 2) != 0 ? 500 : 0,
+                (defaults & 1) != 0 ? Parameters.DEFAULT_EVENTS_CACHE_LIMIT : eventStorageLimit,
+                (defaults & 2) != 0 ? Parameters.DEFAULT_ERRORS_CACHE_LIMIT : 0,
                 (defaults & 4) != 0 ? IdleTimeout.HIGH : null,
-                (defaults & 8) != 0 ? 30L : 0,
-                (defaults & 16) != 0 ? 7200L : 0
+                (defaults & 8) != 0 ? Parameters.DEFAULT_SEND_RETRY_TIMEOUT : 0,
+                (defaults & 16) != 0 ? Parameters.DEFAULT_SEND_RETRY_TIMEOUT_MAX : 0
         );
     }
 }

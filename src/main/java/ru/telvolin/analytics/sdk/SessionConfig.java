@@ -1,5 +1,7 @@
 package ru.telvolin.analytics.sdk;
 
+import ru.telvolin.analytics.sdk.events.contract.Parameters;
+
 public final class SessionConfig {
 
     public final int backgroundTimeout;
@@ -33,7 +35,7 @@ public final class SessionConfig {
 
     // The argument is ignored: the default timeouts are always used.
     public SessionConfig(int flags) {
-        this(1800, 1800, 86400, 0L);
+        this(Parameters.DEFAULT_BACKGROUND_TIMEOUT, Parameters.DEFAULT_ACTIVE_TIMEOUT, Parameters.DEFAULT_SESSION_LIFE_TIME, 0L);
     }
 
     public boolean equals(Object obj) {

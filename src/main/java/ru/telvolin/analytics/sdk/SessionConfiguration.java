@@ -1,5 +1,7 @@
 package ru.telvolin.analytics.sdk;
 
+import ru.telvolin.analytics.sdk.events.contract.Parameters;
+
 /**
  * Session timing settings.
  */
@@ -79,6 +81,6 @@ public final class SessionConfiguration {
      * with lifetime 86400. id is always 0.
      */
     public SessionConfiguration(int activeTimeout, int backgroundTimeout, int lifetime, int mask) {
-        this((mask & 1) != 0 ? 1800 : activeTimeout, (mask & 2) != 0 ? 1800 : backgroundTimeout, (mask & 8) != 0 ? 86400 : lifetime, 0L);
+        this((mask & 1) != 0 ? Parameters.DEFAULT_ACTIVE_TIMEOUT : activeTimeout, (mask & 2) != 0 ? Parameters.DEFAULT_BACKGROUND_TIMEOUT : backgroundTimeout, (mask & 8) != 0 ? Parameters.DEFAULT_SESSION_LIFE_TIME : lifetime, 0L);
     }
 }

@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk;
 
+import ru.telvolin.analytics.sdk.events.contract.Parameters;
 import ru.telvolin.analytics.sdk.logger.LogLevel;
 import ru.telvolin.analytics.sdk.logger.LoggerDelegate;
 
@@ -34,7 +35,7 @@ public final class TrackerConfiguration {
         // stacktraceLength is 5000 when bit 8 is set and 0 otherwise. The marker argument is not
         // read.
         this((defaultsMask & 1) != 0 ? LogLevel.OFF.INSTANCE : logLevel, (defaultsMask & 2) != 0 ? null : loggerDelegate,
-                (defaultsMask & 4) != 0 ? false : z, (defaultsMask & 8) != 0 ? 5000 : 0);
+                (defaultsMask & 4) != 0 ? false : z, (defaultsMask & 8) != 0 ? Parameters.DEFAULT_STACKTRACE_LENGTH : 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk.publicapi.config
 
+import ru.telvolin.analytics.sdk.events.contract.Parameters
 import ru.telvolin.analytics.sdk.logger.LogLevel
 import ru.telvolin.analytics.sdk.logger.LoggerDelegate
 
@@ -13,9 +14,9 @@ data class MtsAnalyticsConfig(
     val loggerDelegate: LoggerDelegate? = null,
     val crashReportingEnabled: Boolean = true,
     val networkTrafficEnabled: Boolean = true,
-    val activeTimeout: Int = 1800,
-    val backgroundTimeout: Int = 1800,
-    val eventStorageLimit: Int = 6000,
+    val activeTimeout: Int = Parameters.DEFAULT_ACTIVE_TIMEOUT,
+    val backgroundTimeout: Int = Parameters.DEFAULT_BACKGROUND_TIMEOUT,
+    val eventStorageLimit: Int = Parameters.DEFAULT_EVENTS_CACHE_LIMIT,
 ) {
     /** Collector address; unset (in getInstance or updateConfig) means the string resource mts_analytics_collector_url. */
     var endPoint: String? = null
