@@ -42,7 +42,6 @@ import app.list.ListEntry;
  * inside each folder.
  */
 public final class FolderItemDelegate implements ItemDelegate {
-    public final ItemsAdapter appAdapter;
     public final Context context;
     public final Function1 onAppClick;
     public final Function1 onFolderClick;
@@ -55,10 +54,6 @@ public final class FolderItemDelegate implements ItemDelegate {
         this.onAppClick = onAppClick;
         this.onInstallClick = onInstallClick;
         this.onRefresh = onRefresh;
-        // This nested adapter is created once; createViewHolder gives each folder's list its own
-        // adapter built the same way. Its rows get onFolderClick for item clicks, plus the same
-        // install and refresh handlers.
-        this.appAdapter = new ItemsAdapter(Collections.singletonList(new AppItemDelegate(context, onFolderClick, onInstallClick, onRefresh)));
     }
 
     @Override
@@ -124,7 +119,8 @@ public final class FolderItemDelegate implements ItemDelegate {
                                             recyclerView2.getContext();
                                             recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                                             // Every folder holder's list gets its own adapter
-                                            // instance.
+                                            // instance. Its rows get onFolderClick for item clicks,
+                                            // plus the same install and refresh handlers.
                                             ItemsAdapter folderAppAdapter = new ItemsAdapter(Collections.singletonList(new AppItemDelegate(this.context, this.onFolderClick, this.onInstallClick, this.onRefresh)));
                                             recyclerView2.setAdapter(folderAppAdapter);
                                             // The folder's apps are shown through its own nested adapter.

@@ -12,15 +12,11 @@ import android.net.Uri;
 
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.NotImplementedError;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.Delegates;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -48,25 +44,7 @@ public final class SSOContentProvider extends ContentProvider {
     public Account account;
     public String authority;
     public Uri contentUri;
-    public final Lazy hasAccountsLazy;
     public UriMatcher uriMatcher;
-
-    /**
-     * Counts accounts of any type on the device, not only the SSO account. Because the result is
-     * held in a Lazy, it is computed on the first ping and not refreshed afterwards.
-     */
-    private final class AccountsExistCheck extends Lambda<Boolean> implements Function0<Boolean> {
-        public AccountsExistCheck() {
-            super(0);
-        }
-
-        @Override
-        public Boolean invoke() {
-            Account[] accounts = AccountManager.get(SSOContentProvider.this.getContext()).getAccounts();
-            Intrinsics.checkNotNullExpressionValue(accounts, "get(context).accounts");
-            return !(accounts.length == 0);
-        }
-    }
 
     /**
      * Read-only cursor with the single column "data".
@@ -135,7 +113,6 @@ public final class SSOContentProvider extends ContentProvider {
 
     public SSOContentProvider() {
         this.whiteListDelegate = Delegates.INSTANCE.notNull();
-        this.hasAccountsLazy = LazyKt.lazy(new AccountsExistCheck());
     }
 
     public final SSOSignWhiteList getWhiteList() {
