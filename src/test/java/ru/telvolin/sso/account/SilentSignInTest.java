@@ -69,17 +69,7 @@ public class SilentSignInTest {
         Object[] result = new Object[1];
 
         SDKSSOProvider.INSTANCE.getSeamlessLoginRepository(settings, repository)
-                .loginSeamless(new SSOAccount(oldToken), new AuthFormListener() {
-                    @Override
-                    public void onAuthError(Exception error) {
-                        result[0] = error;
-                    }
-
-                    @Override
-                    public void onAuthSuccess(AuthResult data) {
-                        result[0] = data;
-                    }
-                });
+                .loginSeamless(new SSOAccount(oldToken), listener(result));
         awaitMainLooper(result);
 
         RecordedRequest request = loginServer.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);

@@ -35,12 +35,7 @@ public class SSOContentProviderTest {
     public void answersOnlyWhiteListedCallers() {
         Context context = RuntimeEnvironment.getApplication();
         SsoTestSupport.initWorkManager(context);
-        SDKSSOProvider.INSTANCE.initialize(context, new Integer[0], new SSOAccountConfig());
-        SSOServiceLocator.getAccountManager().setUserData(SSOServiceLocator.getMtcAccount(), "local_key", "{\"a\":1}");
-        PackageInfo partner = new PackageInfo();
-        partner.packageName = "ru.partner.app";
-        partner.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
-        shadowOf(context.getPackageManager()).installPackage(partner);
+        initializeWithUserDataAndPartnerApp(context);
         SSOContentProvider provider = Robolectric.setupContentProvider(SSOContentProvider.class,
                 ProviderUris.authorityFor(context.getPackageName()));
         shadowOf(provider).setCallingPackage("ru.partner.app");
@@ -63,16 +58,21 @@ public class SSOContentProviderTest {
         // Android creates content providers before Application.onCreate, where the SDK creates the account.
         SSOContentProvider provider = Robolectric.setupContentProvider(SSOContentProvider.class,
                 ProviderUris.authorityFor(context.getPackageName()));
+        initializeWithUserDataAndPartnerApp(context);
+        shadowOf(provider).setCallingPackage("ru.partner.app");
+        new WhiteListStorage(new PreferencesStorage(context))
+                .save(Collections.singletonList(SignatureUtilsKt.getSignatureHash(context, "ru.partner.app")));
+
+        assertEquals("{\"a\":1}", new RemoteSSOAccountManager(context, context.getPackageName()).getUserData("local_key"));
+    }
+
+    /** The SDK creates its account, which gets one user data value; the partner app is installed. */
+    private static void initializeWithUserDataAndPartnerApp(Context context) {
         SDKSSOProvider.INSTANCE.initialize(context, new Integer[0], new SSOAccountConfig());
         SSOServiceLocator.getAccountManager().setUserData(SSOServiceLocator.getMtcAccount(), "local_key", "{\"a\":1}");
         PackageInfo partner = new PackageInfo();
         partner.packageName = "ru.partner.app";
         partner.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
         shadowOf(context.getPackageManager()).installPackage(partner);
-        shadowOf(provider).setCallingPackage("ru.partner.app");
-        new WhiteListStorage(new PreferencesStorage(context))
-                .save(Collections.singletonList(SignatureUtilsKt.getSignatureHash(context, "ru.partner.app")));
-
-        assertEquals("{\"a\":1}", new RemoteSSOAccountManager(context, context.getPackageName()).getUserData("local_key"));
     }
 }
