@@ -1,7 +1,6 @@
 package ru.telvolin.analytics.sdk;
 
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -80,11 +79,7 @@ public final class SessionCollector implements EventStore {
                 throw null;
             }
             JobSupport jobSupport = (JobSupport) job;
-            // Cancel every child of the session job, then the session job itself.
-            Iterator<Job> it = jobSupport.getChildren().iterator();
-            while (it.hasNext()) {
-                it.next().cancel((CancellationException) null);
-            }
+            // Cancelling the session job cancels every child of it too.
             jobSupport.cancel((CancellationException) null);
             this.uncaughtExceptionsSource.stop();
         }
