@@ -95,11 +95,7 @@ public final class HttpTransport implements RemoteDataSource {
         Logger.Companion.v("NETWORK", "Status send data:" + (execute == null ? null : Integer.valueOf(execute.code())));
         // The status is -1 when no response came back. The success flag also requires e() to be
         // true and g to be non-null.
-        IndexedFlag result = new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
-        if (execute != null) {
-            execute.close();
-        }
-        return result;
+        return closeToFlag(execute);
     }
 
     @Override
@@ -126,6 +122,11 @@ public final class HttpTransport implements RemoteDataSource {
         stringBuilder.append("Status cookie matching:");
         stringBuilder.append(execute == null ? null : Integer.valueOf(execute.code()));
         Logger.Companion.v("NETWORK", stringBuilder.toString());
+        return closeToFlag(execute);
+    }
+
+    // The response is closed once its status and success flag are read.
+    private static IndexedFlag closeToFlag(okhttp3.Response execute) {
         IndexedFlag result = new IndexedFlag(execute == null ? -1 : execute.code(), execute != null && execute.isSuccessful() && execute.body() != null);
         if (execute != null) {
             execute.close();
