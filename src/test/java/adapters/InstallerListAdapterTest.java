@@ -137,6 +137,33 @@ public class InstallerListAdapterTest {
         assertEquals(Collections.singletonList("Chess"), appNames(games));
     }
 
+    /** A folder that gains an app, the old one kept, lists the new app too once the installer sends the new list. */
+    @Test
+    public void folderThatGainsAnAppListsItToo() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GroupItem work = group("Work", "Mail");
+        ItemsAdapter adapter = folderList(activity, work);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setItemAnimator(null);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        List<AppItem> apps = new ArrayList<>(work.apps);
+        apps.add(app("com.example.chess", "Chess", AppState.NOT_LOADED));
+        List<GroupItem> gained = Collections.singletonList(GroupItem.copy(work, apps));
+        adapter.submitList(gained);
+
+        List<String> expected = Arrays.asList("Mail", "Chess");
+        for (int i = 0; i < 200 && !(list.getChildCount() == 1 && appNames((PromoListAdapter) list.getChildViewHolder(list.getChildAt(0))).equals(expected)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(gained, adapter.getCurrentList());
+        assertEquals(expected, appNames((PromoListAdapter) list.getChildViewHolder(list.getChildAt(0))));
+    }
+
     private static List<String> appNames(PromoListAdapter folder) {
         RecyclerView apps = folder.itemView.findViewById(R.id.folderAppsRv);
         List<String> names = new ArrayList<>();

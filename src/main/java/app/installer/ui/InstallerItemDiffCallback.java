@@ -24,9 +24,9 @@ public final class InstallerItemDiffCallback extends DiffUtil.ItemCallback {
             // ClassCastException.
             return Intrinsics.areEqual(((AppRow) oldItem).app, ((AppRow) newItem).app);
          default:
-            // A group counts as unchanged when the new items contain every old item, so additions
-            // alone are not reported as a change.
-            return ((GroupItem) newItem).apps.containsAll(((GroupItem) oldItem).apps);
+            // A group counts as unchanged only when it holds the same apps, so an added app is
+            // reported as a change too.
+            return Intrinsics.areEqual(((GroupItem) newItem).apps, ((GroupItem) oldItem).apps);
       }
    }
 
