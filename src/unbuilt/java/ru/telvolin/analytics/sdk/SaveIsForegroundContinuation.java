@@ -17,8 +17,8 @@ public final class SaveIsForegroundContinuation extends kotlin.coroutines.jvm.in
     public final SessionControllerImpl outer;
 
     public SaveIsForegroundContinuation(SessionControllerImpl sessionControllerImpl, Continuation<? super SaveIsForegroundContinuation> completion) {
-        this.outer = sessionControllerImpl;
         super(completion);
+        this.outer = sessionControllerImpl;
     }
 
     @Override
