@@ -154,14 +154,19 @@ public class InstallerListAdapterTest {
         adapter.submitList(gained);
 
         List<String> expected = Arrays.asList("Mail", "Chess");
-        for (int i = 0; i < 200 && !(list.getChildCount() == 1 && appNames((PromoListAdapter) list.getChildViewHolder(list.getChildAt(0))).equals(expected)); i++) {
+        for (int i = 0; i < 200 && !shownApps(list).equals(expected); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
         }
         assertEquals(gained, adapter.getCurrentList());
-        assertEquals(expected, appNames((PromoListAdapter) list.getChildViewHolder(list.getChildAt(0))));
+        assertEquals(expected, shownApps(list));
+    }
+
+    /** The apps the first folder row on screen lists, none while no row is laid out. */
+    private static List<String> shownApps(RecyclerView list) {
+        return list.getChildCount() == 0 ? Collections.emptyList() : appNames((PromoListAdapter) list.getChildViewHolder(list.getChildAt(0)));
     }
 
     private static List<String> appNames(PromoListAdapter folder) {
