@@ -9,11 +9,13 @@ import app.auth.signin.SignInRepository
 import app.events.CompositeAnalytics
 import app.events.EventReporter
 import app.storage.AuthTokensCache
+import com.google.common.util.concurrent.MoreExecutors
 import auth2.AuthTokenSaver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -82,6 +84,16 @@ class BackendCallsTest {
         assertEquals("PROMO1", promo)
         server.takeRequest()
         assertEquals("/api/v1/apps/promo?packageName=a.mail", server.takeRequest().path)
+    }
+
+    /** A client that answers on the calling thread hands the result back before the call suspends. */
+    @Test
+    fun answerThatComesBeforeTheCallSuspendsIsReadTheSame() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"apps":[]}}"""))
+        val direct = OkHttpClient.Builder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build()
+        val installer = RetrofitBuilder { direct }.apply { baseUrl = server.url("/api/").toString() }.create(InstallerApi::class.java)
+
+        assertEquals(emptyList<Any>(), installer.getApps().unwrap().getOrThrow().apps)
     }
 
     @Test
