@@ -33,8 +33,8 @@ class BackendCallsTest {
     private val server = MockWebServer()
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun <T> api(service: Class<T>): T =
-        RetrofitBuilder { OkHttpClient() }.apply { baseUrl = server.url("/api/").toString() }.create(service)
+    private fun <T> api(service: Class<T>, client: OkHttpClient = OkHttpClient()): T =
+        RetrofitBuilder { client }.apply { baseUrl = server.url("/api/").toString() }.create(service)
 
     @After
     fun tearDown() {
@@ -91,7 +91,7 @@ class BackendCallsTest {
     fun answerThatComesBeforeTheCallSuspendsIsReadTheSame() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"data":{"apps":[]}}"""))
         val direct = OkHttpClient.Builder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build()
-        val installer = RetrofitBuilder { direct }.apply { baseUrl = server.url("/api/").toString() }.create(InstallerApi::class.java)
+        val installer = api(InstallerApi::class.java, direct)
 
         assertEquals(emptyList<Any>(), installer.getApps().unwrap().getOrThrow().apps)
     }
